@@ -1,0 +1,7 @@
+package com.drarono.ycysj.app.http;
+
+/**
+ * Has no fields, so Gson binds nothing into it.
+ */
+public class ResponseResult1<T> {
+}

@@ -1,0 +1,41 @@
+package com.drarono.ycysj.mvp.contract;
+
+import com.google.gson.JsonElement;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drarono.ycysj.app.http.ResponseResult;
+import com.drarono.ycysj.mvp.model.entity.BussinessManagerListBean;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+
+/**
+ * ================================================
+ * 展示 {@link IModel} 和 {@link IView} 的契约类, 简单理解就是通过 Contract 可以很方便的看出 mvp 模式中各层的关系
+ * ================================================
+ */
+public interface BusinessManagementContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * firstPageData and firstPageDataError handle the first page; addOrderPageData and
+         * showOrderPageError handle later pages.
+         */
+        void firstPageData(ArrayList<BussinessManagerListBean> data);
+
+        void addOrderPageData(ArrayList<BussinessManagerListBean> data);
+
+        void showOrderPageError(String message);
+
+        void firstPageDataError(String message);
+    }
+
+    //model层定义接口,外部只需关心model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+      /**
+       * All four values are Strings, so a page number must be passed as text, for example "1".
+       */
+      Observable<ResponseResult<JsonElement>> getListData(String currentPage , String pageSize, String status , String title);
+    }
+}

@@ -1,0 +1,56 @@
+package com.drarono.ycysj.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DealermanagementListModel in two steps. It first calls the constructor with the
+ * repository manager, then sets the Gson and Application fields.
+ */
+public final class DealermanagementListModel_Factory implements Factory<DealermanagementListModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public DealermanagementListModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public DealermanagementListModel get() {
+    // The constructor runs before the fields are set, so mGson and mApplication are still null
+    // inside it.
+    DealermanagementListModel instance = newInstance(repositoryManagerProvider.get());
+    DealermanagementListModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    DealermanagementListModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static DealermanagementListModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new DealermanagementListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * This path does not inject fields. A caller using newInstance alone must set mGson and
+   * mApplication itself.
+   */
+  public static DealermanagementListModel newInstance(IRepositoryManager repositoryManager) {
+    return new DealermanagementListModel(repositoryManager);
+  }
+}

@@ -1,0 +1,49 @@
+package com.drarono.ycysj.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of an existing RecordListModel. The static setters write the fields
+ * directly, so they must stay non-private and in this package.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RecordListModel_MembersInjector implements MembersInjector<RecordListModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public RecordListModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<RecordListModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new RecordListModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  // Reads a fresh value from each provider on every call; calling it again replaces both fields.
+  @Override
+  public void injectMembers(RecordListModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(RecordListModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(RecordListModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,51 @@
+package com.drarono.ycysj.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ShowPhotoModel in two steps: the constructor receives the repository manager, then Gson
+ * and Application are injected into its fields.
+ */
+public final class ShowPhotoModel_Factory implements Factory<ShowPhotoModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ShowPhotoModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public ShowPhotoModel get() {
+    // Fields are set only after construction, so nothing in the constructor may rely on them.
+    ShowPhotoModel instance = newInstance(repositoryManagerProvider.get());
+    ShowPhotoModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ShowPhotoModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ShowPhotoModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ShowPhotoModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Constructs the model without field injection, so mGson and mApplication stay null.
+   */
+  public static ShowPhotoModel newInstance(IRepositoryManager repositoryManager) {
+    return new ShowPhotoModel(repositoryManager);
+  }
+}

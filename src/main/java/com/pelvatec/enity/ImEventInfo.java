@@ -1,0 +1,4 @@
+package com.pelvatec.enity;
+
+public class ImEventInfo  {
+}

@@ -1,0 +1,39 @@
+package com.pelvatec.fragment.myorder;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.drarono.ycysj.R;
+
+public class WLFCListFrag_ViewBinding implements Unbinder {
+  private WLFCListFrag target;
+
+  public WLFCListFrag_ViewBinding(WLFCListFrag target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.vNoData = Utils.findRequiredViewAsType(source, R.id.vNoData, "field 'vNoData'", ConstraintLayout.class);
+  }
+
+  /**
+   * A second call throws. The view fields are nulled so the fragment stops referencing destroyed
+   * views.
+   */
+  @Override
+  public void unbind() {
+    WLFCListFrag target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+    target.vNoData = null;
+  }
+}

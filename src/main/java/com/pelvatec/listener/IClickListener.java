@@ -1,0 +1,10 @@
+package com.pelvatec.listener;
+
+/**
+ * Single callback fired when the user asks to delete an item.
+ */
+public interface IClickListener {
+
+    void delete();
+
+}

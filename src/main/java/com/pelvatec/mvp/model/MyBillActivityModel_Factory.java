@@ -1,0 +1,57 @@
+package com.pelvatec.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MyBillActivityModel for Dagger: the constructor takes the repository manager, then Gson
+ * and Application are set as fields.
+ */
+public final class MyBillActivityModel_Factory implements Factory<MyBillActivityModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MyBillActivityModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public MyBillActivityModel get() {
+    // The instance must exist before its fields can be set, so construction comes first and field
+    // injection follows.
+    MyBillActivityModel instance = newInstance(repositoryManagerProvider.get());
+    MyBillActivityModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MyBillActivityModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only wraps the given providers; nothing is built until get() is called, and each get() builds
+   * a new instance.
+   */
+  public static MyBillActivityModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new MyBillActivityModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static MyBillActivityModel newInstance(IRepositoryManager repositoryManager) {
+    return new MyBillActivityModel(repositoryManager);
+  }
+}

@@ -1,0 +1,58 @@
+package com.pelvatec.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds OrderHistoryFragmentModel for Dagger: the constructor takes the repository manager, then
+ * Gson and Application are set as fields.
+ */
+public final class OrderHistoryFragmentModel_Factory implements Factory<OrderHistoryFragmentModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public OrderHistoryFragmentModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public OrderHistoryFragmentModel get() {
+    // The instance must exist before its fields can be set, so construction comes first and field
+    // injection follows.
+    OrderHistoryFragmentModel instance = newInstance(repositoryManagerProvider.get());
+    OrderHistoryFragmentModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    OrderHistoryFragmentModel_MembersInjector.injectMApplication(
+        instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only wraps the given providers; nothing is built until get() is called, and each get() builds
+   * a new instance.
+   */
+  public static OrderHistoryFragmentModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new OrderHistoryFragmentModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static OrderHistoryFragmentModel newInstance(IRepositoryManager repositoryManager) {
+    return new OrderHistoryFragmentModel(repositoryManager);
+  }
+}

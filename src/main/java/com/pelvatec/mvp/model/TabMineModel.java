@@ -1,0 +1,38 @@
+package com.pelvatec.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.pelvatec.mvp.contract.TabMineContract;
+
+import javax.inject.Inject;
+
+/**
+ * Lives for one fragment scope; Gson and Application are set as fields after the constructor runs.
+ */
+@FragmentScope
+public class TabMineModel extends BaseModel implements TabMineContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public TabMineModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Clears both references on destroy, so any later read of mGson or mApplication here sees
+     * null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

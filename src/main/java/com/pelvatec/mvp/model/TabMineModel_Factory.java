@@ -1,0 +1,56 @@
+package com.pelvatec.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds TabMineModel for Dagger: the constructor takes the repository manager, then Gson and
+ * Application are set as fields.
+ */
+public final class TabMineModel_Factory implements Factory<TabMineModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public TabMineModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public TabMineModel get() {
+    // The instance must exist before its fields can be set, so construction comes first and field
+    // injection follows.
+    TabMineModel instance = newInstance(repositoryManagerProvider.get());
+    TabMineModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    TabMineModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only wraps the given providers; nothing is built until get() is called, and each get() builds
+   * a new instance.
+   */
+  public static TabMineModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new TabMineModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static TabMineModel newInstance(IRepositoryManager repositoryManager) {
+    return new TabMineModel(repositoryManager);
+  }
+}
