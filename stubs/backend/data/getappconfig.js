@@ -1,0 +1,1 @@
+var appConfig = {"url": "{{base}}", "h5Url": "{{base}}/h5", "imageUrl": "{{base}}/oss/sts/image", "videoUrl": "{{base}}/oss/sts/video", "audioUrl": "{{base}}/oss/sts/audio", "signUrl": "{{base}}/esign/api", "signHost": "{{base}}/esign/"};

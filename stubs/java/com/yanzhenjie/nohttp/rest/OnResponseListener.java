@@ -1,0 +1,14 @@
+// Stand-in for the NoHttp library (not served by Maven Central here): callbacks of one request
+// added to a RequestQueue, on the main thread.
+package com.yanzhenjie.nohttp.rest;
+
+public interface OnResponseListener<T> {
+
+    void onStart(int what);
+
+    void onSucceed(int what, Response<T> response);
+
+    void onFailed(int what, Response<T> response);
+
+    void onFinish(int what);
+}

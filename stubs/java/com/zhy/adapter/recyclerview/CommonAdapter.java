@@ -1,0 +1,35 @@
+// Stand-in for the base-rvadapter / base-adapter libraries (not served by Maven Central here): only the members this app calls.
+package com.zhy.adapter.recyclerview;
+
+import android.content.Context;
+
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+/** A MultiItemTypeAdapter with one row layout for every item. */
+public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
+
+    public CommonAdapter(Context context, final int layoutId, List<T> datas) {
+        super(context, datas);
+        addItemViewDelegate(new ItemViewDelegate<T>() {
+            @Override
+            public int getItemViewLayoutId() {
+                return layoutId;
+            }
+
+            @Override
+            public boolean isForViewType(T item, int position) {
+                return true;
+            }
+
+            @Override
+            public void convert(ViewHolder holder, T t, int position) {
+                CommonAdapter.this.convert(holder, t, position);
+            }
+        });
+    }
+
+    protected abstract void convert(ViewHolder holder, T t, int position);
+}
