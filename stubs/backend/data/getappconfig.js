@@ -1,1 +1,1 @@
-var appConfig = {"url": "{{base}}", "h5Url": "{{base}}/h5", "imageUrl": "{{base}}/oss/sts/image", "videoUrl": "{{base}}/oss/sts/video", "audioUrl": "{{base}}/oss/sts/audio", "signUrl": "{{base}}/esign/api", "signHost": "{{base}}/esign/"};
+var appConfig = {"api_url": "{{base}}", "h5_url": "{{base}}/h5", "image_url": "{{base}}/oss/sts/image", "video_url": "{{base}}/oss/sts/video", "audio_url": "{{base}}/oss/sts/audio", "signUrl": "{{base}}/esign/api", "signHost": "{{base}}/esign/"};

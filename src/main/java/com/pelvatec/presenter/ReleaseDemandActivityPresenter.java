@@ -61,7 +61,7 @@ public class ReleaseDemandActivityPresenter extends BasePresenter<ReleaseDemandA
                         // getContext() is null once the view is detached, and a response that
                         // arrives after that is dropped. Any error number other than 200 is
                         // ignored without a message.
-                        if (getContext() != null && bean.getError_no() == 200){
+                        if (getContext() != null && "200".equals(bean.getError_no())){
                             ArrayList<ItemSelectInfo> arrList = new ArrayList<>();
                             // Only the first result entry's options are used, so the result list
                             // must hold at least one entry.
@@ -129,7 +129,7 @@ public class ReleaseDemandActivityPresenter extends BasePresenter<ReleaseDemandA
                     public void accept(BaseBean<GeRenRenzhengDetailBean.ResultBean> bean) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
-                            if (bean.getError_no() == 200) {
+                            if ("200".equals(bean.getError_no())) {
                                 String name = StringUtil.getString(bean.getResult().getName());
                                 getContext().successGeren(name);
 

@@ -69,7 +69,7 @@ public class SeniorAuthActivityPresenter extends BasePresenter<SeniorAuthActivit
                 .subscribe(new Consumer<BaseBean<List<BusinessTypeBean.ResultBean>>>() {
                     @Override
                     public void accept(BaseBean<List<BusinessTypeBean.ResultBean>> bean) throws Exception {
-                        if (getContext() != null && bean.getError_no() == 200){
+                        if (getContext() != null && "200".equals(bean.getError_no())){
                             getContext().getConfigSuccess(bean.getResult());
                         }
 

@@ -47,7 +47,7 @@ public class VinQueryListActivityPresenter extends BasePresenter<VinQueryListAct
                     @Override
                     public void accept(BaseBean<VinWeiZhangListBean.ResultBean> bean) throws Exception {
                         if (getContext() != null) {
-                            if (bean.getError_no() == 200) {
+                            if ("200".equals(bean.getError_no())) {
                                 List<VinWeiZhangListBean.ResultBean.ListBean> list = bean.getResult().getList();
                                 // A null list becomes an empty one, so on success the view always
                                 // gets a non-null list.
@@ -87,7 +87,7 @@ public class VinQueryListActivityPresenter extends BasePresenter<VinQueryListAct
                     @Override
                     public void accept(BaseBean<VinWeiZhangListBean.ResultBean> bean) throws Exception {
                         if (getContext() != null) {
-                            if (bean.getError_no() == 200) {
+                            if ("200".equals(bean.getError_no())) {
                                 List<VinWeiZhangListBean.ResultBean.ListBean> list = bean.getResult().getList();
                                 if (list != null) {
                                     getContext().successList(list, isLoadMore);

@@ -30,7 +30,7 @@ public class WeituoDaibanFragPresenter extends BasePresenter<WeituoDaibanFrag> {
                     @Override
                     public void accept(BaseBean<DemandListBean.ResultBean> bean) throws Exception {
                         if (getContext() != null) {
-                            if (bean.getError_no() == 200) {
+                            if ("200".equals(bean.getError_no())) {
                                 List<DemandListBean.ResultBean.ListBean> list = bean.getResult().getList();
                                 // A null list is replaced by an empty one. isLoadMore comes back
                                 // unchanged, so the view knows which kind of load finished.

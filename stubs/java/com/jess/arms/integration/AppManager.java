@@ -101,6 +101,21 @@ public final class AppManager {
     }
 
     /**
+     * Finishes every live activity of the class.
+     */
+    public void killActivity(Class<?> activityClass) {
+        List<Activity> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(activities);
+        }
+        for (Activity activity : copy) {
+            if (activity.getClass().equals(activityClass)) {
+                activity.finish();
+            }
+        }
+    }
+
+    /**
      * Finishes every live activity.
      */
     public void killAll() {

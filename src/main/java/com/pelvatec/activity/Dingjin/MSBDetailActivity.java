@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.pelvatec.javabean.MsbCustomerDetailBean;
 import com.pelvatec.network.base.BaseActivity;
 import com.pelvatec.network.base.BasePresenter;
-import com.pelvatec.network.utils.GlideUtil;
+import com.drarono.ycysj.app.utils.GlideUtil;
 import com.pelvatec.presenter.myorder.MSBDetailActivityPresenter;
 import com.pelvatec.view.TitleBarView;
 import com.drarono.ycysj.R;

@@ -16,7 +16,7 @@ import com.pelvatec.network.HttpUtil;
 import com.pelvatec.network.api.IDJDBService;
 import com.pelvatec.network.base.BaseActivity;
 import com.pelvatec.network.base.BasePresenter;
-import com.pelvatec.network.utils.GlideUtil;
+import com.drarono.ycysj.app.utils.GlideUtil;
 import com.pelvatec.network.utils.ShareUtils;
 import com.pelvatec.presenter.MsbCodeShareActivityPresenter;
 import com.pelvatec.utils.MyToastUtil;

@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvatec.activity.common.picturepreview.PicturePreviewActivity;
 import com.pelvatec.dialog.SelectPictureDialog;
 import com.pelvatec.network.base.BaseActivity;
-import com.pelvatec.network.utils.GlideUtil;
+import com.drarono.ycysj.app.utils.GlideUtil;
 import com.pelvatec.network.utils.LogUtil;
 import com.pelvatec.utils.MyToastUtil;
 import com.pelvatec.utils.proUtil.GlideEngine;

@@ -18,7 +18,7 @@ import com.pelvatec.dialog.CommonNoticeDialog;
 import com.pelvatec.javabean.receive.qiye.MyQiyeInfoBean;
 import com.pelvatec.network.base.BaseActivity;
 import com.pelvatec.network.base.BasePresenter;
-import com.pelvatec.network.utils.GlideUtil;
+import com.drarono.ycysj.app.utils.GlideUtil;
 import com.pelvatec.network.utils.LogUtil;
 import com.pelvatec.presenter.qiye.QiyeSetActivityPresenter;
 import com.pelvatec.utils.MyToastUtil;

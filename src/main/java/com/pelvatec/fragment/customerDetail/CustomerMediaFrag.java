@@ -27,7 +27,7 @@ import com.pelvatec.dialog.SelectPictureDialog;
 import com.pelvatec.javabean.receive.qiye.CustomerDetailBean;
 import com.pelvatec.network.base.BaseLazyFragment;
 import com.pelvatec.network.base.BasePresenter;
-import com.pelvatec.network.utils.GlideUtil;
+import com.drarono.ycysj.app.utils.GlideUtil;
 import com.pelvatec.utils.proUtil.ImgUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.drarono.camerax.video.ImageItem;

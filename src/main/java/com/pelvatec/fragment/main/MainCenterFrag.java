@@ -42,7 +42,7 @@ import com.pelvatec.network.base.BaseLazyFragment;
 import com.pelvatec.network.base.BasePresenter;
 import com.pelvatec.network.dialog.dialogfrag.QrCodeDialog;
 import com.pelvatec.network.utils.ARouter.ARouterUtil;
-import com.pelvatec.network.utils.GlideUtil;
+import com.drarono.ycysj.app.utils.GlideUtil;
 import com.pelvatec.network.utils.ShareUtils;
 import com.pelvatec.presenter.main.MainCenterFragPresenter;
 import com.pelvatec.utils.proUtil.CommonUtils;

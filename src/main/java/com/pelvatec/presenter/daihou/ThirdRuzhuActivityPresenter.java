@@ -59,7 +59,7 @@ public class ThirdRuzhuActivityPresenter extends BasePresenter<ThirdRuzhuActivit
                     @Override
                     public void accept(BaseBean<List<BusinessTypeBean.ResultBean>> businessTypeBeanBaseBean) throws Exception {
                         if (getContext() != null ) {
-                            if (businessTypeBeanBaseBean.getError_no() == 200) {
+                            if ("200".equals(businessTypeBeanBaseBean.getError_no())) {
                                 ArrayList<ItemSelectInfo> data = new ArrayList<>();
                                 // Only the first entry of the result list supplies options. For
                                 // example, an option with label "A" and value "1" becomes

@@ -66,7 +66,7 @@ public class XuncheSendActivityPresenter extends BasePresenter<XuncheSendActivit
                     @Override
                     public void accept(BaseBean<List<BusinessTypeBean.ResultBean>> bean) throws Exception {
                         if (getContext() != null) {
-                            if (bean.getError_no() == 200) {
+                            if ("200".equals(bean.getError_no())) {
                                 ArrayList<String> look_car_type_label = new ArrayList<>();
                                 ArrayList<String> look_car_type_value = new ArrayList<>();
                                 ArrayList<String> look_car_emission_label = new ArrayList<>();

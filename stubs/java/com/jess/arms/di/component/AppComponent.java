@@ -9,7 +9,6 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import okhttp3.OkHttpClient;
 
 /**
  * The app-wide objects the screen components depend on (their Dagger "dependencies"). The
@@ -26,8 +25,6 @@ public interface AppComponent {
     RxErrorHandler rxErrorHandler();
 
     ImageLoader imageLoader();
-
-    OkHttpClient okHttpClient();
 
     Gson gson();
 }

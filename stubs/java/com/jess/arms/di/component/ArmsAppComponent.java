@@ -25,7 +25,6 @@ import okhttp3.OkHttpClient;
 public final class ArmsAppComponent implements AppComponent {
 
     private final Application application;
-    private final OkHttpClient okHttpClient;
     private final Gson gson;
     private final IRepositoryManager repositoryManager;
     private final RxErrorHandler rxErrorHandler;
@@ -41,9 +40,8 @@ public final class ArmsAppComponent implements AppComponent {
         for (Interceptor interceptor : builder.interceptors) {
             client.addInterceptor(interceptor);
         }
-        this.okHttpClient = client.build();
         this.gson = new Gson();
-        this.repositoryManager = new RepositoryManager(okHttpClient, gson, builder.baseUrl);
+        this.repositoryManager = new RepositoryManager(client.build(), gson, builder.baseUrl);
         this.rxErrorHandler = RxErrorHandler.builder()
                 .with(application)
                 .responseErrorListener(builder.responseErrorListener)
@@ -79,11 +77,6 @@ public final class ArmsAppComponent implements AppComponent {
     @Override
     public ImageLoader imageLoader() {
         return imageLoader;
-    }
-
-    @Override
-    public OkHttpClient okHttpClient() {
-        return okHttpClient;
     }
 
     @Override

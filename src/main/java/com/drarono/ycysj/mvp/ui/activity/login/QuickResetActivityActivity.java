@@ -384,7 +384,7 @@ public class QuickResetActivityActivity extends BaseSupportActivity<QuickResetAc
                         hideLoadingDialog();
                         // On 200, the token, gtAlias and entered phone number go into the "user"
                         // preferences before doGetUserInfo starts.
-                        if (loginBeanBaseBean.getError_no() == 200) {
+                        if ("200".equals(loginBeanBaseBean.getError_no())) {
                             //成功登录,获取用户信息
                             String token = loginBeanBaseBean.getResult().getToken().toString();
                             //登录成功记录手机号

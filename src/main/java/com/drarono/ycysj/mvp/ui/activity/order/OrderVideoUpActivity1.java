@@ -49,6 +49,7 @@ import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.Utils;
 import com.drarono.ycysj.app.base.BaseSupportActivity;
 import com.drarono.ycysj.app.http.MyErrorHandleSubscriber;
+import com.drarono.ycysj.app.http.ResponseResult;
 import com.drarono.ycysj.app.utils.FileUtils;
 import com.drarono.ycysj.app.utils.Logger;
 import com.drarono.ycysj.app.utils.RetrofitFactory;
@@ -798,7 +799,7 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
 
         // The request is retried once after a one-second delay, and results arrive on the main
         // thread, where the adapter can be updated.
-        Observable<JsonElement> observable = RetrofitFactory.getSearchSankoService().setmaterialdelete(requestBody)
+        Observable<ResponseResult<JsonElement>> observable = RetrofitFactory.getSearchSankoService().setmaterialdelete(requestBody)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {

@@ -1,0 +1,46 @@
+package com.pelvatec.view.nineImg;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import ch.ielse.view.imagewatcher.ImageWatcher;
+
+/**
+ * Hands a picture that Glide loads as a Bitmap to ImageWatcher, with the start and failure of the
+ * load.
+ */
+public class GlideSimpleTarget extends SimpleTarget<Bitmap> {
+
+    private final ImageWatcher.LoadCallback mLoadCallback;
+
+    public GlideSimpleTarget(ImageWatcher.LoadCallback loadCallback) {
+        this.mLoadCallback = loadCallback;
+    }
+
+    @Override
+    public void onLoadStarted(@Nullable Drawable placeholder) {
+        if (mLoadCallback != null) {
+            mLoadCallback.onLoadStarted(placeholder);
+        }
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        if (mLoadCallback != null) {
+            mLoadCallback.onResourceReady(resource);
+        }
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        if (mLoadCallback != null) {
+            mLoadCallback.onLoadFailed(errorDrawable);
+        }
+    }
+}
