@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * <li>In answers, {@code {{base}}} becomes this server's base URL, {@code {{token}}} the caller's token,
  * {@code {{user.<field>}}} a field of the caller's entry in {@code users.json}, {@code {{now}}} the time in
  * seconds, {@code {{id}}} the id given to an appended item, {@code {{url}}} the URL of an uploaded file.</li>
- * <li>{@code users.json}: the users. {@code _rules.json}: public paths, where the token is read from, the account
+ * <li>{@code users.json}: the users. {@code _rules.json} (and any other {@code _rules*.json}, merged in name order): public paths, where the token is read from, the account
  * paths (log-in, register, reset), paging, dispatch, appends, uploads and the error answers.</li>
  * </ul>
  * Each request is kept in memory and in {@code <run>/requests.log}; uploads are kept in {@code <run>/uploads}.
@@ -109,8 +109,14 @@ public class BackendServer {
         this.dataDir = dataDir.getCanonicalFile();
         this.runDir = runDir;
         this.usersFile = new File(this.dataDir, "users.json");
-        File rulesFile = new File(this.dataDir, "_rules.json");
-        this.rules = rulesFile.isFile() ? load(rulesFile).getAsJsonObject() : new JsonObject();
+        this.rules = new JsonObject();
+        File[] ruleFiles = this.dataDir.listFiles((d, n) -> n.startsWith("_rules") && n.endsWith(".json"));
+        if (ruleFiles != null) {
+            java.util.Arrays.sort(ruleFiles);
+            for (File f : ruleFiles) {
+                merge(rules, load(f).getAsJsonObject());
+            }
+        }
         if (usersFile.isFile()) {
             for (JsonElement u : load(usersFile).getAsJsonArray()) {
                 users.add(u.getAsJsonObject());
@@ -621,6 +627,20 @@ public class BackendServer {
             l.add(e.getAsString());
         }
         return l;
+    }
+
+    /** Adds the rules of one _rules*.json file to those read before: lists are joined, objects merged. */
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (old != null && old.isJsonArray() && e.getValue().isJsonArray()) {
+                old.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            } else if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
+        }
     }
 
     private static JsonElement load(File f) {
