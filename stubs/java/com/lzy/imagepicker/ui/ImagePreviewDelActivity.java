@@ -1,6 +1,6 @@
 // Stand-in for the (customised) ImagePicker library (not served by Maven Central here): pages
-// through the pictures of ImagePicker.EXTRA_IMAGE_ITEMS (the app's ImageItem, whose "path" field is
-// read by name, see MediaPickActivity) starting at EXTRA_SELECTED_IMAGE_POSITION, each drawn by
+// through the pictures of ImagePicker.EXTRA_IMAGE_ITEMS (the app's ImageItem, see
+// MediaPickActivity) starting at EXTRA_SELECTED_IMAGE_POSITION, each drawn by
 // ImagePicker's ImageLoader, with "n/total" on top. Must be declared in the app's manifest.
 package com.lzy.imagepicker.ui;
 
@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.drarono.camerax.video.ImageItem;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.loader.ImageLoader;
 
@@ -38,12 +39,7 @@ public class ImagePreviewDelActivity extends Activity {
         Serializable items = getIntent().getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
         if (items instanceof List) {
             for (Object item : (List<?>) items) {
-                try {
-                    Object path = item.getClass().getField("path").get(item);
-                    paths.add(path == null ? null : path.toString());
-                } catch (ReflectiveOperationException e) {
-                    paths.add(null);
-                }
+                paths.add(item instanceof ImageItem ? ((ImageItem) item).path : null);
             }
         }
 

@@ -4,8 +4,7 @@
 // copies content Uris into the cache and finishes with ImagePicker.RESULT_CODE_ITEMS and an
 // ArrayList of the app's com.drarono.camerax.video.ImageItem (path and name set) under
 // ImagePicker.EXTRA_RESULT_ITEMS, or with RESULT_CANCELED.
-// The fork shares that bean with the app's camera module; it is reached by name so that this
-// stand-in builds on its own.
+// The fork shares that bean with the app's camera module.
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
@@ -17,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
 
+import com.drarono.camerax.video.ImageItem;
 import com.lzy.imagepicker.ImagePicker;
 
 import java.io.File;
@@ -24,12 +24,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public abstract class MediaPickActivity extends Activity {
 
-    static final String ITEM_CLASS = "com.drarono.camerax.video.ImageItem";
     private static final int REQUEST_PICK = 1;
 
     /** MIME type offered by the platform picker, such as "image/*". */
@@ -56,11 +54,11 @@ public abstract class MediaPickActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ArrayList<Object> items = new ArrayList<>();
+        ArrayList<ImageItem> items = new ArrayList<>();
         if (requestCode == REQUEST_PICK && resultCode == RESULT_OK && data != null) {
             try {
                 collect(data, items);
-            } catch (IOException | ReflectiveOperationException e) {
+            } catch (IOException e) {
                 items.clear();
             }
         }
@@ -68,12 +66,12 @@ public abstract class MediaPickActivity extends Activity {
             setResult(RESULT_CANCELED);
         } else {
             setResult(ImagePicker.RESULT_CODE_ITEMS,
-                    new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, (Serializable) items));
+                    new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         }
         finish();
     }
 
-    private void collect(Intent data, ArrayList<Object> items) throws IOException, ReflectiveOperationException {
+    private void collect(Intent data, ArrayList<ImageItem> items) throws IOException {
         ArrayList<Uri> uris = new ArrayList<>();
         ClipData clip = data.getClipData();
         if (clip != null) {
@@ -84,15 +82,14 @@ public abstract class MediaPickActivity extends Activity {
             uris.add(data.getData());
         }
         int limit = Math.max(1, ImagePicker.getInstance().getSelectLimit());
-        Class<?> itemClass = Class.forName(ITEM_CLASS);
         for (Uri uri : uris) {
             if (items.size() >= limit) {
                 break;
             }
             File file = "file".equals(uri.getScheme()) ? new File(uri.getPath()) : copyToCache(uri);
-            Object item = itemClass.getConstructor().newInstance();
-            itemClass.getField("path").set(item, file.getAbsolutePath());
-            itemClass.getField("name").set(item, file.getName());
+            ImageItem item = new ImageItem();
+            item.path = file.getAbsolutePath();
+            item.name = file.getName();
             items.add(item);
         }
     }

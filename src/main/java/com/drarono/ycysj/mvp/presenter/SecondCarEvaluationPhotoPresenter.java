@@ -1,0 +1,42 @@
+package com.drarono.ycysj.mvp.presenter;
+
+import android.app.Application;
+
+import com.drarono.ycysj.mvp.contract.SecondCarEvaluationPhotoContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter of the SecondCarEvaluationPhoto screen; the screen makes no requests through it.
+ */
+@ActivityScope
+public class SecondCarEvaluationPhotoPresenter extends BasePresenter<SecondCarEvaluationPhotoContract.Model, SecondCarEvaluationPhotoContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public SecondCarEvaluationPhotoPresenter(SecondCarEvaluationPhotoContract.Model model, SecondCarEvaluationPhotoContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
