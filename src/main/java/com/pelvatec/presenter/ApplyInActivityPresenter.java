@@ -167,7 +167,7 @@ public class ApplyInActivityPresenter extends BasePresenter<ApplyInActivity> {
                 })
                 .subscribe(bean -> {
                     if (getContext() != null) {
-                        if (bean.getError_no() == 200) {
+                        if ("200".equals(bean.getError_no())) {
                             ArrayList<ItemSelectInfo> itemSelectInfos = new ArrayList<>();
                             // Only the options of the first result entry are used.
                             List<BusinessTypeBean.ResultBean.OptionsBean> options = bean.getResult().get(0).getOptions();

@@ -287,7 +287,7 @@ public class MyOrderListActivity extends BaseActivity {
                         }
                         // Only error_no 200 counts as success. Any other code is dropped without
                         // notice.
-                        if (bean.getError_no() == 200) {
+                        if ("200".equals(bean.getError_no())) {
                             getConfigSuccess(bean.getResult());
                         }
                     }

@@ -327,7 +327,7 @@ public class WuliuDetailActivity extends BaseActivity implements GradationScroll
                 }).subscribe(beanBaseBean -> {
             if (!isFinishing()) {
                 hideLoadingDialog();
-                if (beanBaseBean.getError_no() == 200) {
+                if ("200".equals(beanBaseBean.getError_no())) {
                     getConfigSuccess(beanBaseBean.getResult());
                 } else {
                     MyToastUtil.showToast(beanBaseBean.getError_msg());

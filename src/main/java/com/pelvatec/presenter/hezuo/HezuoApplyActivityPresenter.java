@@ -55,7 +55,7 @@ public class HezuoApplyActivityPresenter extends BasePresenter<HezuoApplyActivit
                     // delivered while it is still attached.
                     if (getContext() != null) {
                         // Any code other than 200 leaves the screen unchanged.
-                        if (bean.getError_no() == 200) {
+                        if ("200".equals(bean.getError_no())) {
                             ArrayList<String> keyList = new ArrayList<>();
                             ArrayList<String> valueList = new ArrayList<>();
                             // Only the first result entry's options are read. Labels and values go

@@ -38,9 +38,9 @@ public class CarFqDetailActivityPresenter extends BasePresenter<CarFqDetailActiv
                             }
                     }
                 })
-                .subscribe(new Consumer<CarFqDetailBean>() {
+                .subscribe(new Consumer<BaseBean<CarFqDetailBean>>() {
                     @Override
-                    public void accept(CarFqDetailBean bean) throws Exception {
+                    public void accept(BaseBean<CarFqDetailBean> bean) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
                             // In this bean error_no is a string, hence equals("200"). A null
@@ -134,9 +134,9 @@ public class CarFqDetailActivityPresenter extends BasePresenter<CarFqDetailActiv
                             }
                     }
                 })
-                .subscribe(new Consumer<CustomerDetailBean>() {
+                .subscribe(new Consumer<BaseBean<CustomerDetailBean>>() {
                     @Override
-                    public void accept(CustomerDetailBean bean) throws Exception {
+                    public void accept(BaseBean<CustomerDetailBean> bean) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
                             if (bean.getError_no().equals("200")) {

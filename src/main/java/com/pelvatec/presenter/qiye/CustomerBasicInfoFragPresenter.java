@@ -10,6 +10,7 @@ import com.pelvatec.network.api.IQiyeApiService;
 import com.pelvatec.network.base.BasePresenter;
 import com.pelvatec.utils.MyToastUtil;
 import com.drarono.ycysj.app.http.ResponseResult;
+import com.drarono.ycysj.javabean.base.BaseBean;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -73,9 +74,9 @@ public class CustomerBasicInfoFragPresenter extends BasePresenter<CustomerBasicI
                         }
                     }
                 })
-                .subscribe(new Consumer<CustomerDetailBean>() {
+                .subscribe(new Consumer<BaseBean<CustomerDetailBean>>() {
                     @Override
-                    public void accept(CustomerDetailBean bean) throws Exception {
+                    public void accept(BaseBean<CustomerDetailBean> bean) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
                             if (bean.getError_no().equals("200")) {

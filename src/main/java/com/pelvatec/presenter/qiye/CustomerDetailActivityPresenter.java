@@ -38,9 +38,9 @@ public class CustomerDetailActivityPresenter extends BasePresenter<CustomerDetai
                             }
                     }
                 })
-                .subscribe(new Consumer<CustomerDetailBean>() {
+                .subscribe(new Consumer<BaseBean<CustomerDetailBean>>() {
                     @Override
-                    public void accept(CustomerDetailBean bean) throws Exception {
+                    public void accept(BaseBean<CustomerDetailBean> bean) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
                             // In this bean error_no is a string, hence equals("200"). Any other

@@ -84,7 +84,7 @@ public class CustomerManageActivityPresenter  extends BasePresenter<CustomerMana
                 .doOnSubscribe(disposable -> {})
                 .subscribe(bean -> {
                     if(getContext()!=null) {
-                        if(bean.getError_no()==200) {
+                        if("200".equals(bean.getError_no())) {
                             getContext().getConfigSuccess(bean.getResult());
                         }
                     }
