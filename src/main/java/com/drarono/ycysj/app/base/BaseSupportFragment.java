@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
@@ -14,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.mvp.IPresenter;
+
+import java.io.File;
 
 /**
  * Base of the app's fragments: keeps its host activity in _mActivity, sets up the status bar when
@@ -90,5 +93,15 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
         hideLoadingDialog();
         loadingDialog = null;
         super.onDestroyView();
+    }
+
+    /**
+     * The folder on external storage where the photo pages put their Luban-compressed copies;
+     * made when missing.
+     */
+    protected String getPath() {
+        String path = Environment.getExternalStorageDirectory() + "/Luban/image/";
+        new File(path).mkdirs();
+        return path;
     }
 }

@@ -1,0 +1,5 @@
+package com.drarono.ycysj.mvp.model.entity;
+
+public class FinancialBean {
+
+}

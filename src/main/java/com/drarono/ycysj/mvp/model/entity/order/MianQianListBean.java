@@ -1,0 +1,49 @@
+package com.drarono.ycysj.mvp.model.entity.order;
+
+public class MianQianListBean {
+    private String apply_time;
+    private String face_status;
+    private String idcard;
+    private String name;
+    private String order_id;
+
+    public String getApply_time() {
+        return apply_time;
+    }
+
+    public void setApply_time(String apply_time) {
+        this.apply_time = apply_time;
+    }
+
+    public String getFace_status() {
+        return face_status;
+    }
+
+    public void setFace_status(String face_status) {
+        this.face_status = face_status;
+    }
+
+    public String getIdcard() {
+        return idcard;
+    }
+
+    public void setIdcard(String idcard) {
+        this.idcard = idcard;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+}
