@@ -1,8 +1,10 @@
 package com.drarono.ycysj.app.base;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -114,6 +116,15 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
             dir.mkdirs();
         }
         return path;
+    }
+
+    /**
+     * True when the device's GPS or network location is switched on.
+     */
+    public static boolean isLocServiceEnable(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
     }
 
     @Override

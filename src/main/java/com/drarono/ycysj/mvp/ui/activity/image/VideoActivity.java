@@ -80,6 +80,7 @@ public class VideoActivity extends BaseSupportActivity {
     public VideoAdapter vedioPickerAdapter;
     private ImageUploadService service;
     private MyServiceConn myServiceConn;
+    private String vedioType;
     private long endTime;
     @BindView(R.id.pbLine)
     ProgressBar pbLine;
