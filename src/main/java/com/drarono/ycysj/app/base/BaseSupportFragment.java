@@ -57,6 +57,13 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     }
 
     /**
+     * Where a fragment hooks up its listeners; each fragment calls it itself once its views and
+     * adapters exist.
+     */
+    protected void setListeners() {
+    }
+
+    /**
      * Shows a spinner over the screen that the user can't dismiss, until hideLoadingDialog().
      */
     public void showLoadingDialog() {

@@ -142,13 +142,13 @@ public class StringUtil {
     /**
      * The URL with the parameters added to its query (URL-encoded, in the map's order).
      */
-    public static String appendGetUrl(Map<String, String> params, String url) {
+    public static String appendGetUrl(Map<String, ?> params, String url) {
         StringBuilder result = new StringBuilder(getString(url));
         if (params == null || params.isEmpty()) {
             return result.toString();
         }
         boolean hasQuery = result.indexOf("?") >= 0;
-        for (Map.Entry<String, String> entry : params.entrySet()) {
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
             char last = result.length() == 0 ? '?' : result.charAt(result.length() - 1);
             if (!hasQuery) {
                 result.append('?');
@@ -156,7 +156,7 @@ public class StringUtil {
             } else if (last != '?' && last != '&') {
                 result.append('&');
             }
-            result.append(encode(entry.getKey())).append('=').append(encode(entry.getValue()));
+            result.append(encode(entry.getKey())).append('=').append(encode(entry.getValue() == null ? null : String.valueOf(entry.getValue())));
         }
         return result.toString();
     }

@@ -1,0 +1,126 @@
+package com.drarono.ycysj.mvp.presenter;
+
+import android.app.Application;
+
+import com.google.gson.JsonElement;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.drarono.ycysj.app.http.MyErrorHandleSubscriber;
+import com.drarono.ycysj.mvp.contract.DirectmessagesContract;
+import com.drarono.ycysj.mvp.model.entity.main.MessageBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The private messages (messages of model "2"): loads them a page of ten at a time and marks
+ * one read.
+ */
+@FragmentScope
+public class DirectmessagesPresenter extends BasePresenter<DirectmessagesContract.Model, DirectmessagesContract.View> {
+    /**
+     * The kind of message this list shows, sent as "model".
+     */
+    private static final String MODEL = "2";
+    private static final int PAGE_SIZE = 10;
+
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+
+    /**
+     * The last page loaded.
+     */
+    private int pageNo = 1;
+
+    @Inject
+    public DirectmessagesPresenter(DirectmessagesContract.Model model, DirectmessagesContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The first page when refresh, else the page after the last one loaded.
+     */
+    public void getMessage(final boolean refresh) {
+        final int page = refresh ? 1 : pageNo + 1;
+        mModel.getMessage(String.valueOf(page), String.valueOf(PAGE_SIZE), MODEL)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
+                    @Override
+                    protected void onSuccess(JsonElement data) {
+                        pageNo = page;
+                        if (refresh) {
+                            mRootView.setData(true, MessageNewsPresenter.parseList(data), MessageNewsPresenter.parseUnread(data));
+                        } else {
+                            mRootView.addOrderPageData(MessageNewsPresenter.parseList(data));
+                        }
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String msg) {
+                        pageFailed(refresh, msg);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        pageFailed(refresh, t.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Marks one message read; then the screen opens it.
+     */
+    public void setmyReadMessage(final String id, String type, final MessageBean bean) {
+        mModel.setReadMessage(id, type, MODEL)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
+                    @Override
+                    protected void onSuccess(JsonElement data) {
+                        mRootView.notifySingleItem(id, bean);
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String msg) {
+                        mRootView.showMessage(msg == null ? "" : msg);
+                    }
+                });
+    }
+
+    private void pageFailed(boolean refresh, String msg) {
+        if (mRootView == null) {
+            return;
+        }
+        if (refresh) {
+            mRootView.firstPageDataError(msg);
+        } else {
+            mRootView.showOrderPageError(msg);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mApplication = null;
+        this.mImageLoader = null;
+    }
+}

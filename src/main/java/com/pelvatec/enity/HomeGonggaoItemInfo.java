@@ -1,0 +1,7 @@
+package com.pelvatec.enity;
+
+/**
+ * One notice line of the home page.
+ */
+public class HomeGonggaoItemInfo {
+}
