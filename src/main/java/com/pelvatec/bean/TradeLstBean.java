@@ -3,9 +3,17 @@ package com.pelvatec.bean;
 import java.util.List;
 
 public class TradeLstBean {
+    private int error_no;
     private String error_msg;
-    private String error_no;
     private ResultBean result;
+
+    public int getError_no() {
+        return error_no;
+    }
+
+    public void setError_no(int error_no) {
+        this.error_no = error_no;
+    }
 
     public String getError_msg() {
         return error_msg;
@@ -13,14 +21,6 @@ public class TradeLstBean {
 
     public void setError_msg(String error_msg) {
         this.error_msg = error_msg;
-    }
-
-    public String getError_no() {
-        return error_no;
-    }
-
-    public void setError_no(String error_no) {
-        this.error_no = error_no;
     }
 
     public ResultBean getResult() {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.Window;
 import android.widget.ProgressBar;
@@ -11,6 +12,8 @@ import android.widget.ProgressBar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.mvp.IPresenter;
+
+import java.io.File;
 
 /**
  * Base of the app's screens. On top of the MVPArms steps (component, layout, initData) it calls
@@ -118,5 +121,15 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
         hideLoadingDialog();
         loadingDialog = null;
         super.onDestroy();
+    }
+
+    /**
+     * The folder on external storage where the photo screens put their Luban-compressed copies;
+     * made when missing.
+     */
+    protected String getLubanPath() {
+        String path = Environment.getExternalStorageDirectory() + "/Luban/image/";
+        new File(path).mkdirs();
+        return path;
     }
 }

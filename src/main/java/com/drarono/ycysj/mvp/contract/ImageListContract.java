@@ -1,8 +1,10 @@
 package com.drarono.ycysj.mvp.contract;
 
 import com.drarono.ycysj.app.http.ResponseResult;
+import com.drarono.ycysj.mvp.model.entity.ImageResultBean;
 import com.google.gson.JsonElement;
 import io.reactivex.Observable;
+import java.util.ArrayList;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
@@ -14,6 +16,10 @@ import com.jess.arms.mvp.IView;
 public interface ImageListContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
+
+        void getMaterialindexSuccess(ArrayList<ImageResultBean> resultBeans);
+
+        void getMaterialindexFailed(String msg);
 
     }
 

@@ -1,6 +1,7 @@
 package com.drarono.ycysj.mvp.contract;
 
 import com.drarono.ycysj.app.http.ResponseResult;
+import com.drarono.ycysj.mvp.model.entity.FaceSignBean;
 import com.google.gson.JsonElement;
 import io.reactivex.Observable;
 import com.jess.arms.mvp.IModel;
@@ -14,6 +15,10 @@ import com.jess.arms.mvp.IView;
 public interface MianQianContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
+
+        void showFaceSign(FaceSignBean bean);
+
+        void showFaceSignFailed(String msg);
 
     }
 

@@ -2,15 +2,23 @@ package com.drarono.ycysj.mvp.presenter;
 
 import android.app.Application;
 
+import com.google.gson.JsonElement;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.drarono.ycysj.app.http.MyErrorHandleSubscriber;
 import com.drarono.ycysj.mvp.contract.BaiRongContract;
+import com.google.gson.JsonObject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
 public class BaiRongPresenter extends BasePresenter<BaiRongContract.Model, BaiRongContract.View> {
@@ -26,6 +34,44 @@ public class BaiRongPresenter extends BasePresenter<BaiRongContract.Model, BaiRo
     @Inject
     public BaiRongPresenter(BaiRongContract.Model model, BaiRongContract.View rootView) {
         super(model, rootView);
+    }
+
+    /**
+     * Asks the server to run the third-party look-up for one applicant; position is the row to
+     * update.
+     */
+    public void getBaiRong(String applicantId, String type, int position) {
+        mModel.getBaiRong(applicantId, type)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 1))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
+                    @Override
+                    protected void onSuccess(JsonElement jsonElement) {
+                        try {
+                            JsonObject answer = jsonElement.getAsJsonObject();
+                            String message = answer.has("message") && !answer.get("message").isJsonNull() ? answer.get("message").getAsString() : "";
+                            mRootView.showGetBairongSuccess(position, answer.get("query_status").getAsString(), message);
+                        } catch (Exception e) {
+                            mRootView.showGetBairongFailed(e.getMessage(), position);
+                        }
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String msg) {
+                        mRootView.showGetBairongFailed(msg, position);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showGetBairongFailed(t.getMessage(), position);
+                    }
+                });
     }
 
     @Override

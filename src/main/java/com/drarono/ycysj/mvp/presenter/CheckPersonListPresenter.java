@@ -2,15 +2,26 @@ package com.drarono.ycysj.mvp.presenter;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.drarono.ycysj.app.http.MyErrorHandleSubscriber;
 import com.drarono.ycysj.mvp.contract.CheckPersonListContract;
+import com.drarono.ycysj.mvp.model.CheckPersonBean;
+import java.util.ArrayList;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
 public class CheckPersonListPresenter extends BasePresenter<CheckPersonListContract.Model, CheckPersonListContract.View> {
@@ -23,9 +34,81 @@ public class CheckPersonListPresenter extends BasePresenter<CheckPersonListContr
     @Inject
     AppManager mAppManager;
 
+    /** Rows asked for per page; a page with fewer rows is the last one. */
+    private static final int PAGE_SIZE = 10;
+    /** The page the next "more" request asks for; a refresh starts again at 1. */
+    private int page = 1;
+
     @Inject
     public CheckPersonListPresenter(CheckPersonListContract.Model model, CheckPersonListContract.View rootView) {
         super(model, rootView);
+    }
+
+    /**
+     * One page of associated persons matching keyword; a refresh asks for page 1 again.
+     */
+    public void list(boolean isRefresh, boolean showLoading, String keyword) {
+        final int askPage = isRefresh ? 1 : page;
+        mModel.getCheckPersonList(String.valueOf(askPage), String.valueOf(PAGE_SIZE), keyword)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 1))
+                .doOnSubscribe(disposable -> {
+                    if (showLoading) {
+                        mRootView.showLoading();
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (showLoading) {
+                        mRootView.hideLoading();
+                    }
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
+                    @Override
+                    protected void onSuccess(JsonElement jsonElement) {
+                        try {
+                            ArrayList<CheckPersonBean> list = new Gson().fromJson(jsonElement.getAsJsonObject().get("list"),
+                                    new TypeToken<ArrayList<CheckPersonBean>>() {
+                                    }.getType());
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
+                            page = askPage + 1;
+                            if (isRefresh) {
+                                mRootView.firstPageData(list);
+                            } else {
+                                mRootView.addOrderPageData(list);
+                            }
+                        } catch (Exception e) {
+                            if (isRefresh) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String msg) {
+                        if (isRefresh) {
+                            mRootView.firstPageDataError(msg);
+                        } else {
+                            mRootView.showOrderPageError(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (isRefresh) {
+                            mRootView.firstPageDataError(t.getMessage());
+                        } else {
+                            mRootView.showOrderPageError(t.getMessage());
+                        }
+                    }
+                });
     }
 
     @Override

@@ -2,15 +2,24 @@ package com.drarono.ycysj.mvp.presenter;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.drarono.ycysj.app.http.MyErrorHandleSubscriber;
 import com.drarono.ycysj.mvp.contract.OpenCarContract;
+import com.drarono.ycysj.mvp.model.entity.OpenCarBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @FragmentScope
 public class OpenCarPresenter extends BasePresenter<OpenCarContract.Model, OpenCarContract.View> {
@@ -26,6 +35,69 @@ public class OpenCarPresenter extends BasePresenter<OpenCarContract.Model, OpenC
     @Inject
     public OpenCarPresenter(OpenCarContract.Model model, OpenCarContract.View rootView) {
         super(model, rootView);
+    }
+
+    /**
+     * Loads what was filled in for the card-stage application so far.
+     */
+    public void getData(String orderId) {
+        mModel.getListData(orderId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 1))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
+                    @Override
+                    protected void onSuccess(JsonElement jsonElement) {
+                        try {
+                            mRootView.setAllData(new Gson().fromJson(jsonElement, OpenCarBean.class));
+                        } catch (Exception e) {
+                            mRootView.setDataError(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String msg) {
+                        mRootView.setDataError(msg);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.setDataError(t.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Loads the provinces and cities (GET /common/region, type "area") as JSON text.
+     */
+    public void getArea() {
+        mModel.getArea("area")
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 1))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
+                    @Override
+                    protected void onSuccess(JsonElement jsonElement) {
+                        mRootView.getAreaSuccess(jsonElement.toString());
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String msg) {
+                        mRootView.getAreaFailed(msg);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getAreaFailed(t.getMessage());
+                    }
+                });
     }
 
     @Override

@@ -2,15 +2,24 @@ package com.drarono.ycysj.mvp.presenter;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.drarono.ycysj.app.http.MyErrorHandleSubscriber;
 import com.drarono.ycysj.mvp.contract.OrderTypeContract;
+import com.drarono.ycysj.mvp.model.entity.main.ReadPowerBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
 public class OrderTypePresenter extends BasePresenter<OrderTypeContract.Model, OrderTypeContract.View> {
@@ -26,6 +35,42 @@ public class OrderTypePresenter extends BasePresenter<OrderTypeContract.Model, O
     @Inject
     public OrderTypePresenter(OrderTypeContract.Model model, OrderTypeContract.View rootView) {
         super(model, rootView);
+    }
+
+    /**
+     * Loads the order views the user may read (/app/menu/orderpowers).
+     */
+    public void getorderReadPower() {
+        mModel.getOrderType()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 1))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
+                    @Override
+                    protected void onSuccess(JsonElement jsonElement) {
+                        try {
+                            ReadPowerBean bean = new Gson().fromJson(jsonElement, ReadPowerBean.class);
+                            mRootView.showInfo(bean);
+                        } catch (Exception e) {
+                            mRootView.showInfoError(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String msg) {
+                        mRootView.showInfoError(msg);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showInfoError(t.getMessage());
+                    }
+                });
     }
 
     @Override

@@ -1,7 +1,27 @@
 package com.pelvatec.javabean.receive.merber;
 
+import java.util.ArrayList;
+
 public class DJDBDetailBean {
+    private int error_no;
+    private String error_msg;
     private ResultBean result;
+
+    public int getError_no() {
+        return error_no;
+    }
+
+    public void setError_no(int error_no) {
+        this.error_no = error_no;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public void setError_msg(String error_msg) {
+        this.error_msg = error_msg;
+    }
 
     public ResultBean getResult() {
         return result;
@@ -17,7 +37,7 @@ public class DJDBDetailBean {
         private String car_model_name;
         private String car_series_name;
         private String created_at;
-        private String file;
+        private ArrayList<String> file;
         private String guarantee_money;
         private String im_alias;
         private String pay_money;
@@ -75,11 +95,11 @@ public class DJDBDetailBean {
             this.created_at = created_at;
         }
 
-        public String getFile() {
+        public ArrayList<String> getFile() {
             return file;
         }
 
-        public void setFile(String file) {
+        public void setFile(ArrayList<String> file) {
             this.file = file;
         }
 

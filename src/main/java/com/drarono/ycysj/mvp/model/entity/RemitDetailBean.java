@@ -212,15 +212,15 @@ public class RemitDetailBean {
     }
 
     public static class LoanPeriodsListBean {
-        private List<String> bank_rate_list;
+        private List<BankRateListBean> bank_rate_list;
         private String label;
         private String value;
 
-        public List<String> getBank_rate_list() {
+        public List<BankRateListBean> getBank_rate_list() {
             return bank_rate_list;
         }
 
-        public void setBank_rate_list(List<String> bank_rate_list) {
+        public void setBank_rate_list(List<BankRateListBean> bank_rate_list) {
             this.bank_rate_list = bank_rate_list;
         }
 
@@ -238,6 +238,28 @@ public class RemitDetailBean {
 
         public void setValue(String value) {
             this.value = value;
+        }
+
+        public static class BankRateListBean {
+            private String label;
+            private String value;
+
+            public String getLabel() {
+                return label;
+            }
+
+            public void setLabel(String label) {
+                this.label = label;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
+            }
+
         }
 
     }

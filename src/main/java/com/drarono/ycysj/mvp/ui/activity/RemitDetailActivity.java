@@ -143,8 +143,6 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
     EditText et_motors_rebate;
     @BindView(R.id.tv_motors_money)
     TextView tv_motors_money;
-    @BindView(R.id.tv7)
-    TextView tv7;
     @BindView(R.id.iv7)
     ImageView iv7;
     @BindView(R.id.iv8)
