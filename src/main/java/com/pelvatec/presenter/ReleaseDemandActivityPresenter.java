@@ -124,12 +124,12 @@ public class ReleaseDemandActivityPresenter extends BasePresenter<ReleaseDemandA
                 .doOnSubscribe(disposable -> {
                     if (getContext() != null) getContext().showLoadingDialog();
                 })
-                .subscribe(new Consumer<BaseBean<GeRenRenzhengDetailBean.ResultBean>>() {
+                .subscribe(new Consumer<GeRenRenzhengDetailBean>() {
                     @Override
-                    public void accept(BaseBean<GeRenRenzhengDetailBean.ResultBean> bean) throws Exception {
+                    public void accept(GeRenRenzhengDetailBean bean) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
-                            if ("200".equals(bean.getError_no())) {
+                            if (bean.getError_no() == 200) {
                                 String name = StringUtil.getString(bean.getResult().getName());
                                 getContext().successGeren(name);
 
@@ -205,9 +205,9 @@ public class ReleaseDemandActivityPresenter extends BasePresenter<ReleaseDemandA
                         getContext().showLoadingDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseBean<Object>>() {
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
-                    public void accept(BaseBean<Object> bean) throws Exception {
+                    public void accept(BaseBean bean) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
                             if (bean.getError_no().equals("200")) {
@@ -242,9 +242,9 @@ public class ReleaseDemandActivityPresenter extends BasePresenter<ReleaseDemandA
                         getContext().showLoadingDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseBean<Object>>() {
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
-                    public void accept(BaseBean<Object> bean) throws Exception {
+                    public void accept(BaseBean bean) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
                             if (bean.getError_no().equals("200")) {
