@@ -1,0 +1,71 @@
+package com.drarono.ycysj.host;
+
+import android.app.Activity;
+
+import com.drarono.ycysj.mvp.ui.activity.WelcomeActivity;
+import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
+import com.pelvatec.network.utils.SpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Base of the app's tests: each test gets the backend stand-in on a free port, serving
+ * {@link #dataDir()}, the app's server setting pointed at it, and a {@link UiDriver} to play the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppHostRun.SCREEN)
+public abstract class AppTestBase {
+
+    protected BackendServer backend;
+    protected UiDriver ui;
+
+    /** The backend's data folder; a test class may serve its own. */
+    protected File dataDir() {
+        return new File("stubs/backend/data");
+    }
+
+    @Before
+    public void startBackend() throws IOException {
+        backend = BackendServer.start(dataDir(), 0);
+        AppHostRun.pointAppAt(backend.baseUrl());
+        ui = new UiDriver();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Starts the app as a returning user (the terms already agreed) and waits for the main screen. */
+    protected MainDraroNo2Activity startApp() {
+        SpUtil.put("firstRun", false);
+        ui.launch(WelcomeActivity.class);
+        MainDraroNo2Activity main = ui.waitFor(MainDraroNo2Activity.class, 8000);
+        ui.settle(500);
+        return main;
+    }
+
+    /** The requests the backend saw on this path, oldest first. */
+    protected java.util.List<BackendServer.Recorded> requests(String path) {
+        java.util.List<BackendServer.Recorded> out = new java.util.ArrayList<>();
+        for (BackendServer.Recorded r : backend.requests()) {
+            if (r.path.equals(path)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    protected <T extends Activity> T on(Class<T> screen) {
+        return ui.waitFor(screen, 5000);
+    }
+}

@@ -1,0 +1,422 @@
+package com.drarono.ycysj.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays the user's part on the app under Robolectric: starts activities the way the system would
+ * (following each started intent, handing results back, destroying finished screens), taps views by
+ * their id name, types, presses back, lets time pass, and reads what the screen shows (texts of the
+ * top activity, its dialogs and the last toast) or draws it to a PNG.
+ */
+public class UiDriver {
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity parent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Activity parent, int requestCode) {
+            this.controller = controller;
+            this.parent = parent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+    private final List<String> outside = new ArrayList<>();
+    private int toastsSeen;
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts an activity as the launcher would, then lets the app settle. */
+    public Activity launch(Class<? extends Activity> activity) {
+        return launch(new Intent(app(), activity));
+    }
+
+    public Activity launch(Intent intent) {
+        push(intent, null, -1);
+        settle(300);
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Intents the app sent outside itself (browser, dialler, pickers of other apps). */
+    public List<String> outsideIntents() {
+        return outside;
+    }
+
+    /**
+     * Runs the main looper for about {@code millis} of app time (timers fire), in small steps with
+     * short real pauses so that network threads get their answers in, following the screens started
+     * and finished on the way.
+     */
+    public void settle(long millis) {
+        long done = 0;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            followScreens();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            done += 50;
+        } while (done < millis);
+        shadowOf(Looper.getMainLooper()).idle();
+        followScreens();
+    }
+
+    /** Waits (up to {@code millis} of app time) until the screen on top is of the given class. */
+    public <T extends Activity> T waitFor(Class<T> activity, long millis) {
+        for (long t = 0; t < millis && !activity.isInstance(current()); t += 200) {
+            settle(200);
+        }
+        if (!activity.isInstance(current())) {
+            throw new AssertionError("expected " + activity.getSimpleName() + " on top, found "
+                    + (current() == null ? "nothing" : current().getClass().getSimpleName()) + "\n" + describe());
+        }
+        return activity.cast(current());
+    }
+
+    private void followScreens() {
+        for (int guard = 0; guard < 20; guard++) {
+            boolean changed = false;
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null) {
+                changed = true;
+                Activity parent = current();
+                int requestCode = -1;
+                if (parent != null) {
+                    ShadowActivity.IntentForResult forResult = shadowOf(parent).getNextStartedActivityForResult();
+                    if (forResult != null && forResult.intent.filterEquals(next)) {
+                        requestCode = forResult.requestCode;
+                    }
+                }
+                ComponentName component = next.resolveActivity(app().getPackageManager());
+                if (component == null && next.getComponent() != null) {
+                    component = next.getComponent();
+                }
+                if (component != null && isOwnActivity(component.getClassName())) {
+                    next.setComponent(component);
+                    push(next, parent, requestCode);
+                } else {
+                    outside.add(next.toString());
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Screen screen = stack.get(i);
+                if (screen.controller.get().isFinishing()) {
+                    changed = true;
+                    stack.remove(i);
+                    finish(screen, i == stack.size());
+                }
+            }
+            if (!changed) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private boolean isOwnActivity(String className) {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void push(Intent intent, Activity parent, int requestCode) {
+        Activity below = current();
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (below != null && !below.isFinishing()) {
+                stack.get(stack.size() - 1).controller.pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.add(new Screen(controller, parent, requestCode));
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void finish(Screen screen, boolean wasTop) {
+        Activity activity = screen.controller.get();
+        ShadowActivity shadow = shadowOf(activity);
+        try {
+            screen.controller.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            System.out.println("(error while closing " + activity.getClass().getSimpleName() + ": " + e + ")");
+        }
+        if (screen.parent != null && screen.requestCode >= 0 && !screen.parent.isDestroyed()) {
+            shadowOf(screen.parent).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (wasTop && !stack.isEmpty()) {
+            Screen top = stack.get(stack.size() - 1);
+            if (!top.controller.get().isFinishing()) {
+                top.controller.resume();
+            }
+        }
+    }
+
+    // ---- windows and views ----
+
+    /** The windows on screen, bottom first: the top activity's, then its dialogs and pop-ups. */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity top = current();
+        for (View root : allRoots()) {
+            if (!root.isAttachedToWindow() || root.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            Activity owner = activityOf(root);
+            if (owner == null || owner == top) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    private Activity activityOf(View root) {
+        for (Screen s : stack) {
+            Activity a = s.controller.get();
+            if (a.getWindow() != null && a.getWindow().peekDecorView() == root) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> allRoots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int id(String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no id named " + idName);
+        }
+        return id;
+    }
+
+    /** The shown views with this id name, topmost window first. */
+    public List<View> find(String idName) {
+        int id = id(idName);
+        List<View> found = new ArrayList<>();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            collect(windows.get(i), v -> v.getId() == id, found);
+        }
+        return found;
+    }
+
+    public View view(String idName) {
+        return view(idName, 0);
+    }
+
+    public View view(String idName, int index) {
+        List<View> found = find(idName);
+        if (found.size() <= index) {
+            throw new AssertionError("no shown view '" + idName + "' #" + index + "\n" + describe());
+        }
+        return found.get(index);
+    }
+
+    private interface Match {
+        boolean test(View v);
+    }
+
+    private static void collect(View v, Match match, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (match.test(v)) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), match, out);
+            }
+        }
+    }
+
+    // ---- the user's actions ----
+
+    public void tap(String idName) {
+        tap(idName, 0);
+    }
+
+    public void tap(String idName, int index) {
+        View v = view(idName, index);
+        if (!v.performClick()) {
+            clickable(v).performClick();
+        }
+        settle(500);
+    }
+
+    /** Taps the shown text (or its nearest clickable parent), topmost window first. */
+    public void tapText(String text) {
+        List<View> found = new ArrayList<>();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && found.isEmpty(); i--) {
+            collect(windows.get(i), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()), found);
+        }
+        if (found.isEmpty()) {
+            throw new AssertionError("no shown text '" + text + "'\n" + describe());
+        }
+        clickable(found.get(0)).performClick();
+        settle(500);
+    }
+
+    private static View clickable(View v) {
+        View c = v;
+        while (c != null && !c.isClickable() && c.getParent() instanceof View) {
+            c = (View) c.getParent();
+        }
+        return c != null && c.isClickable() ? c : v;
+    }
+
+    public void type(String idName, String text) {
+        View v = view(idName);
+        if (!(v instanceof TextView)) {
+            throw new AssertionError(idName + " is a " + v.getClass().getSimpleName() + ", not a text field");
+        }
+        v.requestFocus();
+        ((TextView) v).setText(text);
+        if (v instanceof EditText) {
+            ((EditText) v).setSelection(text.length());
+        }
+        settle(100);
+    }
+
+    /** Presses back on the topmost window (a dialog first, else the screen). */
+    public void back() {
+        List<View> windows = windows();
+        View top = windows.isEmpty() ? current().getWindow().getDecorView() : windows.get(windows.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle(500);
+    }
+
+    // ---- what the screen shows ----
+
+    /** The texts shown, window by window, one a line. */
+    public List<String> texts() {
+        List<String> lines = new ArrayList<>();
+        for (View w : windows()) {
+            List<View> views = new ArrayList<>();
+            collect(w, v -> v instanceof TextView, views);
+            for (View v : views) {
+                TextView t = (TextView) v;
+                String s = t.getText().toString().trim();
+                if (s.isEmpty() && t instanceof EditText && t.getHint() != null) {
+                    s = "[" + t.getHint() + "]";
+                }
+                if (!s.isEmpty()) {
+                    lines.add(s.replace('\n', ' '));
+                }
+            }
+        }
+        return lines;
+    }
+
+    /** Toasts shown since the last call. */
+    public List<String> newToasts() {
+        List<String> toasts = new ArrayList<>();
+        int count = ShadowToast.shownToastCount();
+        if (count > toastsSeen && ShadowToast.getTextOfLatestToast() != null) {
+            toasts.add(ShadowToast.getTextOfLatestToast());
+        }
+        toastsSeen = count;
+        return toasts;
+    }
+
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        Activity top = current();
+        sb.append("screen: ").append(top == null ? "-" : top.getClass().getName()).append('\n');
+        for (View w : windows()) {
+            if (activityOf(w) == null) {
+                sb.append("window: ").append(w.getClass().getSimpleName()).append('\n');
+            }
+        }
+        for (String t : texts()) {
+            sb.append("  ").append(t).append('\n');
+        }
+        for (String t : newToasts()) {
+            sb.append("toast: ").append(t).append('\n');
+        }
+        return sb.toString();
+    }
+
+    /** Draws the screen with its dialogs (dimmed behind them, centred) to a PNG. */
+    public void snapshot(File png) throws IOException {
+        View base = current().getWindow().getDecorView();
+        int w = Math.max(1, base.getWidth()), h = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : windows()) {
+            if (root.getWidth() == 0 || root.getHeight() == 0) {
+                continue;
+            }
+            if (root != base) {
+                canvas.drawColor(Color.argb(96, 0, 0, 0));
+                int save = canvas.save();
+                canvas.translate((w - root.getWidth()) / 2f, Math.max(0, (h - root.getHeight()) / 2f));
+                root.draw(canvas);
+                canvas.restoreToCount(save);
+            } else {
+                root.draw(canvas);
+            }
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
