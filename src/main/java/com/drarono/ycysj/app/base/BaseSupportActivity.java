@@ -104,6 +104,18 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
         }
     }
 
+    /**
+     * Folder on external storage where compressed pictures are written (made when missing).
+     */
+    protected String getLubanPath() {
+        String path = Environment.getExternalStorageDirectory() + "/Luban/image/";
+        File dir = new File(path);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return path;
+    }
+
     @Override
     public void onBackPressed() {
         onBackPressedSupport();
