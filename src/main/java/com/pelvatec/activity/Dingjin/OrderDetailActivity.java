@@ -179,7 +179,7 @@ public class OrderDetailActivity extends BaseActivity implements GradationScroll
                 })
                 .subscribe(bean -> {
                     if (!isFinishing()) {
-                        if (bean.getError_no() == 200) {
+                        if ("200".equals(bean.getError_no())) {
                             getConfigSuccess(bean.getResult());
                         } else {
                             hideLoadingDialog();

@@ -134,14 +134,4 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
         loadingDialog = null;
         super.onDestroy();
     }
-
-    /**
-     * The folder on external storage where the photo screens put their Luban-compressed copies;
-     * made when missing.
-     */
-    protected String getLubanPath() {
-        String path = Environment.getExternalStorageDirectory() + "/Luban/image/";
-        new File(path).mkdirs();
-        return path;
-    }
 }
