@@ -22,6 +22,14 @@ public class AreaBean {
         this.label = label;
     }
 
+    /**
+     * The text a picker wheel shows for this entry.
+     */
+    @Override
+    public String toString() {
+        return label;
+    }
+
     public static class ChildrenBean {
         private String label;
         private String value;
@@ -40,6 +48,14 @@ public class AreaBean {
 
         public void setValue(String value) {
             this.value = value;
+        }
+
+        /**
+         * The text a picker wheel shows for this entry.
+         */
+        @Override
+        public String toString() {
+            return label;
         }
 
     }

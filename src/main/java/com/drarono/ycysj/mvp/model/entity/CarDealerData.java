@@ -42,5 +42,13 @@ public class CarDealerData {
             this.value = value;
         }
 
+        /**
+         * The text a picker wheel shows for this entry.
+         */
+        @Override
+        public String toString() {
+            return label;
+        }
+
     }
 }

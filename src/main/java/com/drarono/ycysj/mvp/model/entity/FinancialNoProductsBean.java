@@ -71,6 +71,14 @@ public class FinancialNoProductsBean {
                 this.loan_periods_list = loan_periods_list;
             }
 
+            /**
+             * The text a picker wheel shows for this entry.
+             */
+            @Override
+            public String toString() {
+                return bank_name;
+            }
+
             public static class LoanPeriodsListBean {
                 private String label;
                 private String value;
@@ -89,6 +97,14 @@ public class FinancialNoProductsBean {
 
                 public void setValue(String value) {
                     this.value = value;
+                }
+
+                /**
+                 * The text a picker wheel shows for this entry.
+                 */
+                @Override
+                public String toString() {
+                    return label;
                 }
 
             }
