@@ -3,18 +3,26 @@ package com.jess.arms.mvp;
 
 import android.content.Intent;
 
+import com.jess.arms.utils.ArmsUtils;
+
 /**
- * What a presenter may ask of its screen.
+ * What a presenter may ask of its screen. Only showMessage must be written by every screen; some
+ * screens (e.g. CarFianceImageActivity) leave the others to these defaults.
  */
 public interface IView {
 
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
     void showMessage(String message);
 
-    void launchActivity(Intent intent);
+    default void launchActivity(Intent intent) {
+        ArmsUtils.startActivity(intent);
+    }
 
-    void killMyself();
+    default void killMyself() {
+    }
 }

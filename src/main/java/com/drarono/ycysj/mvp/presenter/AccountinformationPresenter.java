@@ -20,11 +20,11 @@ public class AccountinformationPresenter extends BasePresenter<Accountinformatio
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public AccountinformationPresenter(AccountinformationContract.Model model, AccountinformationContract.View rootView) {

@@ -39,11 +39,11 @@ public class AddDealermanagementPresenter extends BasePresenter<AddDealermanagem
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public AddDealermanagementPresenter(AddDealermanagementContract.Model model, AddDealermanagementContract.View rootView) {

@@ -1,0 +1,12 @@
+package com.drarono.ycysj.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+public interface OrderInfoFinancinglistContract {
+    interface View extends IView {
+    }
+
+    interface Model extends IModel {
+    }
+}
