@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.BankCardParams;
+import com.baidu.ocr.sdk.model.BankCardResult;
 
 public final class OCR {
 
@@ -29,6 +31,16 @@ public final class OCR {
 
     public void initAccessTokenWithAkSk(final OnResultListener<AccessToken> listener, Context context,
                                         String apiKey, String secretKey) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(new OCRError(ERROR_NO_SERVICE, "OCR service not reachable"));
+            }
+        });
+    }
+
+    /** Reading a bank card answers, like the token, through onError: there is no OCR service. */
+    public void recognizeBankCard(BankCardParams params, final OnResultListener<BankCardResult> listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

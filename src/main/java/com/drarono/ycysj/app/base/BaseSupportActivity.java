@@ -1,8 +1,10 @@
 package com.drarono.ycysj.app.base;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -114,6 +116,18 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
             dir.mkdirs();
         }
         return path;
+    }
+
+    /**
+     * Whether the device's location service (GPS or network positioning) is switched on.
+     */
+    public static boolean isLocServiceEnable(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager == null) {
+            return false;
+        }
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class VendorManagerBean implements Serializable {
     private String order_id;
     private String submit_type;
-    private String denial_info;
+    private DenialInfoBean denial_info;
     private String company_name;
     private String contact_type;
     private String name;
@@ -42,11 +42,11 @@ public class VendorManagerBean implements Serializable {
         this.submit_type = submit_type;
     }
 
-    public String getDenial_info() {
+    public DenialInfoBean getDenial_info() {
         return denial_info;
     }
 
-    public void setDenial_info(String denial_info) {
+    public void setDenial_info(DenialInfoBean denial_info) {
         this.denial_info = denial_info;
     }
 
@@ -176,5 +176,17 @@ public class VendorManagerBean implements Serializable {
 
     public void setStock_value(String stock_value) {
         this.stock_value = stock_value;
+    }
+
+    public static class DenialInfoBean implements Serializable {
+        private String denial_reason;
+
+        public String getDenial_reason() {
+            return denial_reason;
+        }
+
+        public void setDenial_reason(String denial_reason) {
+            this.denial_reason = denial_reason;
+        }
     }
 }

@@ -57,6 +57,7 @@ import java.util.ArrayList;
 public class BusinessManagementFragment extends BaseSupportFragment<BusinessManagementPresenter> implements BusinessManagementContract.View {
     @BindView(R.id.tvLoadError)
     TextView tvLoadError;
+    ImageView ivLoadError; // bound by BusinessManagementFragment_ViewBinding
     @BindView(R.id.tvLoadErrorTitle)
     TextView tvLoadErrorTitle;
     @BindView(R.id.vLoadError)

@@ -152,6 +152,7 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
     ImageView ivLoadError;
     @BindView(R.id.tvLoadError)
     TextView tvLoadError;
+    TextView reasonText, tvYuan; // bound by ReplaymentdDetailActivity_ViewBinding
     @BindView(R.id.tvLoadErrorTitle)
     TextView tvLoadErrorTitle;
     @BindView(R.id.llsuccess)
