@@ -119,15 +119,12 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
     }
 
     /**
-     * Whether the device's location service (GPS or network positioning) is switched on.
+     * True when the device's GPS or network location is switched on.
      */
     public static boolean isLocServiceEnable(Context context) {
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (locationManager == null) {
-            return false;
-        }
-        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
     }
 
     @Override
