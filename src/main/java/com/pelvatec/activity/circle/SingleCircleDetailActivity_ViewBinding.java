@@ -64,9 +64,7 @@ public class SingleCircleDetailActivity_ViewBinding implements Unbinder {
     });
     target.commentLayout = Utils.findRequiredViewAsType(source, R.id.commentLayout, "field 'commentLayout'", LinearLayout.class);
     target.bodyLayout = Utils.findRequiredViewAsType(source, R.id.bodyLayout, "field 'bodyLayout'", RelativeLayout.class);
-    // The field name differs from the layout id (image_watcher). Renaming either one means
-    // updating this lookup.
-    target.imageWatcher = Utils.findRequiredViewAsType(source, R.id.image_watcher, "field 'imageWatcher'", ImageWatcher.class);
+    target.image_watcher = Utils.findRequiredViewAsType(source, R.id.image_watcher, "field 'image_watcher'", ImageWatcher.class);
     target.title_rightTv = Utils.findRequiredViewAsType(source, R.id.title_rightTv, "field 'title_rightTv'", TextView.class);
     // A missing id or a wrong view type throws at bind time, not at first use.
     target.rootLinearLayout = Utils.findRequiredViewAsType(source, R.id.rootLinearLayout, "field 'rootLinearLayout'", LinearLayout.class);
@@ -93,7 +91,7 @@ public class SingleCircleDetailActivity_ViewBinding implements Unbinder {
     target.commentSendTv = null;
     target.commentLayout = null;
     target.bodyLayout = null;
-    target.imageWatcher = null;
+    target.image_watcher = null;
     target.title_rightTv = null;
     target.rootLinearLayout = null;
 

@@ -171,7 +171,7 @@ public class IMGroupIntroduceActivity extends BaseActivity {
         super.onResume();
         // Member status is rechecked and prices are re-requested on every resume, not just once.
         leftLayout.setVisibility(UserManager.getInstance().isVip() ? View.GONE : View.VISIBLE);
-        List<String> priceList = new ArrayList<>();
+        ArrayList<String> priceList = new ArrayList<>();
         priceList.add("im_group_"+groupId);
         PriceQuerySendBean bean = new PriceQuerySendBean(priceList);
         presenter.common_service_price(bean);

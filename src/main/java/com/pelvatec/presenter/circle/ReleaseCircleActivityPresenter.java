@@ -101,9 +101,9 @@ public class ReleaseCircleActivityPresenter extends BasePresenter<ReleaseCircleA
                         }
                     }
                 })
-                .subscribe(new Consumer<BaseBean<List<HuatiListBean>>>() {
+                .subscribe(new Consumer<BaseBean<List<HuatiListBean.ResultBean>>>() {
                     @Override
-                    public void accept(BaseBean<List<HuatiListBean>> bean) throws Exception {
+                    public void accept(BaseBean<List<HuatiListBean.ResultBean>> bean) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
                             if (bean.getError_no().equals("200")) {

@@ -3,6 +3,7 @@
 // unless it is aborted first.
 package com.netease.nim.uikit.api;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -39,5 +40,18 @@ public final class NimUIKit {
                 return true;
             }
         };
+    }
+
+    /**
+     * Opens the 1:1 chat with account. There is no IM server, so no login ever succeeds and there
+     * is no conversation to show: nothing opens.
+     */
+    public static void startP2PSession(Context context, String account) {
+    }
+
+    /**
+     * Opens the chat of the team tid; as with startP2PSession there is no conversation to show.
+     */
+    public static void startTeamSession(Context context, String tid) {
     }
 }
