@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -128,7 +129,7 @@ public class ReplaymentdDetailPresenter extends BasePresenter<ReplaymentdDetailC
     }
 
     /**
-     * The short names of the provinces for the plate picker.
+     * The provinces for the plate picker.
      */
     public void getProvince() {
         mModel.getProvince()
@@ -141,8 +142,7 @@ public class ReplaymentdDetailPresenter extends BasePresenter<ReplaymentdDetailC
                     @Override
                     protected void onSuccess(JsonElement jsonElement) {
                         try {
-                            ProvinceBean bean = new Gson().fromJson(jsonElement.toString(), ProvinceBean.class);
-                            mRootView.getProvinceSuccess(bean);
+                            mRootView.getProvinceSuccess(toProvinceBean(jsonElement));
                         } catch (Exception e) {
                             mRootView.getProvinceFailed(e.getMessage());
                         }
@@ -159,6 +159,23 @@ public class ReplaymentdDetailPresenter extends BasePresenter<ReplaymentdDetailC
                         mRootView.getProvinceFailed(t.getMessage());
                     }
                 });
+    }
+
+    /**
+     * The endpoint is shared with the evaluation screens, which read its answer as a list of
+     * {label, value} provinces; this takes either that list (its labels) or {"list": [names]}.
+     */
+    private ProvinceBean toProvinceBean(JsonElement jsonElement) {
+        if (!jsonElement.isJsonArray()) {
+            return new Gson().fromJson(jsonElement.toString(), ProvinceBean.class);
+        }
+        List<String> names = new ArrayList<>();
+        for (JsonElement item : jsonElement.getAsJsonArray()) {
+            names.add(item.isJsonObject() ? item.getAsJsonObject().get("label").getAsString() : item.getAsString());
+        }
+        ProvinceBean bean = new ProvinceBean();
+        bean.setList(names);
+        return bean;
     }
 
     /**
