@@ -452,7 +452,7 @@ public class LoginActivity extends BaseSupportActivity<loginPresenter> implement
      */
     private void oneclick_login(String YDToken, String accessCode) {
         LoginApiService service = HttpUtil.getInstance().createService(LoginApiService.class);
-        Observable<BaseBean<NewLoginBean>> baseBeanObservable = service.oneclick_login(YDToken, accessCode, "");
+        Observable<NewLoginBean> baseBeanObservable = service.oneclick_login(YDToken, accessCode, "");
         baseBeanObservable
                 .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> showLoadingDialog())

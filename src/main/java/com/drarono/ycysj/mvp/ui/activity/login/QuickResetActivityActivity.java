@@ -378,13 +378,13 @@ public class QuickResetActivityActivity extends BaseSupportActivity<QuickResetAc
                 .doReset(phone, vericode, RecommendationCode)
                 .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> showLoadingDialog())
-                .subscribe(new Consumer<BaseBean<NewLoginBean>>() {
+                .subscribe(new Consumer<NewLoginBean>() {
                     @Override
-                    public void accept(BaseBean<NewLoginBean> loginBeanBaseBean) throws Exception {
+                    public void accept(NewLoginBean loginBeanBaseBean) throws Exception {
                         hideLoadingDialog();
                         // On 200, the token, gtAlias and entered phone number go into the "user"
                         // preferences before doGetUserInfo starts.
-                        if ("200".equals(loginBeanBaseBean.getError_no())) {
+                        if (loginBeanBaseBean.getError_no() == 200) {
                             //成功登录,获取用户信息
                             String token = loginBeanBaseBean.getResult().getToken().toString();
                             //登录成功记录手机号
