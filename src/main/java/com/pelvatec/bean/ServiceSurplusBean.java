@@ -3,8 +3,8 @@ package com.pelvatec.bean;
 import java.util.List;
 
 /**
- * What is left on the account (/app/v1/data/serviceSurplus): the balance and the prepaid services
- * with their remaining counts.
+ * What is left on the account (/app/v1/data/serviceSurplus): the balance, how much of it may be
+ * withdrawn, and the prepaid services with their remaining counts.
  */
 public class ServiceSurplusBean {
 
@@ -27,10 +27,15 @@ public class ServiceSurplusBean {
     public static class ResultBean {
 
         private String balance;
+        private String can_reflect_amount;
         private List<VirtualMerchandiseListBean> virtual_merchandise_list;
 
         public String getBalance() {
             return balance;
+        }
+
+        public String getCan_reflect_amount() {
+            return can_reflect_amount;
         }
 
         public List<VirtualMerchandiseListBean> getVirtual_merchandise_list() {

@@ -42,6 +42,10 @@ public class HomeItemBean {
                 return icon_url;
             }
 
+            public void setIcon_url(String icon_url) {
+                this.icon_url = icon_url;
+            }
+
             public String getService_name() {
                 return service_name;
             }
@@ -54,8 +58,16 @@ public class HomeItemBean {
                 return app_key;
             }
 
+            public void setApp_key(String app_key) {
+                this.app_key = app_key;
+            }
+
             public String getJump_url() {
                 return jump_url;
+            }
+
+            public void setJump_url(String jump_url) {
+                this.jump_url = jump_url;
             }
 
             public String getService_id() {

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,6 +37,7 @@ import com.pelvatec.bean.ServiceSurplusBean;
 import com.pelvatec.bean.TabHomeBannerBean;
 import com.pelvatec.bean.TabHomeBean;
 import com.pelvatec.bean.TabHomeOrderBean;
+import com.pelvatec.javabean.receive.HomeItemBean;
 import com.pelvatec.di.component.DaggerTabHomeComponent;
 import com.pelvatec.dialog.CallPhonePopupWindow;
 import com.pelvatec.dialog.CommonNoticeDialog;
@@ -306,7 +307,7 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
      * 获取banner
      */
     private void GetBanner() {
-        HttpUtil.getInstance().createService(HomeApiService.class).getBanner()
+        HttpUtil.getInstance().createService(HomeApiService.class).getBanner("0")
                 .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> {
                 }).subscribe((TabHomeBannerBean bean) -> {
@@ -397,7 +398,7 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
      * Shared by getAppstatus and doDataHot and reassigned by both. The product adapter keeps
      * whichever list it was last given.
      */
-    List<TabHomeBean.ResultBean.ListBean.GroupListBean> group_listData = new ArrayList<>();
+    List<HomeItemBean.ResultBean.ListBean> group_listData = new ArrayList<>();
 
     public void getAppstatus() {
         disposableAppstatus = HttpUtil.getInstance().createService(ICommomApiService.class).getAppstatus()
@@ -435,7 +436,7 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
         });
     }
 
-    private void doDataHotRenzheng(List<TabHomeBean.ResultBean.ListBean.GroupListBean> group_listData, String group_name) {
+    private void doDataHotRenzheng(List<HomeItemBean.ResultBean.ListBean> group_listData, String group_name) {
         tvRenZheng.setText(group_name);
         if (mTabItemHotRenzhengServiceAdapter == null) {
             ((SimpleItemAnimator) rvList3.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -447,8 +448,8 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
             rvList3.setNestedScrollingEnabled(false);
             mTabItemHotRenzhengServiceAdapter.setOnItemClickListener(new TabItemHotProductAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClickListener(int position, String title, String s) {
-                    doJump(position, title, s);
+                public void onItemClickListener(int position, HomeItemBean.ResultBean.ListBean item) {
+                    doJump(position, item.getService_name(), item.getJump_url());
 
                 }
             });
@@ -471,7 +472,7 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
         super.onDestroy();
     }
 
-    private void doDataHotHelp(List<TabHomeBean.ResultBean.ListBean.GroupListBean> group_listData, String group_name) {
+    private void doDataHotHelp(List<HomeItemBean.ResultBean.ListBean> group_listData, String group_name) {
         tvHotHelp.setText(group_name);
 
         if (mTabItemHotServiceAdapter == null) {
@@ -484,8 +485,8 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
             rvList2.setNestedScrollingEnabled(false);
             mTabItemHotServiceAdapter.setOnItemClickListener(new TabItemHotProductAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClickListener(int position, String title, String s) {
-                    doJump(position, title, s);
+                public void onItemClickListener(int position, HomeItemBean.ResultBean.ListBean item) {
+                    doJump(position, item.getService_name(), item.getJump_url());
                 }
             });
         } else {
@@ -495,7 +496,7 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
 
     }
 
-    private void doDataHot(List<TabHomeBean.ResultBean.ListBean.GroupListBean> group_listData, String group_name) {
+    private void doDataHot(List<HomeItemBean.ResultBean.ListBean> group_listData, String group_name) {
         this.group_listData=group_listData;
         tvHot.setText(group_name);
         //"1"代表审核中
@@ -520,8 +521,8 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
 
             mTabItemHotProductAdapter.setOnItemClickListener(new TabItemHotProductAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClickListener(int position, String title, String s) {
-                    doJump(position, title, s);
+                public void onItemClickListener(int position, HomeItemBean.ResultBean.ListBean item) {
+                    doJump(position, item.getService_name(), item.getJump_url());
                 }
             });
         } else {

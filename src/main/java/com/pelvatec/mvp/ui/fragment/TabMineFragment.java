@@ -28,7 +28,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
-import com.pelvatec.bean.NewUseInfoBean;
+import com.drarono.ycysj.javabean.base.BaseBean;
 import com.pelvatec.di.component.DaggerTabMineComponent;
 import com.pelvatec.mvp.contract.TabMineContract;
 import com.pelvatec.mvp.presenter.TabMinePresenter;
@@ -196,11 +196,11 @@ public class TabMineFragment extends BaseSupportFragment<TabMinePresenter> imple
                 doOnSubscribe(disposable -> {
 
                 }).
-                subscribe(new io.reactivex.functions.Consumer<NewUseInfoBean>() {
+                subscribe(new io.reactivex.functions.Consumer<BaseBean<UserBean>>() {
                     @Override
-                    public void accept(NewUseInfoBean newUseInfoBean) throws Exception {
+                    public void accept(BaseBean<UserBean> newUseInfoBean) throws Exception {
                         hideLoadingDialog();
-                        if (newUseInfoBean.getError_no() == 200) {
+                        if ("200".equals(newUseInfoBean.getError_no())) {
 
                             UserBean user = new UserBean();
                             user.setMobile(newUseInfoBean.getResult().getMobile());

@@ -1,0 +1,34 @@
+package com.pelvatec.fragment.xunche;
+
+import android.view.View;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.drarono.ycysj.R;
+
+/**
+ * Binds IndexJXCYFrag's views by id; unbind clears them.
+ */
+public class IndexJXCYFrag_ViewBinding implements Unbinder {
+  private IndexJXCYFrag target;
+
+  @UiThread
+  public IndexJXCYFrag_ViewBinding(final IndexJXCYFrag target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IndexJXCYFrag target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
