@@ -101,7 +101,7 @@ public class MineFragPresenter extends BasePresenter<MineFrag> {
                         bean -> {
                             if (getContext() != null) {
                                 if (bean.getError_no() == 200) {
-                                    List<CouponsListBean.ListBean> list = bean.getResult().getList();
+                                    List<CouponsListBean.ResultBean.ListBean> list = bean.getResult().getList();
 
                                     // A list of 3 items gives "3", and an empty list gives "0". A
                                     // null list, an error code or a failure gives "", so the view
