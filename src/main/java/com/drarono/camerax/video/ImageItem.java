@@ -3,13 +3,14 @@ package com.drarono.camerax.video;
 import java.io.Serializable;
 
 /**
- * One picture or clip on the device, as the camera screens and the image picker hand it over in
- * lists under "extra_result_items": the file path, its display name, and whether it is ticked
- * (isSelect 1) in a capture strip.
+ * One picked or taken image (or an audio clip) as the pickers hand it back in
+ * "extra_result_items" and the viewers take it in "extra_image_items": its file name, its local
+ * path, its remote address, and whether it is selected in a picker's grid (1 selected, 0 not).
  */
 public class ImageItem implements Serializable {
 
-    public String path;
     public String name;
+    public String path;
+    public String url;
     public int isSelect;
 }

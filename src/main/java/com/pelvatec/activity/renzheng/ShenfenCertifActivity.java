@@ -862,7 +862,7 @@ public class ShenfenCertifActivity extends BaseActivity {
      */
     public void ocrBusinessLicense(final String url) {
         ocrBusinessLicenseDisposable = HttpUtil.getInstance().createService(IMaterialApiService.class).ocrBusinessLicense(url)
-                .compose(new CustomTransformer<BaseBean<OcrBusinessCardBean>>())
+                .compose(new CustomTransformer<OcrBusinessCardBean>())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(data -> {

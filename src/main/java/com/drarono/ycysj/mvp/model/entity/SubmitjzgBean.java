@@ -1,0 +1,167 @@
+package com.drarono.ycysj.mvp.model.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * A used-car evaluation as it is submitted (as JSON): the photos by file class, the extra photos,
+ * the videos with their covers, and, when it is paid for at the checkout, the coupon and the pay
+ * method. Parcelable, so it can go to the checkout screen in one Intent.
+ */
+public class SubmitjzgBean implements Parcelable {
+    private List<ImageListBean> image_list;
+    private List<String> more_image_list;
+    private List<VideoListBean> video_list;
+    private String coupon_id;
+    private String pay_method;
+
+    public void setImage_list(List<ImageListBean> image_list) {
+        this.image_list = image_list;
+    }
+
+    public void setMore_image_list(List<String> more_image_list) {
+        this.more_image_list = more_image_list;
+    }
+
+    public void setVideo_list(List<VideoListBean> video_list) {
+        this.video_list = video_list;
+    }
+
+    public void setCoupon_id(String coupon_id) {
+        this.coupon_id = coupon_id;
+    }
+
+    public void setPay_method(String pay_method) {
+        this.pay_method = pay_method;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(this.image_list);
+        dest.writeStringList(this.more_image_list);
+        dest.writeTypedList(this.video_list);
+        dest.writeString(this.coupon_id);
+        dest.writeString(this.pay_method);
+    }
+
+    protected SubmitjzgBean(Parcel in) {
+        this.image_list = in.createTypedArrayList(ImageListBean.CREATOR);
+        this.more_image_list = in.createStringArrayList();
+        this.video_list = in.createTypedArrayList(VideoListBean.CREATOR);
+        this.coupon_id = in.readString();
+        this.pay_method = in.readString();
+    }
+
+    public static final Creator<SubmitjzgBean> CREATOR = new Creator<SubmitjzgBean>() {
+        @Override
+        public SubmitjzgBean createFromParcel(Parcel source) {
+            return new SubmitjzgBean(source);
+        }
+
+        @Override
+        public SubmitjzgBean[] newArray(int size) {
+            return new SubmitjzgBean[size];
+        }
+    };
+
+    /**
+     * One photo: its file class (e.g. "240") and its address.
+     */
+    public static class ImageListBean implements Parcelable {
+        private String file_class_id;
+        private String image_url;
+
+        public ImageListBean() {
+        }
+
+        public void setFile_class_id(String file_class_id) {
+            this.file_class_id = file_class_id;
+        }
+
+        public void setImage_url(String image_url) {
+            this.image_url = image_url;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.file_class_id);
+            dest.writeString(this.image_url);
+        }
+
+        protected ImageListBean(Parcel in) {
+            this.file_class_id = in.readString();
+            this.image_url = in.readString();
+        }
+
+        public static final Creator<ImageListBean> CREATOR = new Creator<ImageListBean>() {
+            @Override
+            public ImageListBean createFromParcel(Parcel source) {
+                return new ImageListBean(source);
+            }
+
+            @Override
+            public ImageListBean[] newArray(int size) {
+                return new ImageListBean[size];
+            }
+        };
+    }
+
+    /**
+     * One video: its address and its cover image.
+     */
+    public static class VideoListBean implements Parcelable {
+        private String video_url;
+        private String cover_image;
+
+        public VideoListBean() {
+        }
+
+        public void setVideo_url(String video_url) {
+            this.video_url = video_url;
+        }
+
+        public void setCover_image(String cover_image) {
+            this.cover_image = cover_image;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.video_url);
+            dest.writeString(this.cover_image);
+        }
+
+        protected VideoListBean(Parcel in) {
+            this.video_url = in.readString();
+            this.cover_image = in.readString();
+        }
+
+        public static final Creator<VideoListBean> CREATOR = new Creator<VideoListBean>() {
+            @Override
+            public VideoListBean createFromParcel(Parcel source) {
+                return new VideoListBean(source);
+            }
+
+            @Override
+            public VideoListBean[] newArray(int size) {
+                return new VideoListBean[size];
+            }
+        };
+    }
+}
