@@ -72,7 +72,7 @@ public class MineInfoActivityPresenter extends BasePresenter<MineInfoActivity> {
                 .doOnSubscribe(disposable -> {
                 }).subscribe(bean -> {
             if (getContext() != null) {
-                if (bean.getError_no() == 200) {
+                if ("200".equals(bean.getError_no())) {
                     getContext().getConfigSuccess(bean.getResult());
                 }
             }

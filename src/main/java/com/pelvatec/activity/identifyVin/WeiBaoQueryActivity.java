@@ -328,7 +328,7 @@ public class WeiBaoQueryActivity extends BaseActivity {
         ActivityRouter.routeTo(mActivity, WebPublicActivity.class, bundle);
     }
     public void successVin(String vin){
-        List<String> service_class = new ArrayList<>();
+        ArrayList<String> service_class = new ArrayList<>();
         // This single service class names the service being priced.
         service_class.add("sanbaicar_maintain");//service_class为sanbaicar_maintain
         PriceQuerySendBean priceQuerySendBean = new PriceQuerySendBean(service_class);

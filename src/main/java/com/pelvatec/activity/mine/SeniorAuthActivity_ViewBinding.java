@@ -42,9 +42,9 @@ public class SeniorAuthActivity_ViewBinding implements Unbinder {
         // Each lookup throws if the id is missing or its view has another type. The quoted field
         // name appears in that error.
         target.titleBarView = Utils.findRequiredViewAsType(source, R.id.titleBarView, "field 'titleBarView'", TitleBarView.class);
-        target.companySizeTv = Utils.findRequiredViewAsType(source, R.id.company_sizeTv, "field 'companySizeTv'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.company_sizeLayout, "field 'companySizeLayout' and method 'onViewClicked'");
-        target.companySizeLayout = Utils.castView(view, R.id.company_sizeLayout, "field 'companySizeLayout'", RelativeLayout.class);
+        target.company_sizeTv = Utils.findRequiredViewAsType(source, R.id.company_sizeTv, "field 'company_sizeTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.company_sizeLayout, "field 'company_sizeLayout' and method 'onViewClicked'");
+        target.company_sizeLayout = Utils.castView(view, R.id.company_sizeLayout, "field 'company_sizeLayout'", RelativeLayout.class);
         view2131297273 = view;
         // Debouncing ignores a click that comes before the previous one has been dispatched. The
         // three listeners share onViewClicked, which must tell them apart by the view argument.
@@ -54,13 +54,13 @@ public class SeniorAuthActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.businessAreaEdit = Utils.findRequiredViewAsType(source, R.id.business_areaEdit, "field 'businessAreaEdit'", MyClearEditText.class);
-        target.saleMonthEdit = Utils.findRequiredViewAsType(source, R.id.sale_monthEdit, "field 'saleMonthEdit'", MyClearEditText.class);
-        target.halfYearBusinessMoneyEdit = Utils.findRequiredViewAsType(source, R.id.half_year_business_moneyEdit, "field 'halfYearBusinessMoneyEdit'", MyClearEditText.class);
-        target.stockNumEdit = Utils.findRequiredViewAsType(source, R.id.stock_numEdit, "field 'stockNumEdit'", MyClearEditText.class);
-        target.stockTotalMoneyEdit = Utils.findRequiredViewAsType(source, R.id.stock_total_moneyEdit, "field 'stockTotalMoneyEdit'", MyClearEditText.class);
-        target.bankNameEdit = Utils.findRequiredViewAsType(source, R.id.bank_nameEdit, "field 'bankNameEdit'", ClearEditText.class);
-        target.bankAccountEdit = Utils.findRequiredViewAsType(source, R.id.bank_accountEdit, "field 'bankAccountEdit'", ClearEditText.class);
+        target.business_areaEdit = Utils.findRequiredViewAsType(source, R.id.business_areaEdit, "field 'business_areaEdit'", MyClearEditText.class);
+        target.sale_monthEdit = Utils.findRequiredViewAsType(source, R.id.sale_monthEdit, "field 'sale_monthEdit'", MyClearEditText.class);
+        target.half_year_business_moneyEdit = Utils.findRequiredViewAsType(source, R.id.half_year_business_moneyEdit, "field 'half_year_business_moneyEdit'", MyClearEditText.class);
+        target.stock_numEdit = Utils.findRequiredViewAsType(source, R.id.stock_numEdit, "field 'stock_numEdit'", MyClearEditText.class);
+        target.stock_total_moneyEdit = Utils.findRequiredViewAsType(source, R.id.stock_total_moneyEdit, "field 'stock_total_moneyEdit'", MyClearEditText.class);
+        target.bank_nameEdit = Utils.findRequiredViewAsType(source, R.id.bank_nameEdit, "field 'bank_nameEdit'", ClearEditText.class);
+        target.bank_accountEdit = Utils.findRequiredViewAsType(source, R.id.bank_accountEdit, "field 'bank_accountEdit'", ClearEditText.class);
         view = Utils.findRequiredView(source, R.id.llmyimage, "field 'llmyimage' and method 'onViewClicked'");
         // RelativeLayout here, where MineInfoActivity expects a LinearLayout for the same id.
         // Changing either layout's element type breaks the matching cast.
@@ -72,7 +72,7 @@ public class SeniorAuthActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.reasonMytext = Utils.findRequiredViewAsType(source, R.id.reason_mytext, "field 'reasonMytext'", TextView.class);
+        target.reason_mytext = Utils.findRequiredViewAsType(source, R.id.reason_mytext, "field 'reason_mytext'", TextView.class);
         view = Utils.findRequiredView(source, R.id.submitTv, "field 'submitTv' and method 'onViewClicked'");
         // Must be a RoundTextView in this layout. CompanyAuthActivity only needs a TextView for
         // the same id.
@@ -86,7 +86,7 @@ public class SeniorAuthActivity_ViewBinding implements Unbinder {
         });
         // Lookup order does not matter, but a failure here leaves the three listeners above
         // already attached.
-        target.companySizeIv = Utils.findRequiredViewAsType(source, R.id.company_sizeIv, "field 'companySizeIv'", ImageView.class);
+        target.company_sizeIv = Utils.findRequiredViewAsType(source, R.id.company_sizeIv, "field 'company_sizeIv'", ImageView.class);
         target.myimageIv = Utils.findRequiredViewAsType(source, R.id.myimageIv, "field 'myimageIv'", ImageView.class);
         target.tvmyimage = Utils.findRequiredViewAsType(source, R.id.tvmyimage, "field 'tvmyimage'", TextView.class);
     }
@@ -99,19 +99,19 @@ public class SeniorAuthActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.titleBarView = null;
-        target.companySizeTv = null;
-        target.companySizeLayout = null;
-        target.businessAreaEdit = null;
-        target.saleMonthEdit = null;
-        target.halfYearBusinessMoneyEdit = null;
-        target.stockNumEdit = null;
-        target.stockTotalMoneyEdit = null;
-        target.bankNameEdit = null;
-        target.bankAccountEdit = null;
+        target.company_sizeTv = null;
+        target.company_sizeLayout = null;
+        target.business_areaEdit = null;
+        target.sale_monthEdit = null;
+        target.half_year_business_moneyEdit = null;
+        target.stock_numEdit = null;
+        target.stock_total_moneyEdit = null;
+        target.bank_nameEdit = null;
+        target.bank_accountEdit = null;
         target.llmyimage = null;
-        target.reasonMytext = null;
+        target.reason_mytext = null;
         target.submitTv = null;
-        target.companySizeIv = null;
+        target.company_sizeIv = null;
         target.myimageIv = null;
         target.tvmyimage = null;
 
