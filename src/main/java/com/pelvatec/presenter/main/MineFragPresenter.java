@@ -139,7 +139,7 @@ public class MineFragPresenter extends BasePresenter<MineFrag> {
                         bean -> {
                             if (getContext() != null) {
                                 if (bean.getError_no() == 200) {
-                                    List<MyInviteListBean.ListBean> list = bean.getResult().getList();
+                                    List<MyInviteListBean.ResultBean.ListBean> list = bean.getResult().getList();
 
                                     if (list != null) {
                                         getContext().successMyInviteNum((list.size()) + "");
