@@ -128,9 +128,9 @@ public class SeniorAuthActivityPresenter extends BasePresenter<SeniorAuthActivit
                         getContext().showLoadingDialog("正在提交");
                     }
                 })
-                .subscribe(new Consumer<BaseBean<Object>>() {
+                .subscribe(new Consumer<BaseBean>() {
                     @Override
-                    public void accept(BaseBean<Object> bean) throws Exception {
+                    public void accept(BaseBean bean) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
                             if (bean.getError_no().equals("200")) {

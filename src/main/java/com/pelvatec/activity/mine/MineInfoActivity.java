@@ -252,7 +252,7 @@ public class MineInfoActivity extends BaseActivity {
                                 }
                             }
                             // put replaces any list stored earlier under the same file class id.
-                            service.getVedioHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), uploadItemEntities);
+                            service.getVedioHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), (ArrayList) uploadItemEntities);
                             break;
                         case "audio":
                             ArrayList<UploadItemEntity<ImageResultBean.ListBeanX.ListBean>> uploadItemEntities1 = new ArrayList<>();
@@ -267,7 +267,7 @@ public class MineInfoActivity extends BaseActivity {
                                     uploadItemEntities1.add(itemEntity);
                                 }
                             }
-                            service.getAudioHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), uploadItemEntities1);
+                            service.getAudioHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), (ArrayList) uploadItemEntities1);
                             break;
                         case "image":
                             ArrayList<UploadItemEntity<ImageResultBean.ListBeanX.ListBean>> uploadItemEntities2 = new ArrayList<>();
@@ -282,7 +282,7 @@ public class MineInfoActivity extends BaseActivity {
                                     uploadItemEntities2.add(itemEntity);
                                 }
                             }
-                            service.getHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), uploadItemEntities2);
+                            service.getHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), (ArrayList) uploadItemEntities2);
                             break;
                     }
                 }
@@ -559,7 +559,7 @@ public class MineInfoActivity extends BaseActivity {
                     case "audio":
                         if (service != null) {
                             ArrayList<UploadItemEntity<ImageResultBean.ListBeanX.ListBean>> uploadItemEntities = new ArrayList<>();
-                            uploadItemEntities = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                            uploadItemEntities = (ArrayList) service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (uploadItemEntities != null) {
                                 List<ImageResultBean.ListBeanX.ListBean> list = new ArrayList<>();
                                 for (int j = 0; j < uploadItemEntities.size(); j++) {
@@ -579,7 +579,7 @@ public class MineInfoActivity extends BaseActivity {
 
                         if (service != null) {
                             ArrayList<UploadItemEntity<ImageResultBean.ListBeanX.ListBean>> uploadItemEntities2 = new ArrayList<>();
-                            uploadItemEntities2 = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                            uploadItemEntities2 = (ArrayList) service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (uploadItemEntities2 != null) {
                                 List<ImageResultBean.ListBeanX.ListBean> list = new ArrayList<>();
                                 for (int j = 0; j < uploadItemEntities2.size(); j++) {
@@ -598,7 +598,7 @@ public class MineInfoActivity extends BaseActivity {
                     case "image":
                         if (service != null) {
                             ArrayList<UploadItemEntity<ImageResultBean.ListBeanX.ListBean>> uploadItemEntities3 = new ArrayList<>();
-                            uploadItemEntities3 = service.getHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                            uploadItemEntities3 = (ArrayList) service.getHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (uploadItemEntities3 != null) {
                                 List<ImageResultBean.ListBeanX.ListBean> list = new ArrayList<>();
                                 for (int j = 0; j < uploadItemEntities3.size(); j++) {
@@ -765,7 +765,7 @@ public class MineInfoActivity extends BaseActivity {
                                 uploadItemEntities.add(itemEntity);
                             }
                         }
-                        service.getVedioHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), uploadItemEntities);
+                        service.getVedioHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), (ArrayList) uploadItemEntities);
                         break;
                     case "audio":
                         ArrayList<UploadItemEntity<ImageResultBean.ListBeanX.ListBean>> uploadItemEntities1 = new ArrayList<>();
@@ -780,7 +780,7 @@ public class MineInfoActivity extends BaseActivity {
                                 uploadItemEntities1.add(itemEntity);
                             }
                         }
-                        service.getAudioHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), uploadItemEntities1);
+                        service.getAudioHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), (ArrayList) uploadItemEntities1);
                         break;
                     case "image":
                         ArrayList<UploadItemEntity<ImageResultBean.ListBeanX.ListBean>> uploadItemEntities2 = new ArrayList<>();
@@ -795,7 +795,7 @@ public class MineInfoActivity extends BaseActivity {
                                 uploadItemEntities2.add(itemEntity);
                             }
                         }
-                        service.getHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), uploadItemEntities2);
+                        service.getHashMap().put(imageResultBean.getList().get(i).getFile_class_id(), (ArrayList) uploadItemEntities2);
                         break;
                 }
             }

@@ -1,8 +1,8 @@
 package com.pelvatec.javabean.receive.merber;
 
 /**
- * The user's membership (/app/v2/vip/info): the line shown under the name, the prices, and the
- * second level.
+ * The user's membership (/app/v2/vip/info): the line shown under the name, the prices, when the
+ * membership ends, and the second level.
  */
 public class MemberInfoBean {
 
@@ -26,6 +26,7 @@ public class MemberInfoBean {
 
         private String mine_describe;
         private String current_price;
+        private String overdue_time;
         private Vip2Bean vip2;
 
         public String getMine_describe() {
@@ -34,6 +35,10 @@ public class MemberInfoBean {
 
         public String getCurrent_price() {
             return current_price;
+        }
+
+        public String getOverdue_time() {
+            return overdue_time;
         }
 
         public Vip2Bean getVip2() {
