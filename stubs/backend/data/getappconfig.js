@@ -1,1 +1,1 @@
-var appConfig = {"api_url": "{{base}}", "h5_url": "{{base}}/h5", "image_url": "{{base}}/oss/sts/image", "video_url": "{{base}}/oss/sts/video", "audio_url": "{{base}}/oss/sts/audio", "signUrl": "{{base}}/esign/api", "signHost": "{{base}}/esign/"};
+var appConfig = {"api_url": "{{base}}", "h5_url": "{{base}}/h5", "image_url": "{{base}}/oss/sts/image", "video_url": "{{base}}/oss/sts/video", "audio_url": "{{base}}/oss/sts/audio", "signUrl": "{{base}}/esign/api", "signHost": "{{base}}/esign/", "mock_url": "{{base}}/mock"};

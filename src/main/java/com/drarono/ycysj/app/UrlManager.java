@@ -18,6 +18,8 @@ import org.json.JSONObject;
  * <li>"h5_url": base of the web pages the app opens</li>
  * <li>"image_url", "video_url", "audio_url": where the upload credentials for images, videos and
  * audio are fetched</li>
+ * <li>"mock_url": the mock server that BigDataQueryListActivity asks for the query options (its
+ * code names a placeholder address for it)</li>
  * </ul>
  * Each address is read anew on every call, so a newly fetched config applies at once. A missing key
  * (or no config yet) gives "".
@@ -51,6 +53,10 @@ public class UrlManager {
 
     public String getAudioUrl() {
         return get("audio_url");
+    }
+
+    public String getMockUrl() {
+        return get("mock_url");
     }
 
     private String get(String key) {

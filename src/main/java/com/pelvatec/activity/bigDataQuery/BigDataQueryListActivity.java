@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
+import com.drarono.ycysj.app.UrlManager;
 import com.drarono.ycysj.app.utils.StringUtil;
 import com.drarono.ycysj.app.utils.search.SearchFragment;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -361,7 +362,7 @@ public class BigDataQueryListActivity extends BaseActivity {
     }
 
     private void fetchOptionData() {
-        final Request request = new Request.Builder().url("https://result.eolinker.com/YOUR_EOLINKER_PROJECT_ID?uri=/app/appCredit/appConfig")
+        final Request request = new Request.Builder().url((UrlManager.getInstance().getMockUrl().isEmpty() ? "https://result.eolinker.com/YOUR_EOLINKER_PROJECT_ID" : UrlManager.getInstance().getMockUrl()) + "?uri=/app/appCredit/appConfig")
                 .build();
         // enqueue runs the callback on an OkHttp background thread. Parsing happens there, and UI
         // work is posted with runOnUiThread.
