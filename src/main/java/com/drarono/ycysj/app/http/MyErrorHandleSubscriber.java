@@ -109,7 +109,7 @@ public abstract class MyErrorHandleSubscriber<T> implements Observer<ResponseRes
             String name = topActivity.getLocalClassName();
             // getLocalClassName is relative to the app package. Skipping the login screen and
             // MainDraroNo2Activity keeps a second login screen from stacking on top.
-            if (name.equals("mvp.ui.activity.login.LoginActivity") || name.contains("MainYiChe2Activity")) {
+            if (name.equals("mvp.ui.activity.login.LoginActivity") || name.contains("MainDraroNo2Activity")) {
                 return;
             }
 
