@@ -1,5 +1,6 @@
 package com.pelvatec.javabean.receive.circle;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class CircleListBean {
             return list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements MultiItemEntity {
 
             private int content_id;
             private int user_id;
@@ -166,13 +167,13 @@ public class CircleListBean {
             public static class LikeBean {
 
                 private String user_id;
-                private Object name;
+                private String name;
 
                 public String getUser_id() {
                     return user_id;
                 }
 
-                public Object getName() {
+                public String getName() {
                     return name;
                 }
             }
