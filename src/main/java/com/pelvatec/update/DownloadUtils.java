@@ -1,5 +1,13 @@
 package com.pelvatec.update;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -15,9 +23,15 @@ import okhttp3.ResponseBody;
 
 /**
  * Downloads a file in the background: the bytes go to a temporary file first, which is renamed to
- * the destination once complete. The listener is called on the download thread.
+ * the destination once complete. The listener is called on the download thread. A downloaded apk
+ * is handed to the system installer.
  */
 public class DownloadUtils {
+
+    /**
+     * The root of the shared storage; downloads go to a folder below it.
+     */
+    public static final String DOWNLOAD_PATH = Environment.getExternalStorageDirectory().getAbsolutePath();
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
@@ -85,5 +99,24 @@ public class DownloadUtils {
                 }
             }
         });
+    }
+
+    /**
+     * Opens the system installer on the apk at filePath (shared through the app's FileProvider
+     * from Android 7 on).
+     */
+    public static void install(Context context, String filePath) {
+        File file = new File(filePath);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            uri = Uri.fromFile(file);
+        }
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        context.startActivity(intent);
     }
 }

@@ -112,7 +112,7 @@ public class CardFqListActivityPresenter extends BasePresenter<CarFqListActivity
                     public void accept(BusinessTypeBean bean) throws Exception {
 
                         if (getContext() != null) {
-                            if (bean.getError_no() == 200){
+                            if ("200".equals(bean.getError_no())){
                                 getContext().getConfigSuccess(bean.getResult());
                             }
                         }
