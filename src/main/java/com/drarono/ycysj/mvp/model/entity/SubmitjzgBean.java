@@ -6,16 +6,85 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * A used-car evaluation as it is submitted (as JSON): the photos by file class, the extra photos,
- * the videos with their covers, and, when it is paid for at the checkout, the coupon and the pay
- * method. Parcelable, so it can go to the checkout screen in one Intent.
+ * A used-car evaluation as it is submitted (as JSON): the evaluation order, the car (VIN, where it
+ * is, its plate, engine number and first registration), the contact phone and a remark, the photos
+ * by file class, the extra photos, the videos with their covers, and, when it is paid for at the
+ * checkout, the coupon and the pay method. Parcelable, so it can go to the checkout screen in one
+ * Intent.
  */
 public class SubmitjzgBean implements Parcelable {
+    private String order_id;
+    private String vin;
+    private String province_id;
+    private String province_name;
+    private String city_id;
+    private String city_name;
+    private String address;
+    private String number_plate;
+    private String engine_number;
+    private String registration_date;
+    private String phone;
+    private String remark;
     private List<ImageListBean> image_list;
     private List<String> more_image_list;
     private List<VideoListBean> video_list;
     private String coupon_id;
     private String pay_method;
+
+    public SubmitjzgBean() {
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+
+    public void setVin(String vin) {
+        this.vin = vin;
+    }
+
+    public void setProvince_id(String province_id) {
+        this.province_id = province_id;
+    }
+
+    public void setProvince_name(String province_name) {
+        this.province_name = province_name;
+    }
+
+    public void setCity_id(String city_id) {
+        this.city_id = city_id;
+    }
+
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setNumber_plate(String number_plate) {
+        this.number_plate = number_plate;
+    }
+
+    public void setEngine_number(String engine_number) {
+        this.engine_number = engine_number;
+    }
+
+    public void setRegistration_date(String registration_date) {
+        this.registration_date = registration_date;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public List<ImageListBean> getImage_list() {
+        return image_list;
+    }
 
     public void setImage_list(List<ImageListBean> image_list) {
         this.image_list = image_list;
@@ -44,6 +113,18 @@ public class SubmitjzgBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.order_id);
+        dest.writeString(this.vin);
+        dest.writeString(this.province_id);
+        dest.writeString(this.province_name);
+        dest.writeString(this.city_id);
+        dest.writeString(this.city_name);
+        dest.writeString(this.address);
+        dest.writeString(this.number_plate);
+        dest.writeString(this.engine_number);
+        dest.writeString(this.registration_date);
+        dest.writeString(this.phone);
+        dest.writeString(this.remark);
         dest.writeTypedList(this.image_list);
         dest.writeStringList(this.more_image_list);
         dest.writeTypedList(this.video_list);
@@ -52,6 +133,18 @@ public class SubmitjzgBean implements Parcelable {
     }
 
     protected SubmitjzgBean(Parcel in) {
+        this.order_id = in.readString();
+        this.vin = in.readString();
+        this.province_id = in.readString();
+        this.province_name = in.readString();
+        this.city_id = in.readString();
+        this.city_name = in.readString();
+        this.address = in.readString();
+        this.number_plate = in.readString();
+        this.engine_number = in.readString();
+        this.registration_date = in.readString();
+        this.phone = in.readString();
+        this.remark = in.readString();
         this.image_list = in.createTypedArrayList(ImageListBean.CREATOR);
         this.more_image_list = in.createStringArrayList();
         this.video_list = in.createTypedArrayList(VideoListBean.CREATOR);
