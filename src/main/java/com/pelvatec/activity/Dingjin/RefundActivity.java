@@ -413,7 +413,7 @@ public class RefundActivity extends BaseActivity {
                     public void accept(BusinessTypeBean bean) throws Exception {
                         if (!isFinishing()) {
                             hideLoadingDialog();
-                            if (bean.getError_no() == 200) {
+                            if ("200".equals(bean.getError_no())) {
                                 getConfigSuccess(bean.getResult());
                             } else {
                                 hideLoadingDialog();

@@ -151,7 +151,7 @@ public class DealerCommunicateGroupListActivity extends BaseActivity {
             if (!isFinishing()) {
                 hideLoadingDialog();
                 // 200 is the only success code; anything else shows the server's message.
-                if (bean.getError_no() == 200) {
+                if ("200".equals(bean.getError_no())) {
                     getConfigSuccess(bean.getResult());
                 } else {
                     hideLoadingDialog();

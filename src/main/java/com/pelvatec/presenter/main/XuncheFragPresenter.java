@@ -72,7 +72,7 @@ public class XuncheFragPresenter extends BasePresenter<XuncheFrag> {
                     @Override
                     public void accept(BusinessTypeBean bean) throws Exception {
                         if (getContext() != null) {
-                            if (bean.getError_no() == 200) {
+                            if ("200".equals(bean.getError_no())) {
                                 if (bean.getResult() != null) {
                                     getContext().getConfigSuccess(bean.getResult());
                                 }

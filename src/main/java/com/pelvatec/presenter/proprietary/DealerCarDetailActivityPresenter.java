@@ -145,7 +145,7 @@ public class DealerCarDetailActivityPresenter extends BasePresenter<DealerCarDet
                 .subscribe(bean -> {
                     if (getContext() != null) {
                         getContext().hideLoadingDialog();
-                        if (bean.getError_no() == 200) {
+                        if ("200".equals(bean.getError_no())) {
                             getContext().getConfigSuccess(bean.getResult());
                         }else {
                             getContext().refreshData();

@@ -69,7 +69,7 @@ public class ReleaseCarActivityPresenter extends BasePresenter<ReleaseCarActivit
                         if (getContext() != null) {
                             // Here error_no is an int compared with ==, while the other replies in
                             // this class carry it as a string and are checked with equals("200").
-                            if(businessTypeBean.getError_no() == 200){
+                            if("200".equals(businessTypeBean.getError_no())){
                                 getContext().getConfigSuccess(businessTypeBean.getResult());
                             }
                         }

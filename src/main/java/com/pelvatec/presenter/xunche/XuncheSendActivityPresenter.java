@@ -150,15 +150,15 @@ public class XuncheSendActivityPresenter extends BasePresenter<XuncheSendActivit
     public void getArea() {
         HttpUtil.getInstance().createService(ICommonApiService.class)
                 .getArea("area")
-                .compose(new CustomTransformer<ResponseResult<Object>>())
+                .compose(new CustomTransformer<ResponseResult>())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new Consumer<ResponseResult<Object>>() {
+                .subscribe(new Consumer<ResponseResult>() {
                     @Override
-                    public void accept(ResponseResult<Object> bean) throws Exception {
+                    public void accept(ResponseResult bean) throws Exception {
                         if (getContext() != null) {
                             if (bean.code == 200) {
                                 String json = new Gson().toJson(bean.data);
