@@ -53,6 +53,7 @@ public class ImageResultBean implements Serializable {
         private String max;
         private int size;
         private List<ListBean> list;
+        private String media_code;
 
         public String getFile_class_id() {
             return file_class_id;
@@ -116,6 +117,14 @@ public class ImageResultBean implements Serializable {
 
         public void setList(List<ListBean> list) {
             this.list = list;
+        }
+
+        public String getMedia_code() {
+            return media_code;
+        }
+
+        public void setMedia_code(String media_code) {
+            this.media_code = media_code;
         }
 
         public static class ListBean implements Serializable {
