@@ -32,7 +32,9 @@ public interface LMesageApiService {
 
     /**
      * Whether the orders of a kind (type "1" mine, "2" the deposit orders) hold something unread.
+     * The reply is read as the envelope itself by the deposit orders and through getResult() by
+     * the Mine tab; OrderReadStatusBean serves as both.
      */
     @GET("/app/v2_5/orderRead/readStatus")
-    Observable<BaseBean<OrderReadStatusBean>> orderread_status(@Query("order_id") String order_id, @Query("type") String type);
+    Observable<OrderReadStatusBean> orderread_status(@Query("order_id") String order_id, @Query("type") String type);
 }
