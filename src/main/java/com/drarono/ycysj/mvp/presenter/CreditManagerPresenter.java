@@ -41,11 +41,11 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
     /* 构造方法 */
     @Inject
     public CreditManagerPresenter(CreditManagerContract.Model model, CreditManagerContract.View rootView) {

@@ -47,11 +47,11 @@ public class DealerpiecesPresenter extends BasePresenter<DealerpiecesContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * Only the model and view come in through the constructor; the rest arrive later by field

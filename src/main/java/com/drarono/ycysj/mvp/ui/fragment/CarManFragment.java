@@ -177,7 +177,7 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
         }
     }
 
-    private void setListeners() {
+    protected void setListeners() {
         // Long press offers a retry popup, but only when the slot's status is 2. Retrying sets the
         // status back to -1 and calls startUpload, which sends every waiting slot, not just this
         // one.

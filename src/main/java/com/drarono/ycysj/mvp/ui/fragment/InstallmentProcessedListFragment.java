@@ -194,7 +194,7 @@ public class InstallmentProcessedListFragment extends BaseSupportFragment<Instal
         }
     }
 
-    private void setListeners() {
+    protected void setListeners() {
         installmentProcessedAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -203,7 +203,7 @@ public class InstallmentSheltersListFragment extends BaseSupportFragment<Install
     /**
      * 设置监听事件
      */
-    private void setListeners() {
+    protected void setListeners() {
         // RecyclerView滑到底部自动加载更多
         installmentSheltersAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
