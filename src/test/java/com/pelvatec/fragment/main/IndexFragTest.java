@@ -1,0 +1,80 @@
+package com.pelvatec.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.drarono.ycysj.R;
+import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.app.TestTaps;
+import com.drarono.ycysj.host.AppTestBase;
+import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
+import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
+import com.pelvatec.activity.pinggu.PingguListActivity;
+import com.pelvatec.activity.weizhang.IllegalQueryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * B2 and B3: the home page loads its services and broadcasts, and opens what they lead to.
+ */
+public class IndexFragTest extends AppTestBase {
+
+    @Before
+    public void signIn() {
+        TestSession.signIn();
+    }
+
+    @Test
+    public void homeServiceOpensItsCategoryAndTheCategoryOpensAService() {
+        startApp();
+        assertTrue(ui.texts().contains("车辆估值"));
+        assertTrue(requests("/app/v2_5/service/columnList").stream()
+                .anyMatch(r -> r.body.contains("\"type\":[\"1\",\"2\"]")));
+
+        ui.tapText("车辆估值");
+        on(PingguListActivity.class);
+        assertTrue(ui.texts().contains("车辆评估"));
+        assertTrue(ui.texts().contains("违章查询"));
+
+        TestTaps.tapListRow(ui, "违章查询");
+        on(IllegalQueryActivity.class);
+    }
+
+    @Test
+    public void hotProductOpensItsPageWithTheToken() {
+        startApp();
+        ui.tap("hotItem1Iv");
+        WebPublicActivity web = on(WebPublicActivity.class);
+        String url = web.getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith(backend.baseUrl() + "/h5/#/product/1"));
+        assertTrue(url, url.endsWith("?token=" + TestSession.TOKEN));
+    }
+
+    @Test
+    public void broadcastOfKindOneOpensTheMessageText() {
+        startApp();
+        List<String> texts = Arrays.asList("欢迎使用车商工作台", "新车源已上架");
+        TextView shown = null;
+        for (int i = 0; shown == null && i < 20; i++) {
+            android.widget.ViewFlipper flipper = (android.widget.ViewFlipper) ui.view("viewFlipper_ywgb");
+            TextView current = flipper.getCurrentView().findViewById(R.id.flipperTv);
+            if (texts.contains(current.getText().toString())) {
+                shown = current;
+            } else {
+                flipper.showNext();
+            }
+        }
+        String text = shown.getText().toString();
+        shown.performClick();
+        ui.settle(500);
+        MessageInfoActivity info = on(MessageInfoActivity.class);
+        assertEquals("消息详情", info.getIntent().getStringExtra("title"));
+        assertEquals(text, info.getIntent().getStringExtra("message_data"));
+    }
+}
