@@ -1,0 +1,38 @@
+package com.drarono.ycysj.mvp.ui.activity.carfinancing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
+
+import org.junit.Test;
+
+import stubs.backend.BackendServer;
+
+/**
+ * E1: the finance orders from the workbench; an order saved as a draft earlier is opened and
+ * submitted.
+ */
+public class CarFinancingJobTest extends StaffTestBase {
+
+    @Test
+    public void submitsADraftOrderFromTheList() {
+        openFromWorkbench("融资租赁");
+        on(CarFinancingActivity.class);
+        assertTrue(ui.describe(), ui.texts().contains("代持人：王建国"));
+
+        ui.tapText("代持人：王建国");
+        on(DealerorderdetailActivity.class);
+        assertEquals("RZ202406010001", last("/app/UsedCarFinance/tradeDetail").params.get("order_id"));
+        assertTrue(ui.describe(), ui.texts().contains("王建国"));
+
+        ui.tap("toolbar_right");
+        ui.tapText("确定");
+        ui.settle(1000);
+
+        BackendServer.Recorded submit = last("/app/UsedCarFinance/submit");
+        assertTrue(submit.body, submit.body.contains("\"submit_type\":\"1\""));
+        assertTrue(submit.body, submit.body.contains("\"order_id\":\"RZ202406010001\""));
+        on(CarFinancingActivity.class);
+    }
+}
