@@ -1,0 +1,133 @@
+package com.drarono.ycysj.mvp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.host.AppTestBase;
+import com.drarono.ycysj.mvp.ui.activity.ChannelListActivity;
+import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
+import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
+import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
+import com.pelvatec.activity.workbench.WorkBenchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+/**
+ * B4 and I3: the staff workbench opened from the mine tab shows the menu the server allows and
+ * the notices; an entry with several channels asks which, a link entry opens the web page.
+ */
+public class WorkBenchFragmentTest extends AppTestBase {
+
+    private File data;
+
+    @Override
+    protected File dataDir() {
+        return data == null ? super.dataDir() : data;
+    }
+
+    @Before
+    public void signIn() {
+        TestSession.signIn();
+    }
+
+    private WorkBenchActivity openWorkBench() {
+        startApp();
+        ui.tap("item5Layout");
+        ui.tap("workBenchLayout");
+        WorkBenchActivity bench = on(WorkBenchActivity.class);
+        ui.settle(500);
+        return bench;
+    }
+
+    @Test
+    public void creditEntryWithTwoChannelsOpensTheChosenChannel() {
+        openWorkBench();
+        assertTrue(ui.texts().contains("业务办理"));
+        assertEquals(1, requests("/app/auth/menu").size());
+
+        ui.tapText("征信提交");
+        on(ChannelListActivity.class);
+        assertTrue(ui.texts().contains("工行征信"));
+
+        // The credit form itself is another job's: only where the channel leads is checked here.
+        clickRowOf("工行征信");
+        Intent next = Shadows.shadowOf(ui.app()).peekNextStartedActivity();
+        assertEquals(CreditManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("工行征信", next.getStringExtra("title"));
+        assertEquals("1", next.getStringExtra("flag"));
+    }
+
+    @Test
+    public void linkEntryOpensTheWebPage() {
+        openWorkBench();
+        ui.tapText("帮助中心");
+        WebPublicActivity web = on(WebPublicActivity.class);
+        assertEquals(backend.baseUrl() + "/h5/#/ycsk/help", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void noticeOfTheBarOpensItsText() {
+        openWorkBench();
+        assertTrue(requests("/app/message/list").stream().anyMatch(r -> "3".equals(r.params.get("model"))));
+        ui.tapText("系统升级通知");
+        MessageInfoActivity info = on(MessageInfoActivity.class);
+        assertEquals("今晚22:00至23:00系统升级，期间暂停服务。", info.getIntent().getStringExtra("message_data"));
+        assertTrue(ui.texts().contains("通知详情"));
+    }
+
+    @Test
+    public void menuThatFailsToLoadShowsTheErrorView() throws IOException {
+        data = Files.createTempDirectory("bench").toFile();
+        copy(super.dataDir().toPath(), data.toPath());
+        Files.write(new File(data, "app/auth/menu.json").toPath(),
+                "{\"error_no\":500,\"error_msg\":\"服务异常\",\"result\":{}}".getBytes(StandardCharsets.UTF_8));
+        stopBackend();
+        startBackend();
+        TestSession.signIn();
+        openWorkBench();
+        assertEquals(View.VISIBLE, ui.view("vLoadError").getVisibility());
+        assertTrue(ui.find("recyclerView").isEmpty());
+    }
+
+    private void clickRowOf(String text) {
+        for (View v : ui.find("name")) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                View row = v;
+                while (!row.isClickable()) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no channel " + text + "\n" + ui.describe());
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+}
