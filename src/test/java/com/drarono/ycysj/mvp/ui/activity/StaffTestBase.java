@@ -16,7 +16,14 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.stream.Stream;
 
 import stubs.backend.BackendServer;
 
@@ -73,6 +80,33 @@ public abstract class StaffTestBase extends AppTestBase {
         ui.launch(intent);
         ui.settle(1000);
         return on(screen);
+    }
+
+    /**
+     * A copy of the backend's data in which the answer file at {@code path} (under the data folder)
+     * holds {@code json}: for the error and empty answers a test needs.
+     */
+    protected static File dataWith(String path, String json) {
+        try {
+            Path from = new File("stubs/backend/data").toPath();
+            Path to = Files.createTempDirectory("i7-data");
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    Path target = to.resolve(from.relativize(f).toString());
+                    if (Files.isDirectory(f)) {
+                        Files.createDirectories(target);
+                    } else {
+                        Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
+                    }
+                }
+            }
+            Path answer = to.resolve(path);
+            Files.createDirectories(answer.getParent());
+            Files.write(answer, json.getBytes(StandardCharsets.UTF_8));
+            return to.toFile();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The last request the backend saw on this path; fails when there was none. */
