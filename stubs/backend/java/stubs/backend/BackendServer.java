@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * Answers every call from the data folder; the code holds no answer of its own. Layout of the folder:
  * <ul>
  * <li>{@code <path>.json} is the answer of that path for any method, {@code <path>.<method>.json} (e.g.
- * {@code info.post.json}) for one method; where {@code _rules.json} "dispatch" names a request parameter for the
+ * {@code info.post.json}) for one method; {@code <path>.guest.json}, where it exists, is what a caller without a
+ * known token gets (in place of the token error); where {@code _rules.json} "dispatch" names a request parameter for the
  * path, {@code <path>/<value>[.<method>].json} comes first. Any other file is served as it is at its own path,
  * a folder by its {@code index.html}.</li>
  * <li>In answers, {@code {{base}}} becomes this server's base URL, {@code {{token}}} the caller's token,
@@ -261,6 +262,12 @@ public class BackendServer {
                 user = tokens.get(v);
                 break;
             }
+        }
+        File guest = new File(dataDir, path.substring(1) + ".guest.json");
+        if (user == null && guest.isFile()) {
+            // what the path answers a caller who is not logged in
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(fill(load(guest), vars)).getBytes(StandardCharsets.UTF_8));
+            return;
         }
         if (user == null && !prefixed(path, strings(rules, "public"))) {
             answer(ex, 200, obj(obj(rules, "errors"), "token"), vars);

@@ -195,7 +195,11 @@ public class UiDriver {
 
     // ---- windows and views ----
 
-    /** The windows on screen, bottom first: the top activity's, then its dialogs and pop-ups. */
+    /**
+     * The windows on screen, bottom first: the top activity's, then the dialogs and pop-ups in the
+     * order they were added (a dialog shown while its screen starts is added before the screen's own
+     * window).
+     */
     public List<View> windows() {
         List<View> roots = new ArrayList<>();
         Activity top = current();
@@ -204,7 +208,9 @@ public class UiDriver {
                 continue;
             }
             Activity owner = activityOf(root);
-            if (owner == null || owner == top) {
+            if (owner == top) {
+                roots.add(0, root);
+            } else if (owner == null) {
                 roots.add(root);
             }
         }
@@ -402,7 +408,10 @@ public class UiDriver {
         canvas.drawColor(Color.WHITE);
         for (View root : windows()) {
             if (root.getWidth() == 0 || root.getHeight() == 0) {
-                continue;
+                root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+                System.out.println("(drawn after an own layout: " + root + " " + root.getWidth() + "x" + root.getHeight() + ")");
             }
             if (root != base) {
                 canvas.drawColor(Color.argb(96, 0, 0, 0));
