@@ -2,32 +2,40 @@ package com.pelvatec.activity.coupons;
 
 import static org.junit.Assert.assertTrue;
 
-import com.drarono.ycysj.host.AppTestBase;
-import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
-import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
+import com.pelvatec.activity.identifyVin.IdentifyVinActivity;
+import com.pelvatec.testing.LoggedInTestBase;
 
 import org.junit.Test;
 
-public class CouponsListActivityTest extends AppTestBase {
+import stubs.backend.BackendServer;
+
+import java.util.List;
+
+/**
+ * M5 job 1: the dealer opens "我的优惠券" from the Mine tab, sees the unused, used and expired
+ * coupons in their three tabs, and uses the VIN coupon, which opens the VIN query.
+ */
+public class CouponsListActivityTest extends LoggedInTestBase {
 
     @Test
-    public void myCouponsShowsTheUnusedOnes() {
-        com.pelvatec.network.utils.SpUtil.put("firstRun", false);
-        ui.launch(com.drarono.ycysj.mvp.ui.activity.WelcomeActivity.class);
-        ui.settle(6000);
-        System.out.println(ui.describe());
-        on(LoginActivity.class);
-        ui.type("etPhoneNumber", "13800000011");
-        ui.type("etPassword", "Car2024");
-        ui.tap("btnLogin");
-        ui.settle(3000);
-        System.out.println(ui.describe());
-        on(MainDraroNo2Activity.class);
-        ui.tap("item5Layout");
+    public void couponsByStateAndUseOpensTheQuery() {
+        startLoggedIn();
+        openMineTab();
         ui.tap("couponsLayout");
         on(CouponsListActivity.class);
         ui.settle(2000);
-        System.out.println(ui.describe());
-        assertTrue(ui.texts().contains("VIN码查询券"));
+
+        List<BackendServer.Recorded> asked = requests("/app/v2/coupon/list");
+        StringBuilder types = new StringBuilder();
+        for (BackendServer.Recorded r : asked) {
+            types.append(r.params.get("list_type"));
+        }
+        assertTrue(types.toString(), types.toString().contains("1") && types.toString().contains("2") && types.toString().contains("3"));
+        assertTrue(ui.describe(), shows("VIN码查询券"));
+        assertTrue(shows("2024-03-02 使用"));
+        assertTrue(shows("2023-12-31 已过期"));
+
+        ui.tap("useTv", 0);
+        on(IdentifyVinActivity.class);
     }
 }
