@@ -43,6 +43,25 @@ public final class TestTaps {
         throw new AssertionError("no list row shows '" + text + "'\n" + ui.describe());
     }
 
+    /**
+     * Taps the shown view of the given id (a row's text) that reads text, through its nearest
+     * clickable parent (the row).
+     */
+    public static void tapTextOf(UiDriver ui, String idName, String text) {
+        for (View v : ui.find(idName)) {
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+                View row = v;
+                while (!row.isClickable() && row.getParent() instanceof View) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
+                ui.settle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no shown " + idName + " reads '" + text + "'\n" + ui.describe());
+    }
+
     private static void collect(View v, String text, List<TextView> out) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
             out.add((TextView) v);
