@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import com.jess.arms.base.delegate.IFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
@@ -18,7 +21,8 @@ import javax.inject.Inject;
 
 /**
  * onCreate asks the fragment to set up its component (which injects mPresenter); onCreateView
- * returns initView's view; initData runs once that view exists (after the subclass's onCreateView,
+ * returns initView's view with its views bound (ButterKnife), unbound again in onDestroyView;
+ * initData runs once that view exists (after the subclass's onCreateView,
  * so views it binds there are set). The presenter is destroyed with the fragment.
  */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment implements IFragment {
@@ -29,6 +33,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     protected P mPresenter;
 
     protected Context mContext;
+
+    private Unbinder mUnbinder;
 
     @Override
     public void onAttach(Context context) {
@@ -48,13 +54,26 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return initView(inflater, container, savedInstanceState);
+        View view = initView(inflater, container, savedInstanceState);
+        if (view != null) {
+            mUnbinder = ButterKnife.bind(this, view);
+        }
+        return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initData(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
+        super.onDestroyView();
     }
 
     @Override

@@ -136,8 +136,6 @@ public class MianQianListActivity extends BaseSupportActivity<MianQianListPresen
         // argument. Pull-to-refresh and retry use (true, false), and load-more uses (false,
         // false).
         mPresenter.list(true, true);
-        // Registered after the first request is issued. It is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -1,0 +1,65 @@
+package com.drarono.ycysj.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.drarono.ycysj.app.base.BaseApp;
+import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.ycysj.host.AppTestBase;
+import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
+import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/**
+ * Jobs D1, D2 and D3: the bank-channel, PICC and dealer-channel credit inquiry forms.
+ */
+public class CreditInquiryTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", "t13800000001");
+        // the photo upload service the form pages bind to, as the system would start it
+        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
+        Shadows.shadowOf(ui.app()).setComponentNameAndServiceForBindService(
+                new ComponentName(ui.app(), ImageUploadService.class), service.onBind(new Intent(ui.app(), ImageUploadService.class)));
+    }
+
+    @Test
+    public void newBankInquiryLoadsTheProductsAndOpensEmpty() {
+        ui.launch(new Intent(ui.app(), CreditManagerActivity.class).putExtra("flag", "1"));
+        ui.settle(2000);
+        assertEquals(1, requests("/common/dict").size());
+        assertEquals(0, requests("/app/trade/untilCreditDetail").size());
+        assertTrue(ui.describe(), ui.texts().contains("主贷人"));
+        assertTrue(ui.texts().contains("关联人"));
+    }
+
+    @Test
+    public void piccInquiryInViewModeShowsWhatWasSent() {
+        ui.launch(new Intent(ui.app(), PiccCreditManagerActivity.class).putExtra("type", 1).putExtra("order_id", "5002"));
+        ui.settle(4000);
+        assertEquals("5002", requests("/app/v1/trade/piccDetail").get(0).params.get("order_id"));
+        // the three parts of the inquiry, each on its tab (their rows are filled only when the
+        // answer comes after the first row is laid out: the screen's own order of events)
+        assertTrue(ui.describe(), ui.texts().contains("购车人"));
+        assertTrue(ui.texts().contains("配偶"));
+        assertTrue(ui.texts().contains("担保人"));
+    }
+
+    @Test
+    public void dealerInquiryReopensAReturnedOrder() {
+        ui.launch(new Intent(ui.app(), DealerpiecesActivity.class).putExtra("flag", "2").putExtra("order_id", "5005"));
+        ui.settle(2500);
+        assertEquals("5005", requests("/app/v1/trade/detail").get(0).params.get("order_id"));
+        assertEquals("car_type,user_relationship", requests("/common/dict").get(0).params.get("fields"));
+        assertTrue(ui.describe(), ui.texts().contains("李明"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.drarono.ycysj.mvp.ui.activity.credit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.drarono.ycysj.app.base.BaseApp;
+import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.ycysj.host.AppTestBase;
+import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/**
+ * Jobs D1, D4 and D5: returned credit orders, re-opening one in the credit form, and answering an
+ * excess-loan return.
+ */
+public class CreditReturnTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", "t13800000001");
+        // the photo upload service the credit form pages bind to, as the system would start it
+        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
+        Shadows.shadowOf(ui.app()).setComponentNameAndServiceForBindService(
+                new ComponentName(ui.app(), ImageUploadService.class), service.onBind(new Intent(ui.app(), ImageUploadService.class)));
+    }
+
+    @Test
+    public void returnedOrderReopensInTheCreditForm() {
+        ui.launch(new Intent(ui.app(), CreditListReturnActivity.class));
+        ui.settle(1500);
+        assertTrue(ui.describe(), ui.texts().contains("李明"));
+        assertEquals("1", requests("/app/credit/returned").get(0).params.get("page"));
+
+        // the first returned order is of type 1: the bank-channel credit form, in edit mode
+        ui.tapText("李明");
+        on(CreditManagerActivity.class);
+        ui.settle(2000);
+        assertEquals("5001", requests("/app/trade/untilCreditDetail").get(0).params.get("order_id"));
+        assertTrue(ui.describe(), ui.texts().contains("回退原因：身份证照片不清晰，请重新上传"));
+    }
+
+    @Test
+    public void excessReturnShowsAmountsAndSendsTheChoice() {
+        ExcessBackActivity screen = (ExcessBackActivity) ui.launch(new Intent(ui.app(), ExcessBackActivity.class).putExtra("order_id", "5004"));
+        ui.settle(1500);
+        assertTrue(ui.describe(), ui.texts().contains("150,000"));
+        assertTrue(ui.texts().contains("120,000"));
+
+        ui.tap("tvStatu");
+        ui.tapText("确定");
+        ui.settle(1500);
+        assertEquals("5004", requests("/app/v1/back/excessBackSubmit").get(0).params.get("order_id"));
+        assertEquals("1", requests("/app/v1/back/excessBackSubmit").get(0).params.get("submit_type"));
+        // the answer is taken: the screen closes with its result
+        assertTrue(screen.isFinishing());
+    }
+}
