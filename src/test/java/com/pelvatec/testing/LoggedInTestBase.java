@@ -27,6 +27,8 @@ public abstract class LoggedInTestBase extends AppTestBase {
     protected static final String NEW_DEALER = "13800000011";
     /** A dealer whose certifications were refused (status 3), who submits them again. */
     protected static final String REFUSED_DEALER = "13800000012";
+    /** A dealer whose certifications have all been approved (status 2). */
+    protected static final String CERTIFIED_DEALER = "13800000013";
     protected static final String PASSWORD = "Car2024";
 
     protected MainDraroNo2Activity startLoggedIn() {
@@ -65,6 +67,46 @@ public abstract class LoggedInTestBase extends AppTestBase {
         Service running = Robolectric.setupService(service);
         Intent intent = new Intent(ui.app(), service);
         shadowOf(ui.app()).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(ui.app(), service), running.onBind(intent));
+    }
+
+    /**
+     * A copy of the backend data in a new folder, with the given files (path under the data
+     * folder, then the JSON text) replaced: what a test serves when its own case needs other
+     * answers, such as an order the payment provider has confirmed.
+     */
+    protected static java.io.File dataWith(String... pathsAndTexts) {
+        try {
+            java.nio.file.Path from = new java.io.File("stubs/backend/data").toPath();
+            java.nio.file.Path to = java.nio.file.Files.createTempDirectory("backend-data");
+            try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(from)) {
+                for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) all::iterator) {
+                    java.nio.file.Path target = to.resolve(from.relativize(p).toString());
+                    if (java.nio.file.Files.isDirectory(p)) {
+                        java.nio.file.Files.createDirectories(target);
+                    } else {
+                        java.nio.file.Files.copy(p, target);
+                    }
+                }
+            }
+            for (int i = 0; i + 1 < pathsAndTexts.length; i += 2) {
+                java.nio.file.Path target = to.resolve(pathsAndTexts[i]);
+                java.nio.file.Files.createDirectories(target.getParent());
+                java.nio.file.Files.write(target, pathsAndTexts[i + 1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return to.toFile();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Scrolls the shown list with this id name until the entry showing the text is in view, and taps it. */
+    protected void scrollToAndTap(String listIdName, String text) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ui.view(listIdName);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !shows(text); i++) {
+            list.scrollToPosition(i);
+            ui.settle(100);
+        }
+        ui.tapText(text);
     }
 
     /** Opens the "我的" tab of the main screen. */
