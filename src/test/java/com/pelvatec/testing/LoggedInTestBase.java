@@ -109,6 +109,29 @@ public abstract class LoggedInTestBase extends AppTestBase {
         ui.tapText(text);
     }
 
+    /**
+     * A photo as the app's camera screen hands it back ("extra_result_items", result code 1004): a
+     * small PNG written to the app's files.
+     */
+    protected android.content.Intent cameraShot(String name) {
+        try {
+            java.io.File file = new java.io.File(ui.app().getFilesDir(), name + ".png");
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.rgb(40, 90, 160));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            com.drarono.camerax.video.ImageItem item = new com.drarono.camerax.video.ImageItem();
+            item.path = file.getPath();
+            item.name = file.getName();
+            java.util.ArrayList<com.drarono.camerax.video.ImageItem> items = new java.util.ArrayList<>();
+            items.add(item);
+            return new android.content.Intent().putExtra("extra_result_items", items);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Opens the "我的" tab of the main screen. */
     protected void openMineTab() {
         ui.tap("item5Layout");
