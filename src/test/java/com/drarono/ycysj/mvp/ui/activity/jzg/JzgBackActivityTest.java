@@ -1,0 +1,66 @@
+package com.drarono.ycysj.mvp.ui.activity.jzg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.drarono.ycysj.host.AppTestBase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+/**
+ * H4: a returned evaluation, resubmitted with its photos, or closed.
+ */
+public class JzgBackActivityTest extends AppTestBase {
+
+    private JzgBackActivity openReturned() {
+        JzgTests.uploadService();
+        JzgTests.signIn();
+        startApp();
+        JzgTests.openEvaluations(ui);
+        ui.settle(1000);
+        JzgTests.tapEvaluation(ui, "LHGCV1658M8012345");
+        JzgBackActivity back = on(JzgBackActivity.class);
+        ui.settle(1000);
+        return back;
+    }
+
+    @Test
+    public void aReturnedEvaluationIsResubmittedWithItsPhotos() {
+        JzgBackActivity back = openReturned();
+        assertEquals("第3张、第7张照片模糊，请重新拍摄", back.backreason.getText().toString());
+        assertEquals(18, back.recyclerView.getAdapter().getItemCount());
+
+        ui.tap("btnSave");
+        ui.settle(1000);
+
+        JsonObject sent = JsonParser.parseString(requests("/app/v1/jzg/resubmit").get(0).body).getAsJsonObject();
+        assertEquals("JZG20240304004", sent.get("order_id").getAsString());
+        assertEquals(18, sent.getAsJsonArray("image_list").size());
+        assertEquals("240", sent.getAsJsonArray("image_list").get(0).getAsJsonObject().get("file_class_id").getAsString());
+        on(MyassessmentListActivity.class);
+    }
+
+    @Test
+    public void aReturnedEvaluationIsClosedAfterConfirming() {
+        openReturned();
+        ui.tap("toolbar_right");
+        ui.tapText("是");
+        ui.settle(1000);
+
+        assertEquals("JZG20240304004", requests("/app/v1/jzg/close").get(0).params.get("order_id"));
+        on(MyassessmentListActivity.class);
+    }
+
+    @Test
+    public void aPhotoTakenAwayMustBeReplacedBeforeResubmitting() {
+        JzgBackActivity back = openReturned();
+        back.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(com.drarono.ycysj.R.id.ic_jzg_delete1).performClick();
+        ui.settle(300);
+        ui.tap("btnSave");
+
+        assertTrue(ui.newToasts().contains("图片上传不全"));
+        assertTrue(requests("/app/v1/jzg/resubmit").isEmpty());
+    }
+}

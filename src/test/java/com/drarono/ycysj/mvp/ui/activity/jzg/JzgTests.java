@@ -1,0 +1,114 @@
+package com.drarono.ycysj.mvp.ui.activity.jzg;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drarono.ycysj.R;
+import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.ycysj.host.UiDriver;
+import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.drarono.ycysj.mvp.ui.fragment.JzgStatusFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the evaluation tests share: a signed-in user and the way from the home screen to "my
+ * evaluations".
+ */
+final class JzgTests {
+
+    private JzgTests() {
+    }
+
+    /**
+     * Stores the session of the stand-in's user 13800000001 the way the log-in screens keep it.
+     */
+    static void signIn() {
+        SharedPreferencesUtil user = SharedPreferencesUtil.newInstance(RuntimeEnvironment.getApplication(), "user");
+        user.putString("token", "t13800000001");
+        user.putString("user_name", "13800000001");
+    }
+
+    /**
+     * Lets screens bind the upload service as the system would: the real service, created, handing
+     * its binder to every bind.
+     */
+    static ImageUploadService uploadService() {
+        ImageUploadService service = Robolectric.buildService(ImageUploadService.class).create().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageUploadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(intent));
+        return service;
+    }
+
+    /**
+     * The item view at position of a list, laid out in full first (a list below the fold has no
+     * item views until it is given room).
+     */
+    static View item(RecyclerView list, int position) {
+        int width = list.getWidth() > 0 ? list.getWidth() : 360;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no item " + position + " of " + list.getAdapter().getItemCount());
+        }
+        return holder.itemView;
+    }
+
+    /**
+     * Taps the row of the evaluation list that shows the VIN.
+     */
+    static void tapEvaluation(UiDriver ui, String vin) {
+        ui.tapText("车架号:" + vin);
+    }
+
+    /**
+     * On the home screen: brings the "二手车评估" tile of the service grid into view and taps it.
+     */
+    static MyassessmentListActivity openEvaluations(UiDriver ui) {
+        RecyclerView grid = (RecyclerView) ui.view("rv_list_3");
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        ui.settle(300);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tile = grid.getChildAt(i);
+            TextView title = tile.findViewById(R.id.tv_title);
+            if (title != null && "二手车评估".equals(title.getText().toString())) {
+                tile.findViewById(R.id.ll_item).performClick();
+                ui.settle(500);
+                return ui.waitFor(MyassessmentListActivity.class, 5000);
+            }
+        }
+        throw new AssertionError("no 二手车评估 tile\n" + ui.describe());
+    }
+
+    /**
+     * The tab of the given status (0 all, 1 to 5) of the evaluation list.
+     */
+    static JzgStatusFragment tab(MyassessmentListActivity screen, int type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof JzgStatusFragment && f.getArguments() != null && f.getArguments().getInt("type") == type) {
+                return (JzgStatusFragment) f;
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    /**
+     * The evaluations a tab lists.
+     */
+    static int rows(JzgStatusFragment tab) {
+        RecyclerView list = tab.getView().findViewById(R.id.rvList);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+}
