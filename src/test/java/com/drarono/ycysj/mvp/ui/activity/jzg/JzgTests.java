@@ -2,11 +2,15 @@ package com.drarono.ycysj.mvp.ui.activity.jzg;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +23,14 @@ import com.drarono.ycysj.mvp.ui.fragment.JzgStatusFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import stubs.backend.BackendServer;
 
 /**
  * What the evaluation tests share: a signed-in user and the way from the home screen to "my
@@ -64,6 +76,49 @@ final class JzgTests {
             throw new AssertionError("no item " + position + " of " + list.getAdapter().getItemCount());
         }
         return holder.itemView;
+    }
+
+    /**
+     * Sends the app's uploads to the stand-in: the upload service's object store is on a host of
+     * its own (the one the stand-in's STS answer names), reached through the stand-in as the proxy
+     * for hosts other than this machine.
+     */
+    static void routeUploadsTo(BackendServer backend) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", backend.baseUrl().substring(backend.baseUrl().lastIndexOf(':') + 1));
+    }
+
+    static void stopRoutingUploads() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /**
+     * On a screen that asked for an album picture (the EasyPhotos picker open), picks a copy of the
+     * stand-in's car picture, as the system picker would hand it back.
+     */
+    static void pickPicture(UiDriver ui) throws IOException {
+        File picture = File.createTempFile("car", ".png", ui.app().getCacheDir());
+        Files.copy(new File("stubs/backend/data/files/car1.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(ui.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ui.settle(1500);
+    }
+
+    /**
+     * Chooses an item of the list dialog on top, as a tap on it would.
+     */
+    static void chooseInDialog(UiDriver ui, String item) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (item.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                ui.settle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in the dialog");
     }
 
     /**

@@ -1,0 +1,148 @@
+package com.drarono.ycysj.mvp.ui.activity.jzg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.drarono.ycysj.host.AppTestBase;
+import com.drarono.ycysj.mvp.model.entity.SubmitjzgBean;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvatec.activity.member.PayMemberActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.IOException;
+
+/**
+ * H2: a new evaluation: the form, the eighteen car photos (picked and uploaded), then the
+ * checkout; and its rules: what the form needs, storing it for later, going on with a stored one.
+ */
+public class AssessmentnoticeActivityTest extends AppTestBase {
+
+    @Before
+    public void setUpEvaluations() {
+        shadowOf(ui.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JzgTests.uploadService();
+        JzgTests.routeUploadsTo(backend);
+        JzgTests.signIn();
+    }
+
+    @After
+    public void tearDownEvaluations() {
+        JzgTests.stopRoutingUploads();
+    }
+
+    private AssessmentnoticeActivity newEvaluation() {
+        startApp();
+        JzgTests.openEvaluations(ui);
+        ui.settle(500);
+        ui.tap("toolbar_right");
+        AssessmentnoticeActivity form = on(AssessmentnoticeActivity.class);
+        ui.settle(500);
+        return form;
+    }
+
+    private void fillForm() {
+        ui.type("ceName", "LSGKB54H7MV100099");
+        ui.tap("tvprovince");
+        ui.tapText("确定");
+        ui.tapText("确定");
+        ui.type("ceIssuing", "京A12345");
+        ui.type("ceBankCard", "EA888000123");
+        ui.tap("llStart");
+        ui.tapText("确定");
+        ui.type("cePhone", "13800000001");
+    }
+
+    @Test
+    public void aNewEvaluationWithItsEighteenPhotosGoesToTheCheckout() throws IOException {
+        AssessmentnoticeActivity form = newEvaluation();
+        assertEquals(1, requests("/app/v1/jzg/generateId").size());
+        fillForm();
+        assertEquals("北京市 北京市", form.tvprovince.getText().toString());
+
+        ui.tap("llmyimage");
+        on(SecondCarEvaluationPhotoActivity.class);
+        ui.settle(500);
+        for (int slot = 1; slot <= 18; slot++) {
+            ui.tap("rlPhoneIDPositive" + slot);
+            JzgTests.chooseInDialog(ui, "从手机相册选择");
+            JzgTests.pickPicture(ui);
+        }
+        assertEquals(18, countUploads());
+        ui.back();
+        on(AssessmentnoticeActivity.class);
+        assertEquals("18/18", form.tvmyimage.getText().toString());
+
+        ui.tap("rightLayout");
+        PayMemberActivity checkout = on(PayMemberActivity.class);
+        assertEquals(3, checkout.getIntent().getExtras().getInt("type"));
+        SubmitjzgBean bean = checkout.getIntent().getExtras().getParcelable("submitjzgBean");
+        assertEquals("LSGKB54H7MV100099", bean.getVin());
+        assertEquals("110100", bean.getCity_id());
+        assertEquals("京A12345", bean.getNumber_plate());
+        assertEquals(18, bean.getImage_list().size());
+        assertTrue(bean.getOrder_id().startsWith("JZG"));
+    }
+
+    private int countUploads() {
+        int n = 0;
+        for (stubs.backend.BackendServer.Recorded r : backend.requests()) {
+            if ("PUT".equals(r.method) && r.path.startsWith("/uploads/image/")) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void theFormNeedsAVinAndAllEighteenPhotos() {
+        newEvaluation();
+        ui.tap("rightLayout");
+        assertTrue(ui.newToasts().contains("请输入正确的17位车架号"));
+
+        fillForm();
+        ui.tap("rightLayout");
+        assertTrue(ui.newToasts().contains("请上传全部18张车辆照片"));
+        assertTrue(ui.current() instanceof AssessmentnoticeActivity);
+    }
+
+    @Test
+    public void aStoredFormIsListedAsWaitingToBeStarted() {
+        newEvaluation();
+        fillForm();
+        ui.tap("btnSave");
+        MyassessmentListActivity list = on(MyassessmentListActivity.class);
+        ui.settle(1000);
+
+        JsonObject stored = JsonParser.parseString(requests("/app/v1/jzg/store").get(0).body).getAsJsonObject();
+        assertEquals("LSGKB54H7MV100099", stored.get("vin").getAsString());
+        assertEquals("京A12345", stored.get("number_plate").getAsString());
+        assertEquals(2, JzgTests.rows(JzgTests.tab(list, 1)));
+    }
+
+    @Test
+    public void aStoredEvaluationIsGoneOnWithOrClosed() {
+        startApp();
+        JzgTests.openEvaluations(ui);
+        ui.settle(1000);
+        JzgTests.tapEvaluation(ui, "LSVAU2180N2123456");
+        AssessmentnoticeActivity form = on(AssessmentnoticeActivity.class);
+        ui.settle(1000);
+
+        assertEquals("JZG20240301001", requests("/app/v1/jzg/detailStored").get(0).params.get("order_id"));
+        assertEquals("LSVAU2180N2123456", form.ceName.getText().toString());
+        assertEquals("北京市 北京市", form.tvprovince.getText().toString());
+        assertEquals("5/18", form.tvmyimage.getText().toString());
+
+        ui.tap("toolbar_right");
+        assertEquals("JZG20240301001", requests("/app/v1/jzg/close").get(0).params.get("order_id"));
+        on(MyassessmentListActivity.class);
+    }
+}
