@@ -1,0 +1,62 @@
+package com.drarono.ycysj.mvp.ui.activity.login;
+
+import com.drarono.ycysj.R;
+import com.drarono.ycysj.app.base.BaseApp;
+import com.drarono.ycysj.app.utils.IntentKeys;
+import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.network.utils.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job A7: choose the backend address. The log-in screen's entry to it (tvCutUrl) is hidden in
+ * this build; it is pressed here as its code would be.
+ */
+public class UrlActivityTest extends AppTestBase {
+
+    @Test
+    public void aNewAddressIsKeptAndItsConfigFetched() {
+        LoginActivity login = AccountFlows.openLogIn(ui);
+        SharedPreferencesUtil js = SharedPreferencesUtil.newInstance(RuntimeEnvironment.getApplication(), IntentKeys.MYJS);
+        js.putString("JSURL", "");
+        int fetchedBefore = requests("/getappconfig.js").size();
+
+        login.findViewById(R.id.tvCutUrl).performClick();
+        ui.settle(500);
+        on(UrlActivity.class);
+        String address = backend.baseUrl() + "/getappconfig.js";
+        ui.type("etUrl", address);
+        ui.newToasts();
+        ui.tap("tvSetting");
+        assertTrue(ui.newToasts().contains("设置为新的url"));
+        assertEquals(address, SpUtil.get("app_js", ""));
+        assertTrue(BaseApp.getMyInstance().getDaoSession().getUrlBeanDao().loadAll().stream()
+                .anyMatch(u -> address.equals(u.getUrl())));
+
+        ui.back();
+        on(LoginActivity.class);
+        ui.settle(1500);
+        assertEquals(fetchedBefore + 1, requests("/getappconfig.js").size());
+        assertTrue(js.getString("JSURL", "").contains(backend.baseUrl()));
+    }
+
+    @Test
+    public void anAddressThatIsNoUrlIsRefused() {
+        LoginActivity login = AccountFlows.openLogIn(ui);
+        String before = SpUtil.get("app_js", "");
+        login.findViewById(R.id.tvCutUrl).performClick();
+        ui.settle(500);
+        on(UrlActivity.class);
+        ui.type("etUrl", "not an address");
+        ui.newToasts();
+        ui.tap("tvSetting");
+
+        assertTrue(ui.newToasts().contains("不是正确的url"));
+        assertEquals(before, SpUtil.get("app_js", ""));
+    }
+}
