@@ -14,8 +14,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
 /**
- * Test data of the account jobs: a copy of the backend's data folder in which the sample user
- * (13800000001) has the given password.
+ * Test data of the account jobs: copies of the backend's data folder with a few answers changed.
  */
 public final class AccountData {
 
@@ -24,7 +23,37 @@ public final class AccountData {
     private AccountData() {
     }
 
+    /** A copy in which the sample user (13800000001) has the given password. */
     public static File withPassword(String password) {
+        File dir = copy();
+        try {
+            Path users = dir.toPath().resolve("users.json");
+            JsonArray list = JsonParser.parseString(new String(Files.readAllBytes(users), StandardCharsets.UTF_8)).getAsJsonArray();
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject user = list.get(i).getAsJsonObject();
+                if (PHONE.equals(user.get("mobile").getAsString())) {
+                    user.addProperty("password", password);
+                }
+            }
+            Files.write(users, list.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return dir;
+    }
+
+    /** A copy in which the answer file at {@code path} (under the data folder) holds {@code json}. */
+    public static File withAnswer(String path, String json) {
+        File dir = copy();
+        try {
+            Files.write(dir.toPath().resolve(path), json.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return dir;
+    }
+
+    private static File copy() {
         try {
             Path from = new File("stubs/backend/data").toPath();
             Path to = Files.createTempDirectory("account-data");
@@ -38,15 +67,6 @@ public final class AccountData {
                     }
                 }
             }
-            Path users = to.resolve("users.json");
-            JsonArray list = JsonParser.parseString(new String(Files.readAllBytes(users), StandardCharsets.UTF_8)).getAsJsonArray();
-            for (int i = 0; i < list.size(); i++) {
-                JsonObject user = list.get(i).getAsJsonObject();
-                if (PHONE.equals(user.get("mobile").getAsString())) {
-                    user.addProperty("password", password);
-                }
-            }
-            Files.write(users, list.toString().getBytes(StandardCharsets.UTF_8));
             return to.toFile();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -21,12 +21,9 @@ import static org.junit.Assert.assertTrue;
  */
 public class ChangePasswordActivityTest extends AppTestBase {
 
-    private void openChangePassword(String token) {
-        AccountFlows.loggedInWith(token);
+    private void openChangePassword() {
+        AccountFlows.loggedInWith("t13800000001");
         AccountFlows.start(ui);
-        if (!(ui.current() instanceof com.pelvatec.mvp.ui.activity.MainDraroNo2Activity)) {
-            ui.back();
-        }
         ui.tap("item5Layout");
         ui.tap("ll_click_set");
         on(SettingActivity.class);
@@ -45,7 +42,7 @@ public class ChangePasswordActivityTest extends AppTestBase {
 
     @Test
     public void changedPasswordAsksForANewLogIn() {
-        openChangePassword("t13800000001");
+        openChangePassword();
         fillIn("123456", "abc12345", "abc12345");
         on(LoginActivity.class);
 
@@ -57,7 +54,7 @@ public class ChangePasswordActivityTest extends AppTestBase {
 
     @Test
     public void wrongCurrentPasswordIsRefused() {
-        openChangePassword("t13800000001");
+        openChangePassword();
         fillIn("654321", "abc12345", "abc12345");
 
         assertTrue(ui.current() instanceof ChangePasswordActivity);
@@ -67,7 +64,7 @@ public class ChangePasswordActivityTest extends AppTestBase {
 
     @Test
     public void formIsCheckedBeforeSending() {
-        openChangePassword("t13800000001");
+        openChangePassword();
         fillIn("", "abc12345", "abc12345");
         assertTrue(ui.newToasts().contains("当前密码不能为空"));
         fillIn("123456", "abc12345", "abc1234");
@@ -77,10 +74,11 @@ public class ChangePasswordActivityTest extends AppTestBase {
         assertTrue(requests("/app/admin/editpwd").isEmpty());
     }
 
-    /** A token the server no longer knows: the 402 answer leads to the log-in screen. */
+    /** The session ends on the server while the form is open: its 402 answer leads to log-in. */
     @Test
     public void expiredSessionLeadsToTheLogInScreen() {
-        openChangePassword("t-expired");
+        openChangePassword();
+        AccountFlows.loggedInWith("t-expired");
         fillIn("123456", "abc12345", "abc12345");
 
         on(LoginActivity.class);

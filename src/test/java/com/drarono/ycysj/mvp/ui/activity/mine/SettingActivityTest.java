@@ -1,13 +1,15 @@
 package com.drarono.ycysj.mvp.ui.activity.mine;
 
+import android.view.View;
+
+import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.UserManager;
 import com.drarono.ycysj.host.AppTestBase;
-import com.drarono.ycysj.mvp.ui.activity.login.AccountData;
 import com.drarono.ycysj.mvp.ui.activity.login.AccountFlows;
 import com.drarono.ycysj.mvp.ui.activity.login.FindPassWordActivity;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
-import com.drarono.ycysj.mvp.ui.activity.login.UpVersionActivity;
 import com.drarono.ycysj.app.utils.StringUtil;
+import com.pelvatec.network.utils.SpUtil;
 
 import org.junit.Test;
 
@@ -34,15 +36,16 @@ public class SettingActivityTest extends AppTestBase {
     }
 
     @Test
-    public void logOutForgetsTheSessionButKeepsThePhoneNumber() {
+    public void logOutForgetsTheSessionAndOpensTheLogInScreen() {
         openSettings();
+        SpUtil.put("my_permissions", "wd_sz");
         assertTrue(ui.view("tvDownLogin").isShown());
         ui.tap("tvDownLogin");
         ui.tap("tv_real_back");
         on(LoginActivity.class);
 
         assertFalse(UserManager.getInstance().isLogin());
-        assertEquals(AccountData.PHONE, UserManager.getInstance().getUserName());
+        assertEquals("", SpUtil.get("my_permissions", "-"));
     }
 
     @Test
@@ -70,8 +73,8 @@ public class SettingActivityTest extends AppTestBase {
     public void settingAPasswordUsesTheSmsCodeOfTheUsersOwnNumber() {
         openSettings();
         ui.tap("setPassLayout");
-        on(FindPassWordActivity.class);
-        assertFalse(ui.view("llytPhoneNumber").isShown());
+        FindPassWordActivity screen = on(FindPassWordActivity.class);
+        assertEquals(View.GONE, screen.findViewById(R.id.llytPhoneNumber).getVisibility());
 
         ui.tap("vSendSmsCode");
         ui.settle(1000);
