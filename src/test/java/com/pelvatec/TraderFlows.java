@@ -1,0 +1,113 @@
+package com.pelvatec;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarono.ycysj.host.UiDriver;
+import com.drarono.ycysj.mvp.ui.activity.login.AccountData;
+import com.drarono.ycysj.mvp.ui.activity.login.AccountFlows;
+import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Steps the trader-area tests share: the user of the backend's data logs in from the program's
+ * start, then opens a service of the home grid or of the SaaS workbench.
+ */
+public final class TraderFlows {
+
+    /** The user of stubs/backend/data/users.json, with a password the log-in screen accepts. */
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "abc12345";
+
+    private TraderFlows() {
+    }
+
+    /** The backend's data with the user's password set to {@link #PASSWORD}. */
+    public static File data() {
+        return AccountData.withPassword(PASSWORD);
+    }
+
+    /** Starts the app, logs in with phone and password and waits for the main screen. */
+    public static MainDraroNo2Activity logIn(UiDriver ui) {
+        AccountFlows.openLogIn(ui);
+        ui.type("etPhoneNumber", PHONE);
+        ui.type("etPassword", PASSWORD);
+        ui.tap("btnLogin");
+        MainDraroNo2Activity main = ui.waitFor(MainDraroNo2Activity.class, 8000);
+        ui.settle(1500);
+        return main;
+    }
+
+    /** Taps a service of the home grid, scrolling the horizontal grid until it shows. */
+    public static void openHomeService(UiDriver ui, String name) {
+        ui.tap("item1Layout");
+        ui.settle(500);
+        RecyclerView grid = (RecyclerView) ui.view("rvList3");
+        for (int i = 0; i < grid.getAdapter().getItemCount() && !ui.texts().contains(name); i += 2) {
+            grid.scrollToPosition(i);
+            ui.settle(200);
+        }
+        ui.tapText(name);
+        ui.settle(1500);
+    }
+
+    /** Opens the SaaS workbench tab and taps one of its services (items of a grid). */
+    public static void openSaasService(UiDriver ui, String name) {
+        ui.tap("item4Layout");
+        ui.settle(1500);
+        tapItem(ui, name);
+        ui.settle(1500);
+    }
+
+    /**
+     * Taps the row of a list or grid (an AdapterView, whose rows take item clicks rather than view
+     * clicks) that shows the text; any other shown text is tapped as UiDriver does it.
+     */
+    public static void tapItem(UiDriver ui, String text) {
+        List<View> windows = ui.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            TextView found = find(windows.get(i), text);
+            if (found == null) {
+                continue;
+            }
+            View row = found;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+                row = (View) row.getParent();
+            }
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                ui.settle(500);
+                return;
+            }
+            break;
+        }
+        ui.tapText(text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
