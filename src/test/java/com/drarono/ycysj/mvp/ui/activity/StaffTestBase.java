@@ -6,11 +6,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.host.AppTestBase;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.drarono.ycysj.mvp.ui.activity.login.AccountData;
+import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
+
+import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -21,15 +24,14 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
-import java.util.stream.Stream;
 
 import stubs.backend.BackendServer;
 
 /**
- * Base of the staff jobs' tests (finance, dealers, shops, collection): the staff user of the
- * backend's users.json signed in, and the way from the app's start to an entry of the workbench.
+ * Base of the staff jobs' tests (finance, dealers, shops, collection): the way from the app's start
+ * (log-in included) to an entry of the workbench, and a screen opened directly for a signed-in
+ * user ({@link TestSession}) for the tests of rules and error paths.
  */
 public abstract class StaffTestBase extends AppTestBase {
 
@@ -50,19 +52,25 @@ public abstract class StaffTestBase extends AppTestBase {
                 intent, new ComponentName(ui.app(), type), service.onBind(intent));
     }
 
-    /** The staff user's session, kept as the log-in screen keeps it. */
-    protected void signIn() {
-        SharedPreferencesUtil sp = SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user");
-        sp.putString("token", "t13800000001");
-        sp.putString("user_name", "13800000001");
-        sp.putString("user", "{\"mobile\":\"13800000001\",\"name\":\"张三\",\"ycs_user_id\":\"10001\","
-                + "\"id_auth_status\":\"2\",\"enterprise_certification_status\":\"2\"}");
+    /** The sample staff user's password in the data these tests serve (a weak one makes the app ask for a new one). */
+    protected static final String PASSWORD = "abc12345";
+
+    /** The backend's data, the sample user with {@link #PASSWORD}. */
+    @Override
+    protected File dataDir() {
+        return AccountData.withPassword(PASSWORD);
     }
 
-    /** From the app's start: the Mine tab, the workbench, then the workbench entry with this title. */
+    /** From the app's start: logs in on the log-in screen, then the Mine tab, the workbench and its entry with this title. */
     protected void openFromWorkbench(String title) {
-        signIn();
         startApp();
+        ui.tap("item5Layout");
+        ui.tap("ll_click_login");
+        on(LoginActivity.class);
+        ui.type("etPhoneNumber", TestSession.MOBILE);
+        ui.type("etPassword", PASSWORD);
+        ui.tap("btnLogin");
+        on(MainDraroNo2Activity.class);
         ui.tap("item5Layout");
         ui.tap("workBenchLayout");
         ui.settle(1000);
@@ -72,7 +80,7 @@ public abstract class StaffTestBase extends AppTestBase {
 
     /** Opens a screen of the app directly, with the extras its callers put. */
     protected <T extends Activity> T open(Class<T> screen, Bundle extras) {
-        signIn();
+        TestSession.signIn();
         Intent intent = new Intent(ui.app(), screen);
         if (extras != null) {
             intent.putExtras(extras);
@@ -83,23 +91,12 @@ public abstract class StaffTestBase extends AppTestBase {
     }
 
     /**
-     * A copy of the backend's data in which the answer file at {@code path} (under the data folder)
+     * A copy of the backend's data (as {@link #dataDir()}) in which the answer file at {@code path} (under the data folder)
      * holds {@code json}: for the error and empty answers a test needs.
      */
     protected static File dataWith(String path, String json) {
         try {
-            Path from = new File("stubs/backend/data").toPath();
-            Path to = Files.createTempDirectory("i7-data");
-            try (Stream<Path> files = Files.walk(from)) {
-                for (Path f : (Iterable<Path>) files::iterator) {
-                    Path target = to.resolve(from.relativize(f).toString());
-                    if (Files.isDirectory(f)) {
-                        Files.createDirectories(target);
-                    } else {
-                        Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
-                    }
-                }
-            }
+            Path to = AccountData.withPassword(PASSWORD).toPath();
             Path answer = to.resolve(path);
             Files.createDirectories(answer.getParent());
             Files.write(answer, json.getBytes(StandardCharsets.UTF_8));
