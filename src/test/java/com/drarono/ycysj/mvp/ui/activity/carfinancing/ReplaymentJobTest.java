@@ -1,0 +1,59 @@
+package com.drarono.ycysj.mvp.ui.activity.carfinancing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+
+import stubs.backend.BackendServer;
+
+/**
+ * E3: a repayment from the workbench: the actual repayment day picked (the late fee and total
+ * follow from it), the new plate entered, and the repayment submitted.
+ */
+public class ReplaymentJobTest extends StaffTestBase {
+
+    private String text(String id) {
+        return ((TextView) ui.view(id)).getText().toString();
+    }
+
+    @Test
+    public void recordsARepaymentWithItsNewPlate() {
+        openFromWorkbench("融资还款");
+        on(ReplaymentActivity.class);
+        ui.tapText("代持人：王建国");
+        on(ReplaymentdDetailActivity.class);
+        assertEquals("RZ202406010001", last("/app/usedCarRepay/detail").params.get("order_id"));
+        assertEquals("app.used_car_repay", last("/app/material/index").params.get("modules"));
+
+        // the day offered is today, after the due day (2024-07-31): a late repayment
+        ui.tap("rlGPS");
+        ui.tap("btnSubmit");
+        BigDecimal fee = new BigDecimal(text("cePhone"));
+        BigDecimal overdueDays = new BigDecimal(text("cePrice"));
+        assertTrue(overdueDays.signum() > 0);
+        assertEquals(overdueDays.multiply(new BigDecimal("0.0005")).multiply(new BigDecimal("30000"))
+                .setScale(0, BigDecimal.ROUND_UP), fee);
+        assertEquals(fee.add(new BigDecimal("30000")).add(new BigDecimal("1800")).toString(), text("ceBankCard"));
+
+        ui.tap("tvprovince");
+        ui.tapText("确定");
+        ui.type("ceArea", "A12345");
+        String plate = text("tvprovince") + "A12345";
+        String total = text("ceBankCard");
+        ui.tap("toolbar_right");
+        ui.settle(1000);
+
+        BackendServer.Recorded submit = last("/app/usedCarRepay/submit");
+        assertTrue(submit.body, submit.body.contains("\"submit_type\":\"1\""));
+        assertTrue(submit.body, submit.body.contains("\"car_number_new\":\"" + plate + "\""));
+        assertTrue(submit.body, submit.body.contains("\"total_repayment\":\"" + total + "\""));
+        on(ReplaymentActivity.class);
+    }
+}
