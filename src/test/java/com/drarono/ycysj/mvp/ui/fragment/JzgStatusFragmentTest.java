@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.ycysj.R;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.testing.LoggedInTestBase;
 import com.drarono.ycysj.mvp.ui.activity.jzg.MyassessmentListActivity;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +31,7 @@ import stubs.backend.BackendServer;
  * The rules of the evaluation list tabs: pages of ten, an empty status, a refused request and an
  * expired session.
  */
-public class JzgStatusFragmentTest extends AppTestBase {
+public class JzgStatusFragmentTest extends LoggedInTestBase {
 
     private File data;
 
@@ -69,10 +67,6 @@ public class JzgStatusFragmentTest extends AppTestBase {
         Files.write(new File(data, path).toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void signIn() {
-        SharedPreferencesUtil.newInstance(RuntimeEnvironment.getApplication(), "user").putString("token", "t13800000001");
-    }
-
     private static JzgStatusFragment tab(MyassessmentListActivity screen, int type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof JzgStatusFragment && f.getArguments().getInt("type") == type) {
@@ -95,7 +89,7 @@ public class JzgStatusFragmentTest extends AppTestBase {
 
     @Test
     public void aFurtherPageIsAskedForAndAppended() {
-        signIn();
+        startLoggedIn();
         MyassessmentListActivity screen = openList();
         JzgStatusFragment all = tab(screen, 0);
         assertEquals(10, adapter(all).getData().size());
@@ -113,7 +107,7 @@ public class JzgStatusFragmentTest extends AppTestBase {
 
     @Test
     public void aStatusWithoutEvaluationsShowsTheEmptyView() {
-        signIn();
+        startLoggedIn();
         MyassessmentListActivity screen = openList();
         JzgStatusFragment closed = tab(screen, 5);
         assertEquals(View.VISIBLE, closed.getView().findViewById(R.id.vNoData).getVisibility());
@@ -122,7 +116,7 @@ public class JzgStatusFragmentTest extends AppTestBase {
 
     @Test
     public void aRefusedRequestShowsTheErrorViewAndItsRetryLoadsAgain() throws IOException {
-        signIn();
+        startLoggedIn();
         MyassessmentListActivity screen = openList();
         JzgStatusFragment returned = tab(screen, 4);
         assertEquals(View.VISIBLE, returned.getView().findViewById(R.id.vLoadError).getVisibility());

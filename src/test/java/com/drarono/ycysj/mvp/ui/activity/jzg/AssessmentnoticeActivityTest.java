@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.testing.LoggedInTestBase;
 import com.drarono.ycysj.mvp.model.entity.SubmitjzgBean;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,15 +22,13 @@ import java.io.IOException;
  * H2: a new evaluation: the form, the eighteen car photos (picked and uploaded), then the
  * checkout; and its rules: what the form needs, storing it for later, going on with a stored one.
  */
-public class AssessmentnoticeActivityTest extends AppTestBase {
+public class AssessmentnoticeActivityTest extends LoggedInTestBase {
 
     @Before
     public void setUpEvaluations() {
         shadowOf(ui.app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JzgTests.uploadService();
         JzgTests.routeUploadsTo(backend);
-        JzgTests.signIn();
     }
 
     @After
@@ -39,7 +37,7 @@ public class AssessmentnoticeActivityTest extends AppTestBase {
     }
 
     private AssessmentnoticeActivity newEvaluation() {
-        startApp();
+        startLoggedIn();
         JzgTests.openEvaluations(ui);
         ui.settle(500);
         ui.tap("toolbar_right");
@@ -129,7 +127,7 @@ public class AssessmentnoticeActivityTest extends AppTestBase {
 
     @Test
     public void aStoredEvaluationIsGoneOnWithOrClosed() {
-        startApp();
+        startLoggedIn();
         JzgTests.openEvaluations(ui);
         ui.settle(1000);
         JzgTests.tapEvaluation(ui, "LSVAU2180N2123456");

@@ -2,19 +2,18 @@ package com.drarono.ycysj.mvp.ui.activity.jzg;
 
 import static org.junit.Assert.assertEquals;
 
-import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.testing.LoggedInTestBase;
 
 import org.junit.Test;
 
 /**
  * H5: a passed evaluation with its valuation, and the car's maintenance records.
  */
-public class EvaluationonDetailActivityTest extends AppTestBase {
+public class EvaluationonDetailActivityTest extends LoggedInTestBase {
 
     @Test
     public void aPassedEvaluationShowsItsValuationAndMaintenanceRecords() {
-        JzgTests.signIn();
-        startApp();
+        startLoggedIn();
         JzgTests.openEvaluations(ui);
         ui.settle(1000);
         JzgTests.tapEvaluation(ui, "LGBH52E05MY123456");

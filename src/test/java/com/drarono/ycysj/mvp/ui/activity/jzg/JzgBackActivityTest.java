@@ -3,7 +3,7 @@ package com.drarono.ycysj.mvp.ui.activity.jzg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.testing.LoggedInTestBase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -12,12 +12,10 @@ import org.junit.Test;
 /**
  * H4: a returned evaluation, resubmitted with its photos, or closed.
  */
-public class JzgBackActivityTest extends AppTestBase {
+public class JzgBackActivityTest extends LoggedInTestBase {
 
     private JzgBackActivity openReturned() {
-        JzgTests.uploadService();
-        JzgTests.signIn();
-        startApp();
+        startLoggedIn();
         JzgTests.openEvaluations(ui);
         ui.settle(1000);
         JzgTests.tapEvaluation(ui, "LHGCV1658M8012345");

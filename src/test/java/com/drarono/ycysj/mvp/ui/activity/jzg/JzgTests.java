@@ -3,7 +3,6 @@ package com.drarono.ycysj.mvp.ui.activity.jzg;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,12 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.ycysj.R;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.host.UiDriver;
-import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.fragment.JzgStatusFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,33 +29,12 @@ import java.nio.file.StandardCopyOption;
 import stubs.backend.BackendServer;
 
 /**
- * What the evaluation tests share: a signed-in user and the way from the home screen to "my
- * evaluations".
+ * What the evaluation tests share: the way from the home screen to "my evaluations", the tabs and
+ * rows of that list, list dialogs, the system picker and where uploads go.
  */
 final class JzgTests {
 
     private JzgTests() {
-    }
-
-    /**
-     * Stores the session of the stand-in's user 13800000001 the way the log-in screens keep it.
-     */
-    static void signIn() {
-        SharedPreferencesUtil user = SharedPreferencesUtil.newInstance(RuntimeEnvironment.getApplication(), "user");
-        user.putString("token", "t13800000001");
-        user.putString("user_name", "13800000001");
-    }
-
-    /**
-     * Lets screens bind the upload service as the system would: the real service, created, handing
-     * its binder to every bind.
-     */
-    static ImageUploadService uploadService() {
-        ImageUploadService service = Robolectric.buildService(ImageUploadService.class).create().get();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageUploadService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(intent));
-        return service;
     }
 
     /**
@@ -133,15 +108,17 @@ final class JzgTests {
      */
     static MyassessmentListActivity openEvaluations(UiDriver ui) {
         RecyclerView grid = (RecyclerView) ui.view("rv_list_3");
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        ui.settle(300);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View tile = grid.getChildAt(i);
-            TextView title = tile.findViewById(R.id.tv_title);
-            if (title != null && "二手车评估".equals(title.getText().toString())) {
-                tile.findViewById(R.id.ll_item).performClick();
-                ui.settle(500);
-                return ui.waitFor(MyassessmentListActivity.class, 5000);
+        for (int position = 0; position < grid.getAdapter().getItemCount(); position++) {
+            grid.scrollToPosition(position);
+            ui.settle(100);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View tile = grid.getChildAt(i);
+                TextView title = tile.findViewById(R.id.tv_title);
+                if (title != null && "二手车评估".equals(title.getText().toString())) {
+                    tile.findViewById(R.id.ll_item).performClick();
+                    ui.settle(500);
+                    return ui.waitFor(MyassessmentListActivity.class, 5000);
+                }
             }
         }
         throw new AssertionError("no 二手车评估 tile\n" + ui.describe());

@@ -3,7 +3,7 @@ package com.drarono.ycysj.mvp.ui.activity.jzg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.testing.LoggedInTestBase;
 import com.drarono.ycysj.mvp.ui.fragment.JzgStatusFragment;
 
 import org.junit.Test;
@@ -16,12 +16,11 @@ import stubs.backend.BackendServer;
 /**
  * H1: my evaluations, by status, reached from the home screen's service grid.
  */
-public class MyassessmentListActivityTest extends AppTestBase {
+public class MyassessmentListActivityTest extends LoggedInTestBase {
 
     @Test
     public void myEvaluationsByStatusFromTheHomeScreen() {
-        JzgTests.signIn();
-        startApp();
+        startLoggedIn();
         MyassessmentListActivity screen = JzgTests.openEvaluations(ui);
         ui.settle(1000);
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.testing.LoggedInTestBase;
 import com.drarono.ycysj.mvp.ui.activity.image.ImagePreviewLookActivity;
 import com.drarono.ycysj.mvp.ui.activity.video.SimplePlayer;
 
@@ -13,12 +13,11 @@ import org.junit.Test;
 /**
  * H3: a submitted evaluation, opened from my evaluations.
  */
-public class SecondCarEvaluationActivityTest extends AppTestBase {
+public class SecondCarEvaluationActivityTest extends LoggedInTestBase {
 
     @Test
     public void aSubmittedEvaluationShowsItsDataPhotosAndVideo() {
-        JzgTests.signIn();
-        startApp();
+        startLoggedIn();
         JzgTests.openEvaluations(ui);
         ui.settle(1000);
         JzgTests.tapEvaluation(ui, "LFV2A21K6M4012345");
