@@ -64,9 +64,6 @@ public class AddMiddleActivity extends BaseSupportActivity<AddMiddlePresenter> i
         rlCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isFastClick()) {
-                    return;
-                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("type", "0");
                 ActivityRouter.routeTo(AddMiddleActivity.this, AddDealermanagementActivity.class, bundle);
@@ -76,9 +73,6 @@ public class AddMiddleActivity extends BaseSupportActivity<AddMiddlePresenter> i
         rlPerson.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isFastClick()) {
-                    return;
-                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("type", "1");
                 ActivityRouter.routeTo(AddMiddleActivity.this, AddNaturalPersonDealermanagementActivity.class, bundle);
