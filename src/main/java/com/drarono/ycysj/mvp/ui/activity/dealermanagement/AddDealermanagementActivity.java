@@ -1163,8 +1163,9 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
         super.onStart();
         if (!mBound) {
             // mBound turns true only in onServiceConnected, so until the first connection arrives,
-            // both initService and onStart can issue a bind with the same myServiceConn.
-            bindService(new Intent(this, ImageUploadService.class), myServiceConn, Context.BIND_AUTO_CREATE);
+            // both initService and onStart can issue a bind with the same myServiceConn. Both bind
+            // MyUploadService, the service whose binder MyServiceConn takes.
+            bindService(new Intent(this, MyUploadService.class), myServiceConn, Context.BIND_AUTO_CREATE);
         }
     }
 

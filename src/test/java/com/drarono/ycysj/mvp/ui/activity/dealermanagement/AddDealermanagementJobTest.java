@@ -1,0 +1,53 @@
+package com.drarono.ycysj.mvp.ui.activity.dealermanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.drarono.ycysj.app.base.BaseApp;
+import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
+
+import org.junit.Test;
+
+import stubs.backend.BackendServer;
+
+/**
+ * F2: a company dealer added through the "add" choice of the dealer list; its licence and ID card
+ * photos are already among the dealer's materials on the server.
+ */
+public class AddDealermanagementJobTest extends StaffTestBase {
+
+    @Test
+    public void submitsACompanyDealer() {
+        openFromWorkbench("车商管理");
+        on(DealermanagementActivity.class);
+        // the contact-type dictionary, as the staff main screen keeps it after the log-in
+        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("contact_type",
+                "{\"field\":\"contact_type\",\"options\":[{\"label\":\"法人\",\"value\":\"1\"},{\"label\":\"经办人\",\"value\":\"2\"}]}");
+        ui.tap("toolbar_right");
+        on(AddMiddleActivity.class);
+        ui.tapText("企业车商");
+        on(AddDealermanagementActivity.class);
+        assertEquals("app.car_shop", last("/app/v1/material/index").params.get("modules"));
+        // a new application starts with the user's own mobile
+        assertEquals("13800000001", ((TextView) ui.view("ceArea")).getText().toString());
+
+        ui.type("ceName", "顺达汽车贸易有限公司");
+        ui.tap("rl_click_contact_type");
+        ui.tapText("确定");
+        ui.type("ceID", "刘建华");
+        ui.type("ceID1", "11010519491231002X");
+        ui.tap("btnSave");
+        ui.settle(1000);
+
+        BackendServer.Recorded submit = last("/app/v1/carShop/submit");
+        assertTrue(submit.body, submit.body.contains("\"company_name\":\"顺达汽车贸易有限公司\""));
+        assertTrue(submit.body, submit.body.contains("\"contact_type\":\"1\""));
+        assertTrue(submit.body, submit.body.contains("\"submit_type\":\"1\""));
+        // the user's status is read again, then the screen closes
+        assertEquals(1, requests("/app/v1/user/info").size() - 1);
+        assertTrue(ui.describe(), !(ui.current() instanceof AddDealermanagementActivity));
+    }
+}
