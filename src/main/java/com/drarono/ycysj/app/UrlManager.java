@@ -20,6 +20,9 @@ import org.json.JSONObject;
  * audio are fetched</li>
  * <li>"mock_url": the mock server that BigDataQueryListActivity asks for the query options (its
  * code names a placeholder address for it)</li>
+ * <li>"signUrl", "signHost": the e-sign service (its serviceId calls) and the loan-order server the
+ * e-sign screens also call</li>
+ * <li>"remoteSignUrl": base of the remote-sign staff app's API</li>
  * </ul>
  * Each address is read anew on every call, so a newly fetched config applies at once. A missing key
  * (or no config yet) gives "".
@@ -57,6 +60,18 @@ public class UrlManager {
 
     public String getMockUrl() {
         return get("mock_url");
+    }
+
+    public String getSignUrl() {
+        return get("signUrl");
+    }
+
+    public String getSignHost() {
+        return get("signHost");
+    }
+
+    public String getRemoteSignUrl() {
+        return get("remoteSignUrl");
     }
 
     private String get(String key) {

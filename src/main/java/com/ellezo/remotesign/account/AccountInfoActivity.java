@@ -127,7 +127,7 @@ public class AccountInfoActivity extends BaseActivity {
         }
         // Anchored at the bottom of the root layout with no offset. Together with the MATCH_PARENT
         // width it sits as a full-width sheet along the bottom edge.
-        mLogoutPop.showAtLocation(findViewById(R.id.ll_account_info), Gravity.BOTTOM, 0, 0);
+        mLogoutPop.showAtLocation((View) findViewById(R.id.ll_account_info), Gravity.BOTTOM, 0, 0);
         // Dims the window only after the popup is shown. The dismiss listener sets the alpha back,
         // so confirm, cancel and back all undo it.
         darkenBackground(0.4f);

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.widget.AppCompatCheckBox;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -252,6 +252,7 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
         mNoteCodeTv.setOnClickListener(this);//发送验证吗
         ContractCb.setChecked(false);
         ContractCb.setOnCheckedChangeListener((compoundButton, check) -> {
+            read = check;
         });
         // The session's image address overwrites whatever the bean carried. The location line is
         // hidden when it is empty.

@@ -3,7 +3,7 @@ package com.ellezo.sign.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.design.widget.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -127,7 +127,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
         signDialog = new k(this, new k.CallBack() {
             @Override
             public void call() {
-
+                listpic.addAll(signDialog.c());
                 Submit();
             }
 
