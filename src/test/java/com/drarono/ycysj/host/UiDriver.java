@@ -160,9 +160,26 @@ public class UiDriver {
 
     @SuppressWarnings("unchecked")
     private void push(Intent intent, Activity parent, int requestCode) {
-        Activity below = current();
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            int flags = intent.getFlags();
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+                closeFrom(0);
+            } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).controller.get().getClass() == cls && !stack.get(i).controller.get().isFinishing()) {
+                        closeFrom(i + 1);
+                        if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                            // the screen stays and gets the intent
+                            stack.get(i).controller.newIntent(intent).resume();
+                            return;
+                        }
+                        closeFrom(i);
+                        break;
+                    }
+                }
+            }
+            Activity below = current();
             if (below != null && !below.isFinishing()) {
                 stack.get(stack.size() - 1).controller.pause();
             }
@@ -171,6 +188,15 @@ public class UiDriver {
             controller.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Closes the screens from index {@code from} up, topmost first, as the system does for CLEAR_TOP / CLEAR_TASK. */
+    private void closeFrom(int from) {
+        while (stack.size() > from) {
+            Screen screen = stack.remove(stack.size() - 1);
+            screen.controller.get().finish();
+            finish(screen, false);
         }
     }
 
