@@ -3,38 +3,24 @@ package com.drarono.ycysj.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
 import android.content.Intent;
 
-import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.ycysj.host.AppTestBase;
-import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
 import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 /**
  * Jobs D1, D2 and D3: the bank-channel, PICC and dealer-channel credit inquiry forms.
  */
-public class CreditInquiryTest extends AppTestBase {
-
-    @Before
-    public void logIn() {
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", "t13800000001");
-        // the photo upload service the form pages bind to, as the system would start it
-        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
-        Shadows.shadowOf(ui.app()).setComponentNameAndServiceForBindService(
-                new ComponentName(ui.app(), ImageUploadService.class), service.onBind(new Intent(ui.app(), ImageUploadService.class)));
-    }
+public class CreditInquiryTest extends StaffTestBase {
 
     @Test
     public void newBankInquiryLoadsTheProductsAndOpensEmpty() {
-        ui.launch(new Intent(ui.app(), CreditManagerActivity.class).putExtra("flag", "1"));
+        openFromWorkbench("征信提交");
+        ui.tapText("工行征信");
+        on(CreditManagerActivity.class);
         ui.settle(2000);
         assertEquals(1, requests("/common/dict").size());
         assertEquals(0, requests("/app/trade/untilCreditDetail").size());
@@ -44,6 +30,7 @@ public class CreditInquiryTest extends AppTestBase {
 
     @Test
     public void piccInquiryInViewModeShowsWhatWasSent() {
+        TestSession.signIn();
         ui.launch(new Intent(ui.app(), PiccCreditManagerActivity.class).putExtra("type", 1).putExtra("order_id", "5002"));
         ui.settle(4000);
         assertEquals("5002", requests("/app/v1/trade/piccDetail").get(0).params.get("order_id"));
@@ -55,11 +42,20 @@ public class CreditInquiryTest extends AppTestBase {
     }
 
     @Test
+    public void dealerInquiryFromTheWorkbench() {
+        openFromWorkbench("经销商进件");
+        on(DealerpiecesActivity.class);
+        ui.settle(2000);
+        assertEquals("car_type,user_relationship", requests("/common/dict").get(0).params.get("fields"));
+        assertTrue(ui.describe(), ui.texts().contains("主贷人"));
+    }
+
+    @Test
     public void dealerInquiryReopensAReturnedOrder() {
+        TestSession.signIn();
         ui.launch(new Intent(ui.app(), DealerpiecesActivity.class).putExtra("flag", "2").putExtra("order_id", "5005"));
         ui.settle(2500);
         assertEquals("5005", requests("/app/v1/trade/detail").get(0).params.get("order_id"));
-        assertEquals("car_type,user_relationship", requests("/common/dict").get(0).params.get("fields"));
         assertTrue(ui.describe(), ui.texts().contains("李明"));
     }
 }

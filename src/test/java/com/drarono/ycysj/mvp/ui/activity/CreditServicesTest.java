@@ -3,37 +3,20 @@ package com.drarono.ycysj.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Intent;
 
-import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.ycysj.host.AppTestBase;
-import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 /**
  * Jobs D6 to D9: associated persons, payment to the car seller, bank face signing and the
  * e-contract list.
  */
-public class CreditServicesTest extends AppTestBase {
-
-    @Before
-    public void logIn() {
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", "t13800000001");
-        // the photo upload service the pages bind to, as the system would start it
-        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
-        Shadows.shadowOf(ui.app()).setComponentNameAndServiceForBindService(
-                new ComponentName(ui.app(), ImageUploadService.class), service.onBind(new Intent(ui.app(), ImageUploadService.class)));
-    }
+public class CreditServicesTest extends StaffTestBase {
 
     @Test
     public void associatedPersonsListAndDetail() {
-        ui.launch(new Intent(ui.app(), CheckPersonListActivity.class));
+        openFromWorkbench("联络人管理");
+        on(CheckPersonListActivity.class);
         ui.settle(1500);
         assertTrue(ui.describe(), ui.texts().contains("王芳"));
         assertEquals("10", requests("/app/tradeApplicant/index").get(0).params.get("size"));
@@ -43,7 +26,8 @@ public class CreditServicesTest extends AppTestBase {
 
     @Test
     public void sellerPaymentDetailOfAnOrder() {
-        ui.launch(new Intent(ui.app(), RemitApplyActivityActivity.class));
+        openFromWorkbench("卖车人打款");
+        on(RemitApplyActivityActivity.class);
         ui.settle(1500);
         assertTrue(ui.describe(), ui.texts().contains("李明"));
         ui.tap("tvbutton3", 0);
@@ -56,7 +40,8 @@ public class CreditServicesTest extends AppTestBase {
 
     @Test
     public void faceSigningStartsASession() {
-        ui.launch(new Intent(ui.app(), MianQianListActivity.class));
+        openFromWorkbench("面签");
+        on(MianQianListActivity.class);
         ui.settle(1500);
         assertTrue(ui.describe(), ui.texts().contains("李明"));
         // the first order (face_status 1) is waiting for its signing
@@ -68,7 +53,8 @@ public class CreditServicesTest extends AppTestBase {
 
     @Test
     public void eContractListOpensTheCreditForm() {
-        ui.launch(new Intent(ui.app(), ElectronicContractListActivity.class));
+        openFromWorkbench("电子签");
+        on(ElectronicContractListActivity.class);
         ui.settle(1500);
         assertTrue(ui.describe(), ui.texts().contains("李明"));
         assertEquals("1", requests("/app/electronicSign/eSignList").get(0).params.get("page"));

@@ -4,20 +4,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.ycysj.host.AppTestBase;
+import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
 import org.junit.Test;
 
 /**
  * Job C6: the older order list.
  */
-public class MyOrderListActivityActivityTest extends AppTestBase {
+public class MyOrderListActivityActivityTest extends StaffTestBase {
 
     @Test
     public void listsTheOrders() {
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", "t13800000001");
+        TestSession.signIn();
         ui.launch(new Intent(ui.app(), MyOrderListActivityActivity.class));
         ui.settle(2000);
         assertTrue(ui.describe(), ui.texts().contains("李明"));

@@ -3,37 +3,23 @@ package com.drarono.ycysj.mvp.ui.activity.credit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
 import android.content.Intent;
 
-import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.ycysj.host.AppTestBase;
-import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 /**
  * Jobs D1, D4 and D5: returned credit orders, re-opening one in the credit form, and answering an
  * excess-loan return.
  */
-public class CreditReturnTest extends AppTestBase {
-
-    @Before
-    public void logIn() {
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", "t13800000001");
-        // the photo upload service the credit form pages bind to, as the system would start it
-        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
-        Shadows.shadowOf(ui.app()).setComponentNameAndServiceForBindService(
-                new ComponentName(ui.app(), ImageUploadService.class), service.onBind(new Intent(ui.app(), ImageUploadService.class)));
-    }
+public class CreditReturnTest extends StaffTestBase {
 
     @Test
     public void returnedOrderReopensInTheCreditForm() {
-        ui.launch(new Intent(ui.app(), CreditListReturnActivity.class));
+        openFromWorkbench("退回订单");
+        on(CreditListReturnActivity.class);
         ui.settle(1500);
         assertTrue(ui.describe(), ui.texts().contains("李明"));
         assertEquals("1", requests("/app/credit/returned").get(0).params.get("page"));
@@ -48,6 +34,7 @@ public class CreditReturnTest extends AppTestBase {
 
     @Test
     public void excessReturnShowsAmountsAndSendsTheChoice() {
+        TestSession.signIn();
         ExcessBackActivity screen = (ExcessBackActivity) ui.launch(new Intent(ui.app(), ExcessBackActivity.class).putExtra("order_id", "5004"));
         ui.settle(1500);
         assertTrue(ui.describe(), ui.texts().contains("150,000"));

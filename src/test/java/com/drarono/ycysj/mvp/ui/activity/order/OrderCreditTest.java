@@ -3,21 +3,16 @@ package com.drarono.ycysj.mvp.ui.activity.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
 import android.content.Intent;
 
-import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.ycysj.host.AppTestBase;
+import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 import com.drarono.ycysj.mvp.model.entity.WorkCreditBean;
-import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +21,11 @@ import java.util.List;
  * Jobs C2, C3, C4 and C5: an order's filter tags, its credit reports, its media and the
  * third-party look-ups of its applicants.
  */
-public class OrderCreditTest extends AppTestBase {
+public class OrderCreditTest extends StaffTestBase {
 
     @Before
     public void logIn() {
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", "t13800000001");
+        TestSession.signIn();
     }
 
     @After
@@ -64,10 +59,6 @@ public class OrderCreditTest extends AppTestBase {
 
     @Test
     public void mediaGroupsOfTheOrder() {
-        // the upload service the media screens bind to, as the system would start it
-        MyUploadService service = Robolectric.setupService(MyUploadService.class);
-        Shadows.shadowOf(ui.app()).setComponentNameAndServiceForBindService(
-                new ComponentName(ui.app(), MyUploadService.class), service.onBind(new Intent(ui.app(), MyUploadService.class)));
         ui.launch(new Intent(ui.app(), AllImageListActivity.class)
                 .putExtra("order_id", "5001").putExtra("business_channel", "bank"));
         ui.settle(2000);

@@ -6,31 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.ycysj.host.AppTestBase;
+import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job C1: the order views, the paged order list and an order's detail with its QR code.
+ * Job C1: the order list from the workbench, an order's detail with its QR code, and the order
+ * views.
  */
-public class OrderQueryTest extends AppTestBase {
-
-    @Before
-    public void logIn() {
-        // what the log-in screen keeps for a signed-in user
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", "t13800000001");
-    }
+public class OrderQueryTest extends StaffTestBase {
 
     @Test
-    public void orderViewThenListThenDetail() {
-        ui.launch(new Intent(ui.app(), OrderTypeActivity.class));
-        ui.settle(1500);
-        assertTrue(ui.describe(), ui.texts().contains("部门订单"));
-
-        ui.tap("rl_go", 1);
+    public void workbenchOrderListThenDetail() {
+        openFromWorkbench("订单管理");
         on(OrderManagerActivity.class);
         ui.settle(1500);
         assertTrue(ui.describe(), ui.texts().contains("李明"));
@@ -43,5 +32,16 @@ public class OrderQueryTest extends AppTestBase {
         assertTrue(ui.texts().contains("二手车分期36期"));
         assertEquals("5001", requests("/app/trade/log").get(0).params.get("order_id"));
         assertEquals(View.VISIBLE, ui.view("rlQrcode").getVisibility());
+    }
+
+    @Test
+    public void orderViewsOpenTheList() {
+        TestSession.signIn();
+        ui.launch(new Intent(ui.app(), OrderTypeActivity.class));
+        ui.settle(1500);
+        assertTrue(ui.describe(), ui.texts().contains("部门订单"));
+        ui.tap("rl_go", 1);
+        on(OrderManagerActivity.class);
+        assertEquals("部门订单", ((android.widget.TextView) ui.view("toolbar_mytitle")).getText().toString());
     }
 }
