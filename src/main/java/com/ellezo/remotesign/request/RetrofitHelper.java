@@ -2,10 +2,13 @@ package com.ellezo.remotesign.request;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.drarono.ycysj.app.UrlManager;
 import com.drarono.ycysj.app.base.BaseApp;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -16,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the remote-sign server's API on the address of the app config ("remoteSignUrl"; built
  * again when the config changes) and keeps the staff session's token, which goes with each call in
- * the "token" header.
+ * the "token" header. Answers are handed to the callbacks on the main thread.
  */
 public final class RetrofitHelper {
 
@@ -59,6 +62,14 @@ public final class RetrofitHelper {
                     .baseUrl(url)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Executor() {
+                        private final Handler main = new Handler(Looper.getMainLooper());
+
+                        @Override
+                        public void execute(Runnable command) {
+                            main.post(command);
+                        }
+                    })
                     .build();
             baseUrl = url;
         }
