@@ -19,6 +19,48 @@ public abstract class CertifiedDealerTestBase extends LoggedInTestBase {
 
     protected static final String CERTIFIED_DEALER = "13800000019";
 
+    /** Answers that replace those of the backend data for one test class (path to JSON text). */
+    private final java.util.Map<String, String> answers = new java.util.LinkedHashMap<>();
+
+    /**
+     * Makes the backend answer {@code path} (as the data folder names it, e.g.
+     * "/app/v2_3/lookCar/list.json") with {@code json}; call it before the backend starts, that is
+     * from the test class's constructor or an initialiser.
+     */
+    protected void answer(String path, String json) {
+        answers.put(path, json);
+    }
+
+    @Override
+    protected java.io.File dataDir() {
+        java.io.File data = super.dataDir();
+        if (answers.isEmpty()) {
+            return data;
+        }
+        try {
+            java.nio.file.Path copy = java.nio.file.Files.createTempDirectory("backend-data");
+            java.nio.file.Path from = data.toPath();
+            try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(from)) {
+                for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) all::iterator) {
+                    java.nio.file.Path to = copy.resolve(from.relativize(p).toString());
+                    if (java.nio.file.Files.isDirectory(p)) {
+                        java.nio.file.Files.createDirectories(to);
+                    } else {
+                        java.nio.file.Files.copy(p, to);
+                    }
+                }
+            }
+            for (java.util.Map.Entry<String, String> e : answers.entrySet()) {
+                java.nio.file.Path to = copy.resolve(e.getKey().substring(1));
+                java.nio.file.Files.createDirectories(to.getParent());
+                java.nio.file.Files.write(to, e.getValue().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return copy.toFile();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     protected MainDraroNo2Activity startAsCertifiedDealer() {
         bindLikeTheSystem(MyUploadService.class);
         bindLikeTheSystem(ImageUploadService.class);
@@ -59,6 +101,60 @@ public abstract class CertifiedDealerTestBase extends LoggedInTestBase {
             }
         }
         ui.settle(100);
+    }
+
+    /** The fragment of that class shown on the current screen, looked for in every nesting. */
+    protected <F extends androidx.fragment.app.Fragment> F fragment(Class<F> type) {
+        F found = find(((androidx.fragment.app.FragmentActivity) ui.current()).getSupportFragmentManager(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " on " + ui.current().getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    private static <F extends androidx.fragment.app.Fragment> F find(androidx.fragment.app.FragmentManager fm, Class<F> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            F inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text shown inside {@code root} (or its nearest clickable parent), as a finger would. */
+    protected void tapTextIn(android.view.View root, String text) {
+        android.view.View v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("no '" + text + "' in " + root + "\n" + ui.describe());
+        }
+        while (!v.isClickable() && v.getParent() instanceof android.view.View) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+        ui.settle(500);
+    }
+
+    private static android.view.View findText(android.view.View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View f = findText(g.getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /** Opens the car-source tab (车源) of the main screen. */
