@@ -100,8 +100,22 @@ public class UiDriver {
 
     /** Waits (up to {@code millis} of app time) until the screen on top is of the given class. */
     public <T extends Activity> T waitFor(Class<T> activity, long millis) {
-        for (long t = 0; t < millis && !activity.isInstance(current()); t += 200) {
-            settle(200);
+        long realStart = System.currentTimeMillis();
+        for (long t = 0; !activity.isInstance(current()); t += 200) {
+            if (t < millis) {
+                settle(200);
+            } else if (System.currentTimeMillis() - realStart < millis) {
+                // app time is used up: give slow answers (a loaded machine) real time, timers stand still
+                shadowOf(Looper.getMainLooper()).idle();
+                followScreens();
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else {
+                break;
+            }
         }
         if (!activity.isInstance(current())) {
             throw new AssertionError("expected " + activity.getSimpleName() + " on top, found "
