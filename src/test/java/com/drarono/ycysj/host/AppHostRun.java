@@ -60,6 +60,7 @@ public class AppHostRun {
         File out = new File(System.getProperty("host.out", "target/app-run"));
         pointAppAt(System.getProperty("host.base"));
         UiDriver ui = new UiDriver();
+        ui.bindAppServices();
         ui.launch(WelcomeActivity.class);
         ui.settle(1000);
         show(ui, 0, "start", out);

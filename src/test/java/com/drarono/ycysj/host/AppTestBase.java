@@ -38,6 +38,7 @@ public abstract class AppTestBase {
         backend = BackendServer.start(dataDir(), 0);
         AppHostRun.pointAppAt(backend.baseUrl());
         ui = new UiDriver();
+        ui.bindAppServices();
     }
 
     @After

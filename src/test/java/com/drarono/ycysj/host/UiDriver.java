@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +59,23 @@ public class UiDriver {
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The app's bound upload services, as the system would run them: Robolectric hands a screen that
+     * binds a service only a binder it was given, so each service is started here and its own binder
+     * given out for its intent.
+     */
+    public void bindAppServices() {
+        bind(MyUploadService.class);
+        bind(ImageUploadService.class);
+    }
+
+    private void bind(Class<? extends Service> type) {
+        Intent intent = new Intent(app(), type);
+        Service service = Robolectric.setupService(type);
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName(app(), type), service.onBind(intent));
     }
 
     /** Starts an activity as the launcher would, then lets the app settle. */
