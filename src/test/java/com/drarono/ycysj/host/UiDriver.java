@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +59,23 @@ public class UiDriver {
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The app's bound upload services, as the system would run them: Robolectric hands a screen that
+     * binds a service only a binder it was given, so each service is started here and its own binder
+     * given out for its intent.
+     */
+    public void bindAppServices() {
+        bind(MyUploadService.class);
+        bind(ImageUploadService.class);
+    }
+
+    private void bind(Class<? extends Service> type) {
+        Intent intent = new Intent(app(), type);
+        Service service = Robolectric.setupService(type);
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName(app(), type), service.onBind(intent));
     }
 
     /** Starts an activity as the launcher would, then lets the app settle. */
@@ -100,8 +121,22 @@ public class UiDriver {
 
     /** Waits (up to {@code millis} of app time) until the screen on top is of the given class. */
     public <T extends Activity> T waitFor(Class<T> activity, long millis) {
-        for (long t = 0; t < millis && !activity.isInstance(current()); t += 200) {
-            settle(200);
+        long realStart = System.currentTimeMillis();
+        for (long t = 0; !activity.isInstance(current()); t += 200) {
+            if (t < millis) {
+                settle(200);
+            } else if (System.currentTimeMillis() - realStart < millis) {
+                // app time is used up: give slow answers (a loaded machine) real time, timers stand still
+                shadowOf(Looper.getMainLooper()).idle();
+                followScreens();
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else {
+                break;
+            }
         }
         if (!activity.isInstance(current())) {
             throw new AssertionError("expected " + activity.getSimpleName() + " on top, found "
@@ -160,9 +195,26 @@ public class UiDriver {
 
     @SuppressWarnings("unchecked")
     private void push(Intent intent, Activity parent, int requestCode) {
-        Activity below = current();
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            int flags = intent.getFlags();
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+                closeFrom(0);
+            } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).controller.get().getClass() == cls && !stack.get(i).controller.get().isFinishing()) {
+                        closeFrom(i + 1);
+                        if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                            // the screen stays and gets the intent
+                            stack.get(i).controller.newIntent(intent).resume();
+                            return;
+                        }
+                        closeFrom(i);
+                        break;
+                    }
+                }
+            }
+            Activity below = current();
             if (below != null && !below.isFinishing()) {
                 stack.get(stack.size() - 1).controller.pause();
             }
@@ -171,6 +223,15 @@ public class UiDriver {
             controller.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Closes the screens from index {@code from} up, topmost first, as the system does for CLEAR_TOP / CLEAR_TASK. */
+    private void closeFrom(int from) {
+        while (stack.size() > from) {
+            Screen screen = stack.remove(stack.size() - 1);
+            screen.controller.get().finish();
+            finish(screen, false);
         }
     }
 

@@ -1,0 +1,44 @@
+package com.drarono.ycysj.mvp.ui.activity.installmentapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
+
+import org.junit.Test;
+
+/**
+ * Job D10: card-stage installment applications, to claim and claimed, and one application's form.
+ */
+public class InstallmentTest extends StaffTestBase {
+
+    @Test
+    public void claimThenFillTheApplication() {
+        openFromWorkbench("分期申请");
+        on(InstallmentapplicationManagerActivity.class);
+        ui.settle(2000);
+        assertTrue(ui.describe(), ui.texts().contains("李明"));
+        boolean toClaim = false;
+        for (stubs.backend.BackendServer.Recorded r : requests("/app/trade/cardStage/index")) {
+            toClaim |= "1".equals(r.params.get("type"));
+        }
+        assertTrue(toClaim);
+
+        ui.tap("tvbutton3", 0);
+        ui.tapText("确定");
+        ui.settle(1500);
+        assertEquals("5001", requests("/app/trade/cardStage/pick").get(0).params.get("order_id"));
+    }
+
+    @Test
+    public void applicationFormLoadsWhatWasFilledIn() {
+        TestSession.signIn();
+        ui.launch(new Intent(ui.app(), InstallmentDetailActivity.class).putExtra("order_id", "5006").putExtra("reason", "1"));
+        ui.settle(2500);
+        assertEquals("5006", requests("/app/trade/untilStageDetail").get(0).params.get("order_id"));
+        assertTrue(ui.describe(), ui.texts().contains("单位信息不完整，请补充单位电话"));
+    }
+}
