@@ -138,6 +138,32 @@ public abstract class CertifiedDealerTestBase extends LoggedInTestBase {
         ui.settle(500);
     }
 
+    /** Taps the first shown view with that id inside {@code root}. */
+    protected void tapIn(android.view.View root, String idName) {
+        java.util.List<android.view.View> found = new java.util.ArrayList<>();
+        collectId(root, ui.id(idName), found);
+        if (found.isEmpty()) {
+            throw new AssertionError("no shown '" + idName + "' in " + root + "\n" + ui.describe());
+        }
+        found.get(0).performClick();
+        ui.settle(500);
+    }
+
+    private static void collectId(android.view.View v, int id, java.util.List<android.view.View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectId(g.getChildAt(i), id, out);
+            }
+        }
+    }
+
     private static android.view.View findText(android.view.View v, String text) {
         if (!v.isShown()) {
             return null;
