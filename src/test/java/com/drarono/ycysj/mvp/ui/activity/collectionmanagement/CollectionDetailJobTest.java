@@ -1,0 +1,60 @@
+package com.drarono.ycysj.mvp.ui.activity.collectionmanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
+
+import org.junit.Test;
+
+import stubs.backend.BackendServer;
+
+/**
+ * G2: one claimed overdue order worked: its detail, its collection and extension records, and the
+ * order moved on to a next state with a remark.
+ */
+public class CollectionDetailJobTest extends StaffTestBase {
+
+    @Test
+    public void readsTheRecordsThenClosesTheOrder() {
+        openFromWorkbench("逾期催收");
+        on(CollectionListActivity.class);
+        ui.tapText("已认领列表");
+        ui.settle(1000);
+        ui.tapText("陈晓明");
+        on(CollectionDetailActivity.class);
+        assertEquals("YQ202405040004", last("/app/overdue/detail").params.get("order_id"));
+        assertTrue(ui.describe(), ui.texts().contains("陈晓明"));
+
+        ui.tap("llrecord");
+        on(CollectionDetaillistActivity.class);
+        assertTrue(ui.describe(), ui.texts().contains("电话催收"));
+        assertTrue(ui.describe(), ui.texts().contains("上门催收"));
+        ui.back();
+
+        ui.tap("lltimelimitrecord");
+        on(RecordListActivity.class);
+        assertEquals("3", last("/app/overdue/otherRecord").params.get("model"));
+        assertTrue(ui.describe(), ui.texts().contains("流程延期10天"));
+        ui.back();
+
+        ui.tap("claimrepove");
+        on(CloseCoolectionActivity.class);
+        ui.tapText("转外包催收");
+        // the remark box is the list's footer, below the states
+        RecyclerView states = ui.current().findViewById(ui.id("rvList"));
+        states.scrollToPosition(states.getAdapter().getItemCount() - 1);
+        ui.settle(300);
+        ui.type("edit_note", "电话多次未接通，转外包");
+        ui.tap("btnSave");
+        ui.settle(1000);
+
+        BackendServer.Recorded next = last("/app/overdue/nextCollection");
+        assertTrue(next.body, next.body.contains("\"order_id\":\"YQ202405040004\""));
+        assertTrue(next.body, next.body.contains("\"workflow_status\":\"dh-wbcs\""));
+        assertTrue(next.body, next.body.contains("\"remark\":\"电话多次未接通，转外包\""));
+        on(CollectionListActivity.class);
+    }
+}
