@@ -33,6 +33,26 @@ public abstract class AppTestBase {
         return new File("stubs/backend/data");
     }
 
+    /** The app clock at the end of the last test (the app's classes, and their static state, stay loaded between tests). */
+    private static long clockAtLastEnd;
+
+    /**
+     * Starts this test's app clock after the last test's, as a device's clock never runs back: code
+     * that keeps the time of the last tap in a static field then sees the same order of times.
+     */
+    @Before
+    public void continueTheClock() {
+        long now = android.os.SystemClock.uptimeMillis();
+        if (now <= clockAtLastEnd + 10_000) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(clockAtLastEnd + 10_000 - now));
+        }
+    }
+
+    @After
+    public void keepTheClock() {
+        clockAtLastEnd = android.os.SystemClock.uptimeMillis();
+    }
+
     @Before
     public void startBackend() throws IOException {
         backend = BackendServer.start(dataDir(), 0);
