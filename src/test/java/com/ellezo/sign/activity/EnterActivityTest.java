@@ -116,4 +116,13 @@ public class EnterActivityTest extends AppTestBase {
         ui.settle(1000);
         assertEquals(2, serviceCalls("S050"));
     }
+
+    @Test
+    public void coBorrowerSignsAfterTheMainBorrower() {
+        openOrder();
+        ui.tapText("刘秀英");
+        assertEquals("请先完成主借人签约", ui.newToasts().get(0));
+        assertEquals(0, serviceCalls("H021"));
+        on(EnterActivity.class);
+    }
 }
