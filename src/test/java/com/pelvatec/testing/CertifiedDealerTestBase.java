@@ -183,6 +183,56 @@ public abstract class CertifiedDealerTestBase extends LoggedInTestBase {
         return null;
     }
 
+    /**
+     * Swipes the shown list with that id along until the text comes into view, as a finger would
+     * scroll a list sideways or down to an entry further on.
+     */
+    protected void scrollListTo(String listId, String text) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ui.view(listId);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count && findText(list, text) == null; i++) {
+            list.scrollToPosition(i);
+            ui.settle(100);
+        }
+        if (findText(list, text) == null) {
+            throw new AssertionError("'" + text + "' is not in the list " + listId + "\n" + ui.describe());
+        }
+    }
+
+    /**
+     * What a web page shown by the app does when it calls the app's bridge ("android_js"): the
+     * message goes to the bridge's postMessage, as the page's script would send it.
+     */
+    protected void pageCallsTheApp(String message) {
+        android.webkit.WebView web = findWebView(ui.current().getWindow().getDecorView());
+        if (web == null) {
+            throw new AssertionError("no web page on " + ui.current().getClass().getSimpleName());
+        }
+        Object bridge = shadowOf(web).getJavascriptInterface("android_js");
+        try {
+            bridge.getClass().getMethod("postMessage", String.class).invoke(bridge, message);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ui.settle(1000);
+    }
+
+    private static android.webkit.WebView findWebView(android.view.View v) {
+        if (v instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.webkit.WebView w = findWebView(g.getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Opens the car-source tab (车源) of the main screen. */
     protected void openCarSourceTab() {
         ui.tap("item2Layout");

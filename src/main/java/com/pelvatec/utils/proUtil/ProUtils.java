@@ -886,7 +886,7 @@ public class ProUtils {
                 type = 22;
                 break;
 
-            case "app/CarCityList ":
+            case "app/CarCityList":
                 type = 23;
                 break;
 

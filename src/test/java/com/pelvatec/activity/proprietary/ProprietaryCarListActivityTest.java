@@ -1,0 +1,37 @@
+package com.pelvatec.activity.proprietary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelvatec.testing.CertifiedDealerTestBase;
+
+import org.junit.Test;
+
+/**
+ * M1.9: from the home services a dealer browses the platform's self-operated cars (prices in yuan
+ * shown in 万), opens one and calls the platform about it.
+ */
+public class ProprietaryCarListActivityTest extends CertifiedDealerTestBase {
+
+    @Test
+    public void browsesTheSelfOperatedCarsAndCallsAboutOne() {
+        startAsCertifiedDealer();
+        scrollListTo("rv_list_3", "自营车源");
+        ui.tapText("自营车源");
+        on(ProprietaryCarListActivity.class);
+        ui.settle(1000);
+        assertTrue(shows("A4L"));
+        assertTrue(shows("28.9"));
+        assertEquals("1", requests("/app/v2_5/selfCarGoods/list").get(0).params.get("page"));
+
+        ui.tapText("A4L");
+        on(ZYCarDetailActivity.class);
+        ui.settle(1000);
+        assertEquals("5001", requests("/app/v2_5/selfCarGoods/info").get(0).params.get("car_goods_id"));
+        assertTrue(shows("厂商指导价：32.18万"));
+        assertTrue(shows("平台自营车源，手续齐全，支持全国发车。"));
+
+        ui.tap("toCallTv");
+        assertTrue(ui.outsideIntents().toString(), ui.outsideIntents().toString().contains("android.intent.action.DIAL"));
+    }
+}
