@@ -1,0 +1,41 @@
+package com.pelvatec.activity.carModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelvatec.testing.LoggedInTestBase;
+
+import org.junit.Test;
+
+/**
+ * M9 job 5, the car-model library: brand, then series (in the drawer), then the models of the
+ * series with their guide prices, then the parameters of one model.
+ */
+public class CarModelListActivityTest extends LoggedInTestBase {
+
+    @Test
+    public void brandSeriesModelParameters() {
+        startLoggedIn();
+        scrollToAndTap("rv_list_3", "车型库");
+        on(CarModelIdentifyActivity.class);
+        ui.settle(1500);
+        ui.tapText("大众");
+        ui.settle(1000);
+        // the drawer slides in on drawing frames, which Robolectric does not draw: let it finish
+        ((androidx.drawerlayout.widget.DrawerLayout) ui.view("drawerLayout")).openDrawer(androidx.core.view.GravityCompat.END, false);
+        ui.settle(300);
+        assertEquals("1", requests("/app/v2/carLib/series").get(0).params.get("brand_id"));
+        ui.tapText("朗逸");
+        on(CarModelListActivity.class);
+        ui.settle(1000);
+        assertEquals("101", requests("/app/v2/carLib/model").get(0).params.get("group_id"));
+        assertTrue(ui.describe(), shows("朗逸 2019款 1.5L 自动舒适版"));
+        assertTrue(shows("11.79万元"));
+
+        ui.tap("toCarParameterTv", 1);
+        on(CarParameterActivity.class);
+        ui.settle(1500);
+        assertEquals("10102", requests("/app/v2/carLib/detail").get(0).params.get("model_id"));
+        assertTrue(ui.describe(), shows("国VI"));
+    }
+}
