@@ -132,6 +132,19 @@ public abstract class LoggedInTestBase extends AppTestBase {
         }
     }
 
+    /**
+     * Taps like a user who takes a moment first: the screens ignore a tap that comes within half a
+     * second (wall-clock time) of the previous one.
+     */
+    protected void tapSlowly(String idName) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ui.tap(idName);
+    }
+
     /** Opens the "我的" tab of the main screen. */
     protected void openMineTab() {
         ui.tap("item5Layout");
