@@ -1,11 +1,18 @@
 package com.pelvatec.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
 
 import com.drarono.ycysj.host.AppTestBase;
 import com.drarono.ycysj.mvp.ui.activity.WelcomeActivity;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 import com.pelvatec.network.utils.SpUtil;
+
+import org.robolectric.Robolectric;
 
 
 /**
@@ -47,6 +54,47 @@ public abstract class LoggedInTestBase extends AppTestBase {
         MainDraroNo2Activity main = ui.waitFor(MainDraroNo2Activity.class, 8000);
         ui.settle(500);
         return main;
+    }
+
+    /**
+     * Lets the app's screens bind one of its own services as the system would: the service is
+     * created and what its onBind returns is handed to whoever binds it. (The harness now binds the
+     * upload services itself; kept for the tests that call it.)
+     */
+    protected void bindLikeTheSystem(Class<? extends Service> service) {
+        Service running = Robolectric.setupService(service);
+        Intent intent = new Intent(ui.app(), service);
+        shadowOf(ui.app()).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(ui.app(), service), running.onBind(intent));
+    }
+
+    /**
+     * A copy of the backend data in a new folder, with the given files (path under the data
+     * folder, then the JSON text) replaced: what a test serves when its own case needs other
+     * answers, such as an order the payment provider has confirmed.
+     */
+    protected static java.io.File dataWith(String... pathsAndTexts) {
+        try {
+            java.nio.file.Path from = new java.io.File("stubs/backend/data").toPath();
+            java.nio.file.Path to = java.nio.file.Files.createTempDirectory("backend-data");
+            try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(from)) {
+                for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) all::iterator) {
+                    java.nio.file.Path target = to.resolve(from.relativize(p).toString());
+                    if (java.nio.file.Files.isDirectory(p)) {
+                        java.nio.file.Files.createDirectories(target);
+                    } else {
+                        java.nio.file.Files.copy(p, target);
+                    }
+                }
+            }
+            for (int i = 0; i + 1 < pathsAndTexts.length; i += 2) {
+                java.nio.file.Path target = to.resolve(pathsAndTexts[i]);
+                java.nio.file.Files.createDirectories(target.getParent());
+                java.nio.file.Files.write(target, pathsAndTexts[i + 1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return to.toFile();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Scrolls the shown list with this id name until the entry showing the text is in view, and taps it. */
