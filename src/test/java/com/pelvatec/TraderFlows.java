@@ -61,9 +61,19 @@ public final class TraderFlows {
         return main;
     }
 
+    /** The upload services the screens of the last logIn bind. */
+    public static MyUploadService uploads;
+    public static ImageUploadService images;
+
     /** A screen that binds the service gets what the service's onBind returns. */
     private static void bindLikeTheSystem(UiDriver ui, Class<? extends Service> service) {
         Service running = Robolectric.setupService(service);
+        if (running instanceof MyUploadService) {
+            uploads = (MyUploadService) running;
+        }
+        if (running instanceof ImageUploadService) {
+            images = (ImageUploadService) running;
+        }
         Intent intent = new Intent(ui.app(), service);
         shadowOf(ui.app()).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(ui.app(), service), running.onBind(intent));
     }
@@ -81,7 +91,7 @@ public final class TraderFlows {
     public static void openHomeService(UiDriver ui, String name) {
         ui.tap("item1Layout");
         ui.settle(500);
-        RecyclerView grid = (RecyclerView) ui.view("rvList3");
+        RecyclerView grid = (RecyclerView) ui.view("rv_list_3");
         for (int i = 0; i < grid.getAdapter().getItemCount() && !ui.texts().contains(name); i += 2) {
             grid.scrollToPosition(i);
             ui.settle(200);

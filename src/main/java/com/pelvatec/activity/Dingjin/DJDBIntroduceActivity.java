@@ -45,9 +45,9 @@ public class DJDBIntroduceActivity extends BaseActivity {
     @Override
     protected void initData() {
         initTitleBar( R.drawable.back,"定金担保");
-        // The launching intent must carry extras; a missing bean comes back null and is passed on
-        // as null.
-        djdbParameterBean = (DJDBParameterBean)getIntent().getExtras().getSerializable("djdbParameterBean");
+        // A missing bean (the home grid and jump table open this screen without extras) comes back
+        // null and is passed on as null.
+        djdbParameterBean = (DJDBParameterBean)getIntent().getSerializableExtra("djdbParameterBean");
         String url= SpAppUtil.getDJDBIntroduceImg();
         // Only values starting with "http" are loaded; anything else leaves a square as tall as
         // the screen is wide.

@@ -1,0 +1,55 @@
+package com.pelvatec.activity.Dingjin;
+
+import android.os.Bundle;
+
+import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.TraderFlows;
+import com.pelvatec.network.utils.ARouter.ARouterUtil;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job M4.4 (tracking): a logistics dispatch opened by its route (/app/LogisticsDepartureDetail, as
+ * the web pages open it): its status and cars, and the confirmation that the cars were received.
+ */
+public class WuliuDetailActivityTest extends AppTestBase {
+
+    @Override
+    protected File dataDir() {
+        return TraderFlows.data();
+    }
+
+    @Test
+    public void aDispatchInTransitIsConfirmedAsReceived() {
+        TraderFlows.logIn(ui);
+        Bundle bundle = new Bundle();
+        bundle.putString("logistics_id", "70001");
+        ARouterUtil.jumpToActivity("/app/LogisticsDepartureDetail", bundle);
+        on(WuliuDetailActivity.class);
+        ui.settle(1000);
+
+        assertEquals("logistics_status", requests("/system/dict").get(requests("/system/dict").size() - 1).params.get("fields"));
+        assertEquals("70001", requests("/app/v2_5/logistics/detail").get(0).params.get("logistics_id"));
+        assertTrue(ui.texts().contains("运送中"));
+        assertTrue(ui.texts().contains("大众朗逸2021款 1.5L 自动舒适版"));
+        assertTrue(ui.texts().contains("确认收车"));
+
+        ui.tap("toUploadTv");
+        assertTrue(ui.texts().contains("确认收车？"));
+        ui.tapText("确认");
+        on(PlatEntrySuccessActivity.class);
+        assertTrue(ui.texts().contains("确认收车成功"));
+        List<BackendServer.Recorded> changes = requests("/app/v2_5/logistics/modifyStatus");
+        assertEquals(1, changes.size());
+        assertEquals("70001", changes.get(0).params.get("logistics_id"));
+        assertEquals("2", changes.get(0).params.get("type"));
+    }
+}
