@@ -1,23 +1,14 @@
 package com.drarono.ycysj.mvp.ui.activity;
 
 import android.app.Activity;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.host.AppTestBase;
-import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.activity.login.AccountData;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
-import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
-
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
-
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,23 +27,9 @@ import stubs.backend.BackendServer;
 public abstract class StaffTestBase extends AppTestBase {
 
     /**
-     * The upload services the screens bind to: Robolectric hands a bound screen only the binder it
-     * was given, so each service is created here and its own binder handed out for its intent.
+     * The sample staff user's password in the data these tests serve (a weak one makes the app ask
+     * for a new one).
      */
-    @Before
-    public void bindUploadServices() {
-        bind(MyUploadService.class);
-        bind(ImageUploadService.class);
-    }
-
-    private void bind(Class<? extends Service> type) {
-        Intent intent = new Intent(ui.app(), type);
-        Service service = Robolectric.setupService(type);
-        Shadows.shadowOf(ui.app()).setComponentNameAndServiceForBindServiceForIntent(
-                intent, new ComponentName(ui.app(), type), service.onBind(intent));
-    }
-
-    /** The sample staff user's password in the data these tests serve (a weak one makes the app ask for a new one). */
     protected static final String PASSWORD = "abc12345";
 
     /** The backend's data, the sample user with {@link #PASSWORD}. */
@@ -61,7 +38,10 @@ public abstract class StaffTestBase extends AppTestBase {
         return AccountData.withPassword(PASSWORD);
     }
 
-    /** From the app's start: logs in on the log-in screen, then the Mine tab, the workbench and its entry with this title. */
+    /**
+     * From the app's start: logs in on the log-in screen, then the Mine tab, the workbench and its
+     * entry with this title.
+     */
     protected void openFromWorkbench(String title) {
         startApp();
         ui.tap("item5Layout");
