@@ -21,8 +21,8 @@ public class SendDialogTest extends AppTestBase {
 
     @Test
     public void publishOffersTheItemsAndOpensTheCodePage() {
-        TestSession.signIn();
         startApp();
+        TestSession.logIn(ui);
         ui.tap("item3Layout");
         assertTrue(ui.texts().contains("发车源"));
         assertEquals(View.VISIBLE, ui.view("send4Tv").getVisibility());
@@ -35,9 +35,9 @@ public class SendDialogTest extends AppTestBase {
 
     @Test
     public void underReviewTheCodeItemIsHidden() {
-        TestSession.signIn();
         SpUtil.put("APP_STATUS", "1");
         startApp();
+        TestSession.logIn(ui);
         ui.tap("item3Layout");
         assertTrue(ui.texts().contains("发车源"));
         assertTrue(ui.find("send4Tv").isEmpty());

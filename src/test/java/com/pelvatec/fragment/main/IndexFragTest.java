@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.app.UserManager;
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.host.AppTestBase;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
@@ -14,7 +15,6 @@ import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 import com.pelvatec.activity.pinggu.PingguListActivity;
 import com.pelvatec.activity.weizhang.IllegalQueryActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -25,14 +25,10 @@ import java.util.List;
  */
 public class IndexFragTest extends AppTestBase {
 
-    @Before
-    public void signIn() {
-        TestSession.signIn();
-    }
-
     @Test
     public void homeServiceOpensItsCategoryAndTheCategoryOpensAService() {
         startApp();
+        TestSession.logIn(ui);
         assertTrue(ui.texts().contains("车辆估值"));
         assertTrue(requests("/app/v2_5/service/columnList").stream()
                 .anyMatch(r -> r.body.contains("\"type\":[\"1\",\"2\"]")));
@@ -49,16 +45,18 @@ public class IndexFragTest extends AppTestBase {
     @Test
     public void hotProductOpensItsPageWithTheToken() {
         startApp();
+        TestSession.logIn(ui);
         ui.tap("hotItem1Iv");
         WebPublicActivity web = on(WebPublicActivity.class);
         String url = web.getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith(backend.baseUrl() + "/h5/#/product/1"));
-        assertTrue(url, url.endsWith("?token=" + TestSession.TOKEN));
+        assertTrue(url, url.endsWith("?token=" + UserManager.getInstance().getTokenString()));
     }
 
     @Test
     public void broadcastOfKindOneOpensTheMessageText() {
         startApp();
+        TestSession.logIn(ui);
         List<String> texts = Arrays.asList("欢迎使用车商工作台", "新车源已上架");
         TextView shown = null;
         for (int i = 0; shown == null && i < 20; i++) {

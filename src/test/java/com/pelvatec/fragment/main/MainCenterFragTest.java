@@ -17,8 +17,8 @@ public class MainCenterFragTest extends AppTestBase {
 
     @Test
     public void companyMenuEntryOpensItsScreen() {
-        TestSession.signIn();
         startApp();
+        TestSession.logIn(ui, TestSession.COMPANY_MOBILE);
         ui.tap("item4Layout");
         assertTrue(ui.texts().contains("示例二手车行"));
         assertTrue(ui.texts().contains("客户管理"));

@@ -25,10 +25,10 @@ public class MineFragTest extends AppTestBase {
 
     @Test
     public void mineShowsTheAccountAndOpensTheInvitations() {
-        TestSession.signIn();
         startApp();
+        TestSession.logIn(ui);
         ui.tap("item5Layout");
-        assertEquals("张三, 你好", text("tv_my_name"));
+        assertEquals(TestSession.LOGIN_NAME + ", 你好", text("tv_my_name"));
         assertEquals("100.00", text("balanceTv"));
         assertEquals("5", text("couponsTv"));
         assertEquals("1", text("myInviteTv"));
@@ -41,8 +41,8 @@ public class MineFragTest extends AppTestBase {
 
     @Test
     public void walletShowsTheBalanceAndThePagesOfUse() {
-        TestSession.signIn();
         startApp();
+        TestSession.logIn(ui);
         ui.tap("item5Layout");
         ui.tap("ll_click_data");
         on(MyBillActivityActivity.class);

@@ -25,7 +25,13 @@ import stubs.backend.BackendServer;
  */
 public class MessageNewsFragmentTest extends AppTestBase {
 
+    /**
+     * Logs in from the app's start, then opens the staff main screen (its caller, the e-contract
+     * list, brings it to the front) and its message tab.
+     */
     private MainActivity openMessages() {
+        startApp();
+        TestSession.logIn(ui);
         MainActivity main = (MainActivity) ui.launch(MainActivity.class);
         ui.settle(1000);
         ui.tapText("消息");
@@ -34,7 +40,6 @@ public class MessageNewsFragmentTest extends AppTestBase {
 
     @Test
     public void unreadNoticeIsMarkedReadAndOpened() {
-        TestSession.signIn();
         MainActivity main = openMessages();
         assertTrue(ui.texts().contains("系统升级通知"));
         // two unread notices and one unread private message: the tab's badge shows
@@ -53,7 +58,6 @@ public class MessageNewsFragmentTest extends AppTestBase {
 
     @Test
     public void allReadMarksTheShownKindRead() {
-        TestSession.signIn();
         openMessages();
         ui.tap("allread");
         BackendServer.Recorded read = requests("/app/message/read").get(0);
@@ -65,7 +69,6 @@ public class MessageNewsFragmentTest extends AppTestBase {
 
     @Test
     public void privateMessageIsReadUnderItsOwnKind() {
-        TestSession.signIn();
         openMessages();
         ui.tapText("私信");
         TestTaps.tapTextOf(ui, "tvNew", "订单审核通过");

@@ -15,7 +15,6 @@ import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
 import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 import com.pelvatec.activity.workbench.WorkBenchActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
@@ -40,13 +39,9 @@ public class WorkBenchFragmentTest extends AppTestBase {
         return data == null ? super.dataDir() : data;
     }
 
-    @Before
-    public void signIn() {
-        TestSession.signIn();
-    }
-
     private WorkBenchActivity openWorkBench() {
         startApp();
+        TestSession.logIn(ui);
         ui.tap("item5Layout");
         ui.tap("workBenchLayout");
         WorkBenchActivity bench = on(WorkBenchActivity.class);
@@ -98,7 +93,6 @@ public class WorkBenchFragmentTest extends AppTestBase {
                 "{\"error_no\":500,\"error_msg\":\"服务异常\",\"result\":{}}".getBytes(StandardCharsets.UTF_8));
         stopBackend();
         startBackend();
-        TestSession.signIn();
         openWorkBench();
         assertEquals(View.VISIBLE, ui.view("vLoadError").getVisibility());
         assertTrue(ui.find("recyclerView").isEmpty());

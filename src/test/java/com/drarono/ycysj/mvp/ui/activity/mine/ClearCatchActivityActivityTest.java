@@ -1,0 +1,46 @@
+package com.drarono.ycysj.mvp.ui.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.app.utils.MediaFileUtils;
+import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.network.utils.ARouter.ARouterUtil;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/**
+ * J1: clearing the cache of taken photos shows its size, asks first, deletes the photos and shows
+ * 0.00MB.
+ */
+public class ClearCatchActivityActivityTest extends AppTestBase {
+
+    @Test
+    public void clearingTakenPhotosDeletesThem() throws IOException {
+        File dir = MediaFileUtils.getImageDir();
+        dir.mkdirs();
+        File photo = new File(dir, "taken.jpg");
+        Files.write(photo.toPath(), new byte[1024 * 1024]);
+
+        startApp();
+        TestSession.logIn(ui);
+        ARouterUtil.jumpToActivity("/app/ClearCatchActivityActivity");
+        ui.settle(500);
+        on(ClearCatchActivityActivity.class);
+        assertEquals("1.00MB", ((TextView) ui.view("tvLocationPhotoSize")).getText().toString());
+
+        ui.tap("rlClearLocationPhoto");
+        assertTrue(ui.texts().contains("确认清除吗？"));
+        ui.tapText("确定");
+        assertFalse(photo.exists());
+        assertEquals("0.00MB", ((TextView) ui.view("tvLocationPhotoSize")).getText().toString());
+    }
+}

@@ -1,0 +1,44 @@
+package com.drarono.ycysj.mvp.ui.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.app.TestTaps;
+import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.network.utils.ARouter.ARouterUtil;
+
+import org.junit.Test;
+
+/**
+ * J2: the version history (its route, /app/VersionListActivity, is opened by the server's pages)
+ * lists the versions; one with notes shows them, one with a page opens it.
+ */
+public class VersionListActivityTest extends AppTestBase {
+
+    private void openHistory() {
+        startApp();
+        TestSession.logIn(ui);
+        ARouterUtil.jumpToActivity("/app/VersionListActivity");
+        ui.settle(500);
+        on(VersionListActivity.class);
+    }
+
+    @Test
+    public void versionWithNotesShowsThem() {
+        openHistory();
+        assertTrue(ui.texts().contains("4.0.0 版本更新"));
+        TestTaps.tapTextOf(ui, "tvVersionUpTitle", "4.0.0 版本更新");
+        VersionInfoActivity info = on(VersionInfoActivity.class);
+        assertEquals("4.0.0 版本更新", info.getIntent().getStringExtra("Title"));
+        assertTrue(info.getIntent().getStringExtra("Remark").contains("新增工作台菜单"));
+    }
+
+    @Test
+    public void versionWithAPageOpensIt() {
+        openHistory();
+        TestTaps.tapTextOf(ui, "tvVersionUpTitle", "3.8.0 版本介绍");
+        WebPublicActivity web = on(WebPublicActivity.class);
+        assertEquals(backend.baseUrl() + "/h5/#/version/380", web.getIntent().getStringExtra("url"));
+    }
+}
