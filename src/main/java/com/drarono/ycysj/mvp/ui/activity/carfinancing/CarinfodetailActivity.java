@@ -16,8 +16,8 @@ import com.drarono.ycysj.mvp.contract.CarinfodetailContract;
 import com.drarono.ycysj.mvp.presenter.CarinfodetailPresenter;
 
 /**
- * Holder of the vehicle page of a finance order; the page itself is CarInfoFinancinglistFragment.
- * Nothing in the app opens this screen.
+ * The screen behind CarinfodetailActivity_MembersInjector (its injection only: the first commit holds
+ * no view code for it). Nothing in the app opens it.
  */
 public class CarinfodetailActivity extends BaseSupportActivity<CarinfodetailPresenter> implements CarinfodetailContract.View {
 
