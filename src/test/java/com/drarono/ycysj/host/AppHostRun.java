@@ -55,10 +55,21 @@ public class AppHostRun {
                 .putString("JSURL", text.substring(text.indexOf('{'), text.lastIndexOf('}') + 1));
     }
 
+    /**
+     * Sends calls to hosts other than this machine through the stand-in, as their HTTP proxy: the
+     * object store that the stand-in's upload credentials name is reached that way (the OSS SDK
+     * can't use a bare IP address), and nothing leaves the machine.
+     */
+    public static void routeOtherHostsTo(String baseUrl) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", baseUrl.substring(baseUrl.lastIndexOf(':') + 1));
+    }
+
     @Test
     public void play() throws Exception {
         File out = new File(System.getProperty("host.out", "target/app-run"));
         pointAppAt(System.getProperty("host.base"));
+        routeOtherHostsTo(System.getProperty("host.base"));
         UiDriver ui = new UiDriver();
         ui.bindAppServices();
         ui.launch(WelcomeActivity.class);

@@ -57,6 +57,7 @@ public abstract class AppTestBase {
     public void startBackend() throws IOException {
         backend = BackendServer.start(dataDir(), 0);
         AppHostRun.pointAppAt(backend.baseUrl());
+        AppHostRun.routeOtherHostsTo(backend.baseUrl());
         ui = new UiDriver();
         ui.bindAppServices();
     }
@@ -64,6 +65,8 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
     }
 
     /** Starts the app as a returning user (the terms already agreed) and waits for the main screen. */

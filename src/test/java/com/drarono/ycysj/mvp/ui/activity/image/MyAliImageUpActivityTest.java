@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvatec.testing.LoggedInTestBase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
@@ -38,12 +37,6 @@ public class MyAliImageUpActivityTest extends LoggedInTestBase {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        JzgTestsBridge.routeUploadsTo(backend);
-    }
-
-    @After
-    public void tearDownMedia() {
-        JzgTestsBridge.stopRoutingUploads();
     }
 
     /** From the home screen to the extra photos of the returned evaluation. */

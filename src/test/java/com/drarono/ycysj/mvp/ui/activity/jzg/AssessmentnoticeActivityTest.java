@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvatec.activity.member.PayMemberActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -28,12 +27,6 @@ public class AssessmentnoticeActivityTest extends LoggedInTestBase {
     public void setUpEvaluations() {
         shadowOf(ui.app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JzgTests.routeUploadsTo(backend);
-    }
-
-    @After
-    public void tearDownEvaluations() {
-        JzgTests.stopRoutingUploads();
     }
 
     private AssessmentnoticeActivity newEvaluation() {

@@ -26,7 +26,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import stubs.backend.BackendServer;
 
 /**
  * What the evaluation tests share: the way from the home screen to "my evaluations", the tabs and
@@ -51,21 +50,6 @@ final class JzgTests {
             throw new AssertionError("no item " + position + " of " + list.getAdapter().getItemCount());
         }
         return holder.itemView;
-    }
-
-    /**
-     * Sends the app's uploads to the stand-in: the upload service's object store is on a host of
-     * its own (the one the stand-in's STS answer names), reached through the stand-in as the proxy
-     * for hosts other than this machine.
-     */
-    static void routeUploadsTo(BackendServer backend) {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", backend.baseUrl().substring(backend.baseUrl().lastIndexOf(':') + 1));
-    }
-
-    static void stopRoutingUploads() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
     }
 
     /**

@@ -8,7 +8,6 @@ import com.drarono.ycysj.host.UiDriver;
 
 import java.io.IOException;
 
-import stubs.backend.BackendServer;
 
 /**
  * The evaluation tests' helpers (JzgTests) for the media tests of other packages.
@@ -20,14 +19,6 @@ public final class JzgTestsBridge {
 
     public static View item(RecyclerView list, int position) {
         return JzgTests.item(list, position);
-    }
-
-    public static void routeUploadsTo(BackendServer backend) {
-        JzgTests.routeUploadsTo(backend);
-    }
-
-    public static void stopRoutingUploads() {
-        JzgTests.stopRoutingUploads();
     }
 
     public static void pickPicture(UiDriver ui) throws IOException {
