@@ -7,14 +7,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.drarono.ycysj.host.AppTestBase;
-import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
-import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.drarono.ycysj.mvp.ui.activity.WelcomeActivity;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 import com.pelvatec.network.utils.SpUtil;
 
 import org.robolectric.Robolectric;
+
 
 /**
  * Base of the tests that start where a signed-in dealer would: the app is launched as a returning
@@ -36,8 +35,6 @@ public abstract class LoggedInTestBase extends AppTestBase {
     }
 
     protected MainDraroNo2Activity startLoggedIn(String mobile) {
-        bindLikeTheSystem(MyUploadService.class);
-        bindLikeTheSystem(ImageUploadService.class);
         SpUtil.put("firstRun", false);
         ui.launch(WelcomeActivity.class);
         for (int t = 0; t < 8000 && !(ui.current() instanceof LoginActivity) && !(ui.current() instanceof MainDraroNo2Activity); t += 200) {
@@ -61,7 +58,8 @@ public abstract class LoggedInTestBase extends AppTestBase {
 
     /**
      * Lets the app's screens bind one of its own services as the system would: the service is
-     * created and what its onBind returns is handed to whoever binds it.
+     * created and what its onBind returns is handed to whoever binds it. (The harness now binds the
+     * upload services itself; kept for the tests that call it.)
      */
     protected void bindLikeTheSystem(Class<? extends Service> service) {
         Service running = Robolectric.setupService(service);
@@ -130,6 +128,19 @@ public abstract class LoggedInTestBase extends AppTestBase {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Taps like a user who takes a moment first: the screens ignore a tap that comes within half a
+     * second (wall-clock time) of the previous one.
+     */
+    protected void tapSlowly(String idName) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ui.tap(idName);
     }
 
     /** Opens the "我的" tab of the main screen. */
