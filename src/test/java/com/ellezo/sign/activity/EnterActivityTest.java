@@ -12,11 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.drarono.ycysj.host.AppTestBase;
+import com.ellezo.EsignData;
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
 
 /**
  * L1: the main borrower signs the order's contracts: the order's signers are listed, the borrower
@@ -24,6 +29,16 @@ import org.robolectric.shadows.ShadowCamera;
  * contract on the pad (copying the required text first).
  */
 public class EnterActivityTest extends AppTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    @Override
+    protected File dataDir() {
+        return test.getMethodName().startsWith("faceComparison")
+                ? EsignData.with("esign/api/H021.json", "{\"code\":\"0\",\"msg\":\"\",\"data\":\"faceContrastAuth,mobileAuth\"}")
+                : super.dataDir();
+    }
 
     @Before
     public void device() {
@@ -124,5 +139,20 @@ public class EnterActivityTest extends AppTestBase {
         assertEquals("请先完成主借人签约", ui.newToasts().get(0));
         assertEquals(0, serviceCalls("H021"));
         on(EnterActivity.class);
+    }
+
+    @Test
+    public void faceComparisonComesBeforeTheSigning() {
+        openOrder();
+        ui.tapText("王建国");
+        on(FaceActivity.class);
+        assertTrue(ui.texts().contains("拍摄人脸"));
+        ui.tap("tv_submit");
+        on(EllezoFdActivity.class);
+        ui.tap("ellezo_fd_capture");
+        on(AuthenticationSignActivity.class);
+        assertEquals(1, serviceCalls("S010"));
+        assertEquals(0, serviceCalls("S072"));
+        assertEquals(1, requests("/esign/upload/file").size());
     }
 }
