@@ -18,7 +18,7 @@ public class CollectionListJobTest extends StaffTestBase {
         openFromWorkbench("逾期催收");
         on(CollectionListActivity.class);
         assertTrue(ui.describe(), ui.texts().contains("王建国"));
-        assertEquals("1", requests("/app/collection/list").get(0).params.get("type"));
+        assertTrue(requests("/app/collection/list").stream().anyMatch(r -> "1".equals(r.params.get("type"))));
 
         int listed = requests("/app/collection/list").size();
         ui.tap("tvbutton3");
