@@ -132,14 +132,10 @@ public abstract class LoggedInTestBase extends AppTestBase {
 
     /**
      * Taps like a user who takes a moment first: the screens ignore a tap that comes within half a
-     * second (wall-clock time) of the previous one.
+     * second (wall-clock time) of the previous one; three seconds of app time take more than that.
      */
     protected void tapSlowly(String idName) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        ui.settle(3000);
         ui.tap(idName);
     }
 

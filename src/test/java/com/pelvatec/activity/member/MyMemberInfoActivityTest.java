@@ -5,18 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.UserManager;
+import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
+import com.pelvatec.fragment.web.JSInterface;
 import com.pelvatec.activity.pay.PayResultActivity;
 import com.pelvatec.testing.LoggedInTestBase;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 /**
- * M7, membership: "我的会员" (a screen no menu opens; started here directly) shows the member's
- * mobile, the expiry and the renewal price, and renews through the checkout (M7 job 1). Nothing
+ * M7, membership. Job 1: the Mine tab's "我的会员" opens the VIP web page, whose bridge opens the
+ * checkout for the black-diamond membership. Job 2: "我的会员" (a screen no menu opens; started
+ * here directly) shows the member's mobile, the expiry and the renewal price, and renews through
+ * the checkout. Nothing
  * can really pay here: the backend never reports the order paid, so the account stays a
  * non-member whichever way the dealer pays.
  */
@@ -68,6 +75,30 @@ public class MyMemberInfoActivityTest extends LoggedInTestBase {
         assertEquals(1, requests("/app/v2/pay/toPay").size());
         assertTrue(requests("/app/v1/pay/checkPayResult").isEmpty());
         on(PayMemberActivity.class);
+        assertFalse(UserManager.getInstance().isVip());
+    }
+
+    @Test
+    public void blackDiamondFromTheVipPageOfTheMineTab() {
+        startLoggedIn();
+        openMineTab();
+        ui.tap("toVipLayout");
+        WebPublicActivity web = on(WebPublicActivity.class);
+        String url = web.getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("/#/callback/vip?token=" + UserManager.getInstance().getTokenString()));
+
+        // the page's "open" button asks the app for the checkout of a new black-diamond membership
+        JSInterface bridge = (JSInterface) Shadows.shadowOf((WebView) web.findViewById(R.id.mywebView)).getJavascriptInterface("android_js");
+        bridge.postMessage("{\"type\":\"open_vc\",\"param\":{\"open_url\":\"app/VIPMemberPay?vipType=0\"}}");
+        on(PayMemberActivity.class);
+        ui.settle(1000);
+        assertEquals("¥299.00", ((TextView) ui.view("priceStrTv")).getText().toString());
+        ui.tap("payTv");
+        ui.settle(4500);
+
+        assertEquals("balance", requests("/app/v3_1/vip/open/level2").get(0).params.get("pay_method"));
+        assertEquals("P20240051", requests("/app/v2/pay/toPay").get(0).params.get("pay_id"));
+        assertTrue(requests("/app/v2/order/createVipOrder").isEmpty());
         assertFalse(UserManager.getInstance().isVip());
     }
 }

@@ -1,24 +1,35 @@
 package com.pelvatec.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.pelvatec.testing.LoggedInTestBase;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import stubs.backend.BackendServer;
 
 /**
- * A8: the dealer opens the profile from the Mine tab, sees the stored birthday and saves; the save
- * posts the avatar and birthday and returns to the Mine tab.
+ * A8: the dealer opens the profile from the Mine tab and sees the stored birthday, picks a new
+ * avatar from the album, crops it and saves; the save posts the uploaded avatar and the birthday
+ * and returns to the Mine tab.
  */
 public class MineInfoActivityTest extends LoggedInTestBase {
 
     @Test
-    public void profileShowsStoredBirthdayAndSavesIt() {
+    public void newAvatarIsCroppedUploadedAndSaved() throws Exception {
         startLoggedIn();
         openMineTab();
         ui.tap("ll_click_login");
@@ -26,12 +37,29 @@ public class MineInfoActivityTest extends LoggedInTestBase {
         ui.settle(1500);
         assertEquals("1990-03-07", ((TextView) ui.view("birthdayTv")).getText().toString());
 
+        shadowOf(ui.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ui.tap("avatarLayout");
+        ui.settle(300);
+        ui.tap("mine_add_pic_by_album");
+        ui.settle(300);
+        // the system's album hands back a picture
+        File picture = new File(ui.app().getCacheDir(), "picked.png");
+        Files.copy(new File("stubs/backend/data/files/car1.png").toPath(), picture.toPath());
+        Intent asked = Intent.createChooser(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), "请选择图片");
+        shadowOf(info).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        on(ClipImageActivity.class);
+        ui.tapText("确定");
+        on(MineInfoActivity.class);
+        ui.settle(2000);
+
         ui.tap("title_rightTv");
         ui.settle(1500);
 
         BackendServer.Recorded save = requests("/app/v2_4/User/saveInfo").get(0);
         assertTrue(save.body, save.body.contains("\"birthday\":\"1990-03-07\""));
-        assertTrue(save.body, save.body.contains("/files/avatar.png"));
+        assertTrue(save.body, save.body.contains(".jpg\""));
+        assertFalse(save.body, save.body.contains("/files/avatar.png"));
         assertTrue(info.isFinishing());
     }
 }
