@@ -3,6 +3,7 @@ package com.pelvatec.fragment.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.drarono.ycysj.R;
@@ -10,12 +11,14 @@ import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.app.UserManager;
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.host.AppTestBase;
+import com.drarono.ycysj.mvp.ui.activity.ShareWebActivity;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
 import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 import com.pelvatec.activity.pinggu.PingguListActivity;
 import com.pelvatec.activity.weizhang.IllegalQueryActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.List;
@@ -51,6 +54,19 @@ public class IndexFragTest extends AppTestBase {
         String url = web.getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith(backend.baseUrl() + "/h5/#/product/1"));
         assertTrue(url, url.endsWith("?token=" + UserManager.getInstance().getTokenString()));
+    }
+
+    @Test
+    public void newsItemOpensItsPage() {
+        startApp();
+        TestSession.logIn(ui);
+        TestTaps.tapTextOf(ui, "news_titleTv", "二手车市场周报");
+        ShareWebActivity page = on(ShareWebActivity.class);
+        assertEquals("5001", requests("/app/v2_2/article/appDetail").get(0).params.get("news_id"));
+        WebView web = page.findViewById(R.id.mywebView);
+        assertEquals(backend.baseUrl() + "/h5/#/news/5001", Shadows.shadowOf(web).getLastLoadedUrl());
+        // this article is not to be shared
+        assertTrue(ui.find("toolbar_rightIv").isEmpty());
     }
 
     @Test
