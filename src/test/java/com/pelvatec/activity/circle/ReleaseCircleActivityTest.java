@@ -1,0 +1,53 @@
+package com.pelvatec.activity.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvatec.activity.status.SendSuccessActivity;
+import com.pelvatec.testing.CertifiedDealerTestBase;
+
+import org.junit.Test;
+
+/**
+ * M2.2: a dealer posts to the circle a text with a topic picked from the server's topics; a post
+ * without text is refused.
+ */
+public class ReleaseCircleActivityTest extends CertifiedDealerTestBase {
+
+    private void openForm() {
+        startAsCertifiedDealer();
+        scrollListTo("rv_list_3", "车商圈");
+        ui.tapText("车商圈");
+        on(DealerCircleActivity.class);
+        ui.settle(500);
+        ui.tap("title_rightTv");
+        on(ReleaseCircleActivity.class);
+        ui.settle(1000);
+    }
+
+    @Test
+    public void postsATextWithATopic() {
+        openForm();
+        assertTrue(shows("#行情交流#"));
+        ui.tapText("#求购#");
+        ui.type("contentEdit", "收一台两年内的凯美瑞，价格好谈");
+        ui.tap("title_rightTv");
+        ui.settle(1000);
+
+        JsonObject post = JsonParser.parseString(requests("/app/v2_2/circle/publish").get(0).body).getAsJsonObject();
+        assertEquals("收一台两年内的凯美瑞，价格好谈", post.get("content").getAsString());
+        assertEquals(1, post.getAsJsonArray("topic").size());
+        assertEquals("2", post.getAsJsonArray("topic").get(0).getAsString());
+        on(SendSuccessActivity.class);
+    }
+
+    @Test
+    public void aPostWithoutTextIsRefused() {
+        openForm();
+        ui.tap("title_rightTv");
+        assertEquals("发布内容不能为空", lastToast());
+        assertTrue(requests("/app/v2_2/circle/publish").isEmpty());
+    }
+}
