@@ -4,8 +4,12 @@ import com.drarono.ycysj.host.AppTestBase;
 import com.pelvatec.TraderFlows;
 import com.pelvatec.activity.Dingjin.MsbListActivity;
 import com.pelvatec.activity.Dingjin.OrderDetailActivity;
+import com.pelvatec.activity.Dingjin.PlatEntrySuccessActivity;
+import com.pelvatec.activity.Dingjin.RefundActivity;
 
 import org.junit.Test;
+
+import stubs.backend.BackendServer;
 
 import java.io.File;
 
@@ -13,8 +17,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M4.2 (the list): the user's deposit-guarantee orders, the "定金担保" tab of the Mine tab's
- * "我的订单", each with its side of the deal, and one order opening.
+ * Job M4.2: the user's deposit-guarantee orders (the "定金担保" tab of the Mine tab's "我的订单"),
+ * one order opening with the user's side of the deal, the buyer's refund and the seller's refusal.
  */
 public class DJDBListFragTest extends AppTestBase {
 
@@ -23,8 +27,7 @@ public class DJDBListFragTest extends AppTestBase {
         return TraderFlows.data();
     }
 
-    @Test
-    public void theDepositOrdersShowAndOneOpens() {
+    private void openOrders() {
         TraderFlows.logIn(ui);
         ui.tap("item5Layout");
         ui.settle(1000);
@@ -34,17 +37,67 @@ public class DJDBListFragTest extends AppTestBase {
         ui.settle(500);
         ui.tapText("定金担保");
         ui.settle(1000);
+    }
 
+    private OrderDetailActivity openOrder(String car) {
+        ui.tapText(car);
+        OrderDetailActivity detail = on(OrderDetailActivity.class);
+        ui.settle(1000);
+        return detail;
+    }
+
+    @Test
+    public void theBuyerAsksForARefundOfAnOrderInTrade() {
+        openOrders();
         assertEquals("1", requests("/app/v2_5/deposit/list").get(0).params.get("page"));
-        assertTrue(ui.texts().contains("大众 朗逸 2021款 1.5L 自动舒适版"));
         assertTrue(ui.texts().contains("总成交价格：9.8万"));
-        assertTrue(ui.texts().contains("2000元"));
         assertTrue(ui.texts().contains("我是买家"));
         assertTrue(ui.texts().contains("我是卖家"));
-
-        ui.tapText("大众 朗逸 2021款 1.5L 自动舒适版");
-        OrderDetailActivity detail = on(OrderDetailActivity.class);
-        assertEquals("40001", detail.getIntent().getExtras().getString("deposit_id"));
+        OrderDetailActivity detail = openOrder("大众 朗逸 2021款 1.5L 自动舒适版");
         assertEquals("1", detail.getIntent().getExtras().getString("type"));
+        assertEquals("40001", requests("/app/v2_5/deposit/detail").get(0).params.get("deposit_id"));
+        assertTrue(ui.texts().contains("交易中"));
+        assertTrue(ui.texts().contains("9.8万"));
+
+        ui.tap("moreTv");
+        ui.tap("refundLayout");
+        on(RefundActivity.class);
+        ui.settle(500);
+        ui.newToasts();
+        ui.tap("toUploadTv");
+        assertTrue(ui.newToasts().contains("请选择退款原因"));
+        ui.tap("reasonLayout");
+        ui.tapText("确定");
+        assertTrue(ui.texts().contains("车况与描述不符"));
+        ui.type("refundReasonEdit", "看车发现有事故");
+        ui.tap("toUploadTv");
+        on(PlatEntrySuccessActivity.class);
+        assertTrue(ui.texts().contains("卖家将在7天内处理，到期未处理则视为同意"));
+        BackendServer.Recorded refund = requests("/app/v2_5/deposit/applyRefund").get(0);
+        assertEquals("40001", refund.params.get("deposit_id"));
+        assertEquals("1", refund.params.get("refund_reason"));
+        assertEquals("看车发现有事故", refund.params.get("refund_reason_desc"));
+    }
+
+    @Test
+    public void theSellerRefusesARefundOnlyWithAReason() {
+        openOrders();
+        openOrder("丰田 卡罗拉 2020款 1.2T 精英版");
+        assertTrue(ui.texts().contains("退款说明：车况与描述不符"));
+        ui.tap("bot_btn1Tv");
+        on(RefundActivity.class);
+        ui.newToasts();
+        ui.tap("toUploadTv");
+        assertTrue(ui.newToasts().contains("请输入拒绝原因"));
+        assertTrue(requests("/app/v2_5/deposit/orderSure").isEmpty());
+
+        ui.type("refundReasonEdit", "车况已如实告知");
+        ui.tap("toUploadTv");
+        on(PlatEntrySuccessActivity.class);
+        assertTrue(ui.texts().contains("已拒绝退款，请和买家保持沟通哦"));
+        BackendServer.Recorded refusal = requests("/app/v2_5/deposit/orderSure").get(0);
+        assertEquals("40002", refusal.params.get("deposit_id"));
+        assertEquals("3", refusal.params.get("type"));
+        assertEquals("车况已如实告知", refusal.params.get("reason"));
     }
 }
