@@ -3,7 +3,10 @@ package com.drarono.ycysj.app;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.host.UiDriver;
+import com.drarono.ycysj.mvp.ui.activity.ElectronicContractListActivity;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
+import com.drarono.ycysj.mvp.ui.activity.main.MainActivity;
+import com.pelvatec.activity.workbench.WorkBenchActivity;
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 
 /**
@@ -42,6 +45,22 @@ public final class TestSession {
         ui.type("etPassword", LOGIN_PASSWORD);
         ui.tap("btnLogin");
         MainDraroNo2Activity main = ui.waitFor(MainDraroNo2Activity.class, 8000);
+        ui.settle(500);
+        return main;
+    }
+
+    /**
+     * Logged in, from the main screen: the staff main screen as the program reaches it (the mine
+     * tab's workbench, its e-contract entry, whose back key brings the staff main screen up).
+     */
+    public static MainActivity openStaffMain(UiDriver ui) {
+        ui.tap("item5Layout");
+        ui.tap("workBenchLayout");
+        ui.waitFor(WorkBenchActivity.class, 5000);
+        ui.tapText("电子签");
+        ui.waitFor(ElectronicContractListActivity.class, 5000);
+        ui.back();
+        MainActivity main = ui.waitFor(MainActivity.class, 5000);
         ui.settle(500);
         return main;
     }

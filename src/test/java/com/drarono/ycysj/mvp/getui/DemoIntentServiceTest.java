@@ -1,7 +1,6 @@
 package com.drarono.ycysj.mvp.getui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -61,6 +60,5 @@ public class DemoIntentServiceTest extends AppTestBase {
         service.onReceiveMessageData(ui.app(), message);
         NotificationManager manager = (NotificationManager) ui.app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(Shadows.shadowOf(manager).getAllNotifications().isEmpty());
-        assertNotNull(service);
     }
 }

@@ -6,10 +6,7 @@ import android.widget.TextView;
 
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.host.AppTestBase;
-import com.drarono.ycysj.mvp.ui.activity.ElectronicContractListActivity;
-import com.drarono.ycysj.mvp.ui.activity.main.MainActivity;
 import com.drarono.ycysj.mvp.ui.activity.mine.SettingActivity;
-import com.pelvatec.activity.workbench.WorkBenchActivity;
 
 import org.junit.Test;
 
@@ -23,13 +20,7 @@ public class TabMineFragmentTest extends AppTestBase {
     public void staffMineTabShowsTheUserAndOpensTheSettings() {
         startApp();
         TestSession.logIn(ui);
-        ui.tap("item5Layout");
-        ui.tap("workBenchLayout");
-        on(WorkBenchActivity.class);
-        ui.tapText("电子签");
-        on(ElectronicContractListActivity.class);
-        ui.back();
-        on(MainActivity.class);
+        TestSession.openStaffMain(ui);
         ui.tapText("我的");
         assertEquals(TestSession.LOGIN_NAME + ", 你好", ((TextView) ui.view("tv_my_name")).getText().toString());
         assertEquals(TestSession.LOGIN_MOBILE, ((TextView) ui.view("tv_my_phone")).getText().toString());

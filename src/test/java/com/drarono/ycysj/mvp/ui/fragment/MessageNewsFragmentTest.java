@@ -32,8 +32,7 @@ public class MessageNewsFragmentTest extends AppTestBase {
     private MainActivity openMessages() {
         startApp();
         TestSession.logIn(ui);
-        MainActivity main = (MainActivity) ui.launch(MainActivity.class);
-        ui.settle(1000);
+        MainActivity main = TestSession.openStaffMain(ui);
         ui.tapText("消息");
         return main;
     }
@@ -59,12 +58,17 @@ public class MessageNewsFragmentTest extends AppTestBase {
     @Test
     public void allReadMarksTheShownKindRead() {
         openMessages();
+        long asked = noticeLists();
         ui.tap("allread");
         BackendServer.Recorded read = requests("/app/message/read").get(0);
         assertEquals("all", read.params.get("type"));
         assertEquals("3", read.params.get("model"));
         // the notices are asked for again once they are all read
-        assertTrue(requests("/app/message/list").stream().filter(r -> "3".equals(r.params.get("model"))).count() >= 2);
+        assertTrue(noticeLists() > asked);
+    }
+
+    private long noticeLists() {
+        return requests("/app/message/list").stream().filter(r -> "3".equals(r.params.get("model"))).count();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.host.AppTestBase;
-import com.drarono.ycysj.mvp.ui.activity.main.MainActivity;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
 import com.pelvatec.activity.coupons.CouponsListActivity;
 
@@ -25,8 +24,7 @@ public class MyMessageActivityTest extends AppTestBase {
     public void messagesOpenByKindAndUnreadOnesAreMarkedRead() throws InterruptedException {
         startApp();
         TestSession.logIn(ui);
-        ui.launch(MainActivity.class);
-        ui.settle(1000);
+        TestSession.openStaffMain(ui);
         ui.tapText("我的");
         ui.tap("iv_click_tab_mine_message");
         on(MyMessageActivity.class);

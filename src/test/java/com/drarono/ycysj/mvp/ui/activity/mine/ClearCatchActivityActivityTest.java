@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.app.utils.MediaFileUtils;
 import com.drarono.ycysj.host.AppTestBase;
-import com.pelvatec.network.utils.ARouter.ARouterUtil;
 
 import org.junit.Test;
 
@@ -18,7 +17,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * J1: clearing the cache of taken photos shows its size, asks first, deletes the photos and shows
+ * J1: from the settings, clearing the cache of taken photos shows its size, asks first, deletes the photos and shows
  * 0.00MB.
  */
 public class ClearCatchActivityActivityTest extends AppTestBase {
@@ -32,8 +31,10 @@ public class ClearCatchActivityActivityTest extends AppTestBase {
 
         startApp();
         TestSession.logIn(ui);
-        ARouterUtil.jumpToActivity("/app/ClearCatchActivityActivity");
-        ui.settle(500);
+        ui.tap("item5Layout");
+        ui.tap("ll_click_set");
+        on(SettingActivity.class);
+        ui.tap("rlClear");
         on(ClearCatchActivityActivity.class);
         assertEquals("1.00MB", ((TextView) ui.view("tvLocationPhotoSize")).getText().toString());
 

@@ -6,21 +6,21 @@ import static org.junit.Assert.assertTrue;
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.host.AppTestBase;
-import com.pelvatec.network.utils.ARouter.ARouterUtil;
 
 import org.junit.Test;
 
 /**
- * J2: the version history (its route, /app/VersionListActivity, is opened by the server's pages)
- * lists the versions; one with notes shows them, one with a page opens it.
+ * J2: the version history (opened from the settings) lists the versions; one with notes shows them, one with a page opens it.
  */
 public class VersionListActivityTest extends AppTestBase {
 
     private void openHistory() {
         startApp();
         TestSession.logIn(ui);
-        ARouterUtil.jumpToActivity("/app/VersionListActivity");
-        ui.settle(500);
+        ui.tap("item5Layout");
+        ui.tap("ll_click_set");
+        on(SettingActivity.class);
+        ui.tap("rlVersionRecorid");
         on(VersionListActivity.class);
     }
 
