@@ -1,7 +1,12 @@
 package com.pelvatec.daihou;
 
+import android.widget.GridView;
+
 import com.drarono.ycysj.host.AppTestBase;
 import com.pelvatec.TraderFlows;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -12,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job M10.1: the GPS mall from the home grid's "GPS商城": the certified companies by province, one
- * company's business and contact, and calling it.
+ * company's business and contact, and calling it; applying to enter the mall.
  */
 public class GpsShopActivityTest extends AppTestBase {
 
@@ -43,5 +48,38 @@ public class GpsShopActivityTest extends AppTestBase {
 
         ui.tap("callTv");
         assertTrue(ui.outsideIntents().toString().contains("android.intent.action.DIAL"));
+    }
+
+    @Test
+    public void theUserAppliesToEnterTheMallOnceTheAreaIsChosen() {
+        TraderFlows.logIn(ui);
+        TraderFlows.openHomeService(ui, "GPS商城");
+        on(GpsShopActivity.class);
+        ui.tap("toApplyInTv");
+        on(ApplyInActivity.class);
+        ui.settle(1000);
+        ui.type("contractNameEdit", "钱经理");
+        ui.newToasts();
+        ui.tap("toUploadTv");
+        assertTrue(ui.newToasts().contains("请选择业务地区"));
+        assertTrue(requests("/app/v2_1/entry/apply").isEmpty());
+
+        ui.tap("businessCityType2Layout");
+        on(ChoiceCityActivity.class);
+        ui.tap("title_rightTv");
+        on(ApplyInActivity.class);
+        GridView types = (GridView) ui.view("gridview");
+        types.performItemClick(types.getChildAt(1), 1, types.getItemIdAtPosition(1));
+        ui.type("freeDescEdit", "安装费200元/台");
+        TraderFlows.pauseBetweenTaps();
+        ui.tap("toUploadTv");
+        on(GpsShopActivity.class);
+        assertTrue(ui.newToasts().contains("提交成功"));
+        JsonObject apply = JsonParser.parseString(requests("/app/v2_1/entry/apply").get(0).body).getAsJsonObject();
+        assertEquals(2, apply.get("type").getAsInt());
+        assertEquals("[\"2\"]", apply.get("business_type").toString());
+        assertEquals("全国", apply.getAsJsonArray("entry_area").get(0).getAsJsonObject().get("province_name").getAsString());
+        assertEquals("钱经理", apply.get("contact_name").getAsString());
+        assertEquals("安装费200元/台", apply.get("free_desc").getAsString());
     }
 }
