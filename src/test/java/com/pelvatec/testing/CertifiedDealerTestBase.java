@@ -233,6 +233,15 @@ public abstract class CertifiedDealerTestBase extends LoggedInTestBase {
         return null;
     }
 
+    /** Logs in as the certified dealer and opens the dealers' circle from the home services. */
+    protected void openCircle() {
+        startAsCertifiedDealer();
+        scrollListTo("rv_list_3", "车商圈");
+        ui.tapText("车商圈");
+        on(com.pelvatec.activity.circle.DealerCircleActivity.class);
+        ui.settle(1000);
+    }
+
     /** Opens the car-source tab (车源) of the main screen. */
     protected void openCarSourceTab() {
         ui.tap("item2Layout");

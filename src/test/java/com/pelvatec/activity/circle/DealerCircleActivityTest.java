@@ -19,11 +19,7 @@ import stubs.backend.BackendServer;
 public class DealerCircleActivityTest extends CertifiedDealerTestBase {
 
     private View openFeed() {
-        startAsCertifiedDealer();
-        scrollListTo("rv_list_3", "车商圈");
-        ui.tapText("车商圈");
-        on(DealerCircleActivity.class);
-        ui.settle(1000);
+        openCircle();
         return fragment(RecommendCircleFrag.class).getView();
     }
 

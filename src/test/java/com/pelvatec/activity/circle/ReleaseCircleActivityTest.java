@@ -17,11 +17,7 @@ import org.junit.Test;
 public class ReleaseCircleActivityTest extends CertifiedDealerTestBase {
 
     private void openForm() {
-        startAsCertifiedDealer();
-        scrollListTo("rv_list_3", "车商圈");
-        ui.tapText("车商圈");
-        on(DealerCircleActivity.class);
-        ui.settle(500);
+        openCircle();
         ui.tap("title_rightTv");
         on(ReleaseCircleActivity.class);
         ui.settle(1000);
