@@ -1,7 +1,12 @@
 package com.pelvatec.daihou;
 
+import android.widget.GridView;
+
 import com.drarono.ycysj.host.AppTestBase;
 import com.pelvatec.TraderFlows;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -12,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job M10.3: the third-party services from the home grid's "第三方服务": the published demands,
- * the entered companies by service and one company opening.
+ * the entered companies by service and one company opening; publishing a demand.
  */
 public class ThirdServiceListActivityTest extends AppTestBase {
 
@@ -39,5 +44,34 @@ public class ThirdServiceListActivityTest extends AppTestBase {
         on(CompanyDetailActivity.class);
         ui.settle(1000);
         assertEquals("81001", requests("/app/v2/entry/info").get(0).params.get("company_id"));
+    }
+
+    @Test
+    public void aDemandIsSentOnceAServiceIsChosenAndTheDemandsReload() {
+        TraderFlows.logIn(ui);
+        TraderFlows.openHomeService(ui, "第三方服务");
+        on(ThirdServiceListActivity.class);
+        ui.settle(1500);
+        int loads = requests("/app/v2_3/thirdService/demands").size();
+        ui.tap("toUploadTv");
+        on(SendThirdXuqiuActivity.class);
+        ui.settle(1000);
+        ui.newToasts();
+        ui.tap("toUploadTv");
+        assertTrue(ui.newToasts().contains("请选择业务类型"));
+        assertTrue(requests("/app/v2_3/thirdService/addDemand").isEmpty());
+
+        GridView services = (GridView) ui.view("gridview");
+        services.performItemClick(services.getChildAt(2), 2, services.getItemIdAtPosition(2));
+        ui.type("applyRemarkEdit", "两台车需要保险代办");
+        ui.tap("toUploadTv");
+        on(ThirdServiceListActivity.class);
+        assertTrue(ui.newToasts().contains("提交成功"));
+        JsonObject demand = JsonParser.parseString(requests("/app/v2_3/thirdService/addDemand").get(0).body).getAsJsonObject();
+        assertEquals("[\"bx\"]", demand.get("business_type").toString());
+        assertEquals("两台车需要保险代办", demand.get("demand_remark").getAsString());
+        assertEquals("13800000001", demand.get("mobile").getAsString());
+        ui.settle(1000);
+        assertTrue(requests("/app/v2_3/thirdService/demands").size() > loads);
     }
 }
