@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.drarono.ycysj.R;
+import com.drarono.ycysj.app.TestData;
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.app.base.BaseApp;
@@ -17,6 +21,9 @@ import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.IOException;
+
 import stubs.backend.BackendServer;
 
 /**
@@ -24,6 +31,13 @@ import stubs.backend.BackendServer;
  * counts; reading one marks it read on the server and shows it; "all read" marks a whole kind.
  */
 public class MessageNewsFragmentTest extends AppTestBase {
+
+    private File data;
+
+    @Override
+    protected File dataDir() {
+        return data == null ? super.dataDir() : data;
+    }
 
     /**
      * Logs in from the app's start, then opens the staff main screen (its caller, the e-contract
@@ -81,6 +95,29 @@ public class MessageNewsFragmentTest extends AppTestBase {
         assertEquals("2", read.params.get("model"));
         on(MessageInfoActivity.class);
         assertTrue(ui.texts().contains("私信详情"));
+    }
+
+    @Test
+    public void noNoticesShowTheEmptyView() throws IOException {
+        data = TestData.withAnswer(super.dataDir(), "app/message/list/3.json",
+                "{\"error_no\":200,\"error_msg\":\"\",\"result\":{\"list\":[],\"unread\":0}}");
+        stopBackend();
+        startBackend();
+        MainActivity main = openMessages();
+        View page = notices(main.getSupportFragmentManager()).getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.vNoData).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.rvList).getVisibility());
+    }
+
+    private static MessageNewsFragment notices(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            MessageNewsFragment found = f instanceof MessageNewsFragment ? (MessageNewsFragment) f
+                    : notices(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

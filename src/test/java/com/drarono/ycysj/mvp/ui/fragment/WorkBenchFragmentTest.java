@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.drarono.ycysj.app.TestData;
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.host.AppTestBase;
 import com.drarono.ycysj.mvp.ui.activity.ChannelListActivity;
@@ -20,11 +21,6 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 /**
  * B4 and I3: the staff workbench opened from the mine tab shows the menu the server allows and
@@ -87,10 +83,8 @@ public class WorkBenchFragmentTest extends AppTestBase {
 
     @Test
     public void menuThatFailsToLoadShowsTheErrorView() throws IOException {
-        data = Files.createTempDirectory("bench").toFile();
-        copy(super.dataDir().toPath(), data.toPath());
-        Files.write(new File(data, "app/auth/menu.json").toPath(),
-                "{\"error_no\":500,\"error_msg\":\"服务异常\",\"result\":{}}".getBytes(StandardCharsets.UTF_8));
+        data = TestData.withAnswer(super.dataDir(), "app/auth/menu.json",
+                "{\"error_no\":500,\"error_msg\":\"服务异常\",\"result\":{}}");
         stopBackend();
         startBackend();
         openWorkBench();
@@ -110,18 +104,5 @@ public class WorkBenchFragmentTest extends AppTestBase {
             }
         }
         throw new AssertionError("no channel " + text + "\n" + ui.describe());
-    }
-
-    private static void copy(Path from, Path to) throws IOException {
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
     }
 }
