@@ -10,18 +10,23 @@ import org.junit.Test;
 
 /**
  * M12: from the home page's news tab a dealer opens the industry news, sees the articles of the
- * first kind and opens one as a web page.
+ * first kind and opens one as a web page; an article the server gives no web address opens
+ * nothing.
  */
 public class NewsListActivityTest extends CertifiedDealerTestBase {
 
-    @Test
-    public void readsAnArticle() {
+    private void openNews() {
         startAsCertifiedDealer();
         ui.tap("ybkdTv");
         ui.settle(1000);
         ui.tap("toXuncheTv");
         on(NewsListActivity.class);
         ui.settle(1500);
+    }
+
+    @Test
+    public void readsAnArticle() {
+        openNews();
         assertTrue(shows("行业"));
         assertTrue(shows("二手车市场周报"));
 
@@ -30,5 +35,14 @@ public class NewsListActivityTest extends CertifiedDealerTestBase {
         assertEquals("5001", requests("/app/v2_2/article/appDetail").get(0).params.get("news_id"));
         ShareWebActivity web = on(ShareWebActivity.class);
         assertEquals(backend.baseUrl() + "/h5/#/news/5001", web.getIntent().getStringExtra("open_url"));
+    }
+
+    @Test
+    public void anArticleWithoutAWebAddressOpensNothing() {
+        openNews();
+        ui.tapText("新能源车源行情");
+        ui.settle(1000);
+        assertEquals("5002", requests("/app/v2_2/article/appDetail").get(0).params.get("news_id"));
+        assertTrue(ui.current() instanceof NewsListActivity);
     }
 }
