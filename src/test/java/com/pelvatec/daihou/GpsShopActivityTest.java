@@ -17,7 +17,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job M10.1: the GPS mall from the home grid's "GPS商城": the certified companies by province, one
- * company's business and contact, and calling it; applying to enter the mall.
+ * company's business and contact, and calling it; applying to enter the mall; the after-loan
+ * companies ("贷后对接") and a demand sent there.
  */
 public class GpsShopActivityTest extends AppTestBase {
 
@@ -81,5 +82,35 @@ public class GpsShopActivityTest extends AppTestBase {
         assertEquals("全国", apply.getAsJsonArray("entry_area").get(0).getAsJsonObject().get("province_name").getAsString());
         assertEquals("钱经理", apply.get("contact_name").getAsString());
         assertEquals("安装费200元/台", apply.get("free_desc").getAsString());
+    }
+
+    @Test
+    public void theAfterLoanDockSendsADemandForTheChosenArea() {
+        TraderFlows.logIn(ui);
+        TraderFlows.openHomeService(ui, "贷后对接");
+        on(DaihouCompany.class);
+        ui.settle(1000);
+        assertEquals("1", requests("/app/v2/entry/list").get(0).params.get("type"));
+        ui.tap("toReleaseDemandTv");
+        on(ReleaseDemandActivity.class);
+        ui.settle(1000);
+        ui.type("contractNameEdit", "钱经理");
+        ui.newToasts();
+        ui.tap("toUploadTv");
+        assertTrue(ui.newToasts().contains("请选择业务地区"));
+
+        ui.tap("businessCityLayout");
+        ui.tapText("确定");
+        GridView types = (GridView) ui.view("gridview");
+        types.performItemClick(types.getChildAt(2), 2, types.getItemIdAtPosition(2));
+        TraderFlows.pauseBetweenTaps();
+        ui.tap("toUploadTv");
+        on(DaihouCompany.class);
+        assertTrue(ui.newToasts().contains("提交成功"));
+        JsonObject demand = JsonParser.parseString(requests("/app/v2/demand/send").get(0).body).getAsJsonObject();
+        assertEquals(1, demand.get("type").getAsInt());
+        assertEquals("全国", demand.get("province_name").getAsString());
+        assertEquals("[\"3\"]", demand.get("business_type").toString());
+        assertTrue(requests("/app/v2_1/demand/send").isEmpty());
     }
 }
