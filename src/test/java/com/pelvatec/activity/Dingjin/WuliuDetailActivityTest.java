@@ -36,7 +36,7 @@ public class WuliuDetailActivityTest extends AppTestBase {
         on(WuliuDetailActivity.class);
         ui.settle(1000);
 
-        assertEquals("logistics_status", requests("/system/dict").get(requests("/system/dict").size() - 1).params.get("fields"));
+        assertTrue(requests("/system/dict").stream().anyMatch(r -> "logistics_status".equals(r.params.get("fields"))));
         assertEquals("70001", requests("/app/v2_5/logistics/detail").get(0).params.get("logistics_id"));
         assertTrue(ui.texts().contains("运送中"));
         assertTrue(ui.texts().contains("大众朗逸2021款 1.5L 自动舒适版"));

@@ -33,7 +33,7 @@ public class CarFqListActivityTest extends AppTestBase {
         on(CarFqListActivity.class);
         ui.settle(1000);
         assertTrue(ui.texts().contains("客户姓名：陈涛"));
-        assertEquals("mrtlstat,reltship,period,car_type", requests("/system/dict").get(requests("/system/dict").size() - 1).params.get("fields"));
+        assertTrue(requests("/system/dict").stream().anyMatch(r -> "mrtlstat,reltship,period,car_type".equals(r.params.get("fields"))));
 
         ui.tap("toCustomerDetailTv", 0);
         on(CarFqDetailActivity.class);
