@@ -18,7 +18,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job M4.4 (tracking): a logistics dispatch opened by its route (/app/LogisticsDepartureDetail, as
- * the web pages open it): its status and cars, and the confirmation that the cars were received.
+ * the web pages open it): its status and cars, and the confirmation that the cars were received;
+ * a booked dispatch cancelled with its reason.
  */
 public class WuliuDetailActivityTest extends AppTestBase {
 
@@ -51,5 +52,35 @@ public class WuliuDetailActivityTest extends AppTestBase {
         assertEquals(1, changes.size());
         assertEquals("70001", changes.get(0).params.get("logistics_id"));
         assertEquals("2", changes.get(0).params.get("type"));
+    }
+
+    @Test
+    public void aBookedDispatchIsCancelledOnlyWithAReason() {
+        TraderFlows.logIn(ui);
+        Bundle bundle = new Bundle();
+        bundle.putString("logistics_id", "70002");
+        ARouterUtil.jumpToActivity("/app/LogisticsDepartureDetail", bundle);
+        on(WuliuDetailActivity.class);
+        ui.settle(1000);
+        assertTrue(ui.texts().contains("取消订单"));
+        ui.tap("toUploadTv");
+        ui.tapText("确认");
+        on(RefundActivity.class);
+        ui.settle(500);
+        assertTrue(ui.texts().contains("取消原因"));
+        ui.newToasts();
+        ui.tap("toUploadTv");
+        assertTrue(ui.newToasts().contains("请选择取消原因"));
+        assertTrue(requests("/app/v2_5/logistics/modifyStatus").isEmpty());
+
+        ui.tap("reasonLayout");
+        ui.tapText("确定");
+        ui.tap("toUploadTv");
+        on(PlatEntrySuccessActivity.class);
+        assertTrue(ui.texts().contains("取消成功"));
+        BackendServer.Recorded cancel = requests("/app/v2_5/logistics/modifyStatus").get(0);
+        assertEquals("70002", cancel.params.get("logistics_id"));
+        assertEquals("1", cancel.params.get("type"));
+        assertEquals("1", cancel.params.get("cancel_reason"));
     }
 }
