@@ -2,8 +2,12 @@ package com.pelvatec.daihou;
 
 import android.widget.GridView;
 
+import androidx.fragment.app.Fragment;
+
+import com.drarono.ycysj.R;
 import com.drarono.ycysj.host.AppTestBase;
 import com.pelvatec.TraderFlows;
+import com.pelvatec.fragment.DiyaJyDb.ThirdRuZhuQiYeFrag;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job M10.3: the third-party services from the home grid's "第三方服务": the published demands,
- * the entered companies by service and one company opening; publishing a demand.
+ * the entered companies by service and one company opening; publishing a demand; applying to
+ * enter.
  */
 public class ThirdServiceListActivityTest extends AppTestBase {
 
@@ -74,4 +79,37 @@ public class ThirdServiceListActivityTest extends AppTestBase {
         ui.settle(1000);
         assertTrue(requests("/app/v2_3/thirdService/demands").size() > loads);
     }
+
+    @Test
+    public void aCompanyAppliesToEnterWithItsCharges() {
+        TraderFlows.logIn(ui);
+        TraderFlows.openHomeService(ui, "第三方服务");
+        ThirdServiceListActivity list = on(ThirdServiceListActivity.class);
+        ui.tapText("入驻企业");
+        ui.settle(1000);
+        // both pages of the pager are laid out: the button of the companies' page
+        for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ThirdRuZhuQiYeFrag) {
+                page.getView().findViewById(R.id.toUploadTv).performClick();
+            }
+        }
+        on(ThirdRuzhuActivity.class);
+        ui.settle(1000);
+        GridView services = (GridView) ui.view("gridview");
+        services.performItemClick(services.getChildAt(0), 0, services.getItemIdAtPosition(0));
+        ui.newToasts();
+        ui.tap("toUploadTv");
+        assertTrue(ui.newToasts().contains("请输入收费标准"));
+        assertTrue(requests("/app/v2_3/thirdService/applyEntry").isEmpty());
+
+        ui.type("freeDescEdit", "评估每台300元");
+        ui.tap("toUploadTv");
+        on(ThirdServiceListActivity.class);
+        assertTrue(ui.newToasts().contains("提交成功"));
+        JsonObject entry = JsonParser.parseString(requests("/app/v2_3/thirdService/applyEntry").get(0).body).getAsJsonObject();
+        assertEquals("[\"pg\"]", entry.get("business_type").toString());
+        assertEquals("评估每台300元", entry.get("charges").getAsString());
+        assertEquals("", entry.get("business_area").getAsString());
+    }
 }
+
