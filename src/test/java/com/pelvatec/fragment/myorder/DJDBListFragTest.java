@@ -1,7 +1,10 @@
 package com.pelvatec.fragment.myorder;
 
+import android.widget.TextView;
+
 import com.drarono.ycysj.host.AppTestBase;
 import com.pelvatec.TraderFlows;
+import com.pelvatec.activity.Dingjin.DJDBAgreementActivity;
 import com.pelvatec.activity.Dingjin.MsbListActivity;
 import com.pelvatec.activity.Dingjin.OrderDetailActivity;
 import com.pelvatec.activity.Dingjin.PlatEntrySuccessActivity;
@@ -18,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job M4.2: the user's deposit-guarantee orders (the "定金担保" tab of the Mine tab's "我的订单"),
- * one order opening with the user's side of the deal, the buyer's refund and the seller's refusal.
+ * one order opening with the user's side of the deal, the buyer's refund, the seller's refusal of
+ * a refund and the seller's confirmation of a new order.
  */
 public class DJDBListFragTest extends AppTestBase {
 
@@ -100,4 +104,20 @@ public class DJDBListFragTest extends AppTestBase {
         assertEquals("3", refusal.params.get("type"));
         assertEquals("车况已如实告知", refusal.params.get("reason"));
     }
+
+    @Test
+    public void theSellerConfirmsANewOrderThroughTheAgreement() {
+        openOrders();
+        openOrder("本田 雅阁 2019款 260TURBO 精英版");
+        assertEquals("确认订单", ((TextView) ui.view("bot_btn2Tv")).getText().toString());
+        ui.tap("bot_btn2Tv");
+        on(DJDBAgreementActivity.class);
+        ui.tap("sureTv");
+        on(PlatEntrySuccessActivity.class);
+        assertTrue(ui.texts().contains("订单已确认，请尽快安排发货哦"));
+        BackendServer.Recorded confirmed = requests("/app/v2_5/deposit/orderSure").get(0);
+        assertEquals("40003", confirmed.params.get("deposit_id"));
+        assertEquals("1", confirmed.params.get("type"));
+    }
 }
+
