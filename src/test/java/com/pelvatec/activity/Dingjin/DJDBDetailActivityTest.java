@@ -20,7 +20,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job M4.1: a deposit guarantee from the home grid's "定金担保": the deal, the proof, the seller
- * (a registered user), the agreement and the checkout of the deposit; then the form's checks.
+ * (a registered user), the agreement and the checkout of the deposit; then the form's checks
+ * (car, proof, a seller other than the buyer and registered).
  */
 public class DJDBDetailActivityTest extends AppTestBase {
 
@@ -113,5 +114,12 @@ public class DJDBDetailActivityTest extends AppTestBase {
         ui.tap("toUploadTv");
         assertTrue(ui.newToasts().contains("卖家和买家不能是同一个人"));
         assertTrue(requests("/app/v2/user/checkReg").isEmpty());
+
+        ui.type("seller_mobileEdit", "13900009999");
+        ui.tap("toUploadTv");
+        ui.settle(500);
+        assertTrue(ui.newToasts().stream().anyMatch(t -> t.startsWith("卖家未注册")));
+        assertEquals("13900009999", requests("/app/v2/user/checkReg").get(0).params.get("mobile"));
+        on(DJDBDetailActivity.class);
     }
 }
