@@ -14,7 +14,7 @@ import stubs.backend.BackendServer;
 
 /**
  * M2.1: from the home services a dealer opens the dealers' circle, likes a post, comments on it
- * and reports it; an empty comment is not sent.
+ * and reports it; an empty comment is not sent; a guest who starts a comment is sent to log in.
  */
 public class DealerCircleActivityTest extends CertifiedDealerTestBase {
 
@@ -62,5 +62,19 @@ public class DealerCircleActivityTest extends CertifiedDealerTestBase {
         ui.tap("commentSendTv");
         assertEquals("评论内容不能为空", lastToast());
         assertTrue(requests("/app/v2_2/circle/comment/send").isEmpty());
+    }
+
+    @Test
+    public void aGuestIsSentToLogInInsteadOfCommenting() {
+        startApp();
+        scrollListTo("rv_list_3", "车商圈");
+        ui.tapText("车商圈");
+        on(DealerCircleActivity.class);
+        ui.settle(1000);
+        assertTrue(shows("新到一批卡罗拉现车，批发价走量，欢迎同行来电。 #行情交流#"));
+        View feed = fragment(RecommendCircleFrag.class).getView();
+        tapIn(feed, "pinglunLayout");
+        on(com.drarono.ycysj.mvp.ui.activity.login.LoginActivity.class);
+        assertEquals(View.GONE, feed.findViewById(ui.id("commentLayout")).getVisibility());
     }
 }
