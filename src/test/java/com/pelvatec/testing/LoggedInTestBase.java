@@ -100,6 +100,10 @@ public abstract class LoggedInTestBase extends AppTestBase {
     /** Scrolls the shown list with this id name until the entry showing the text is in view, and taps it. */
     protected void scrollToAndTap(String listIdName, String text) {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ui.view(listIdName);
+        // the list gets its adapter when its data arrives (later on a loaded machine)
+        for (long start = System.currentTimeMillis(); list.getAdapter() == null && System.currentTimeMillis() - start < 8000; ) {
+            ui.settle(100);
+        }
         for (int i = 0; i < list.getAdapter().getItemCount() && !shows(text); i++) {
             list.scrollToPosition(i);
             ui.settle(100);
