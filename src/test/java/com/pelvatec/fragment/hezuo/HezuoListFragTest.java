@@ -1,6 +1,7 @@
 package com.pelvatec.fragment.hezuo;
 
 import com.drarono.ycysj.host.AppTestBase;
+import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 import com.pelvatec.TraderFlows;
 import com.pelvatec.activity.hezuo.HezuoCompanyDetailActivity;
 import com.pelvatec.activity.hezuo.HezuoListActivity;
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job M10.4: the partner funders from the home grid's "资金渠道": the list and one funder, whose
- * contact number a non-member sees masked.
+ * contact number a non-member sees masked, also after leaving the membership page unpaid.
  */
 public class HezuoListFragTest extends AppTestBase {
 
@@ -39,5 +40,13 @@ public class HezuoListFragTest extends AppTestBase {
         assertTrue(ui.texts().contains("联系人：孙经理"));
         assertTrue(ui.texts().contains("联系方式：139****0061"));
         assertTrue(ui.texts().contains("公司地址：北京市西城区金融街1号"));
+
+        // the member prompt opens the membership page; back without buying, the number stays masked
+        ui.tap("huiyuanTv1");
+        WebPublicActivity vip = on(WebPublicActivity.class);
+        assertTrue(vip.getIntent().getExtras().getString("url").contains("/#/callback/vip?token="));
+        ui.back();
+        on(HezuoCompanyDetailActivity.class);
+        assertTrue(ui.texts().contains("联系方式：139****0061"));
     }
 }
