@@ -16,7 +16,8 @@ import stubs.backend.BackendServer;
 /**
  * M6 job 1 (with M9 job 1 and M5 job 2): a VIN query is bought at the checkout with a coupon and
  * paid from the wallet balance. Nothing can really pay here: the backend's pay-result check says
- * the order is unpaid, so no report is opened.
+ * the order is unpaid, so no report is opened. Paid with Alipay, the SDK finds nothing to pay with
+ * and the result page reports the failure.
  */
 public class PayMemberActivityTest extends LoggedInTestBase {
 
@@ -63,5 +64,20 @@ public class PayMemberActivityTest extends LoggedInTestBase {
         // unpaid: the report stays closed and the checkout stays on top
         assertTrue(requests("/app/v2/vin/detail").isEmpty());
         on(PayMemberActivity.class);
+    }
+
+    @Test
+    public void alipayCannotPayHereAndTheResultPageSaysSo() {
+        toVinCheckout();
+        android.widget.ListView methods = (android.widget.ListView) ui.view("listView");
+        methods.performItemClick(methods.getChildAt(2), 2, 2);
+        ui.settle(300);
+        ui.tap("payTv");
+
+        // the Alipay SDK finds no Alipay to pay with and answers "not paid"
+        ui.waitFor(com.pelvatec.activity.pay.PayResultActivity.class, 10000);
+        assertEquals("zfb", requests("/app/v2_6/vin/submit").get(0).params.get("pay_method"));
+        assertTrue(requests("/app/v1/pay/checkPayResult").isEmpty());
+        assertTrue(ui.describe(), shows("支付失败，请联系客服！"));
     }
 }
