@@ -87,6 +87,13 @@ public final class TraderFlows {
         }
     }
 
+    /** Settles until the top screen shows the text: on a loaded machine an answer may come late. */
+    public static void waitForText(UiDriver ui, String text) {
+        for (int i = 0; i < 40 && !ui.texts().contains(text); i++) {
+            ui.settle(250);
+        }
+    }
+
     /** Taps a service of the home grid, scrolling the horizontal grid until it shows. */
     public static void openHomeService(UiDriver ui, String name) {
         ui.tap("item1Layout");

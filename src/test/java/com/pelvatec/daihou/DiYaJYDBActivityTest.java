@@ -71,7 +71,7 @@ public class DiYaJYDBActivityTest extends AppTestBase {
         int loads = requests("/app/v2/demand/list").size();
         ui.tap("toUploadTv");
         on(ReleaseDemandActivity.class);
-        ui.settle(1000);
+        TraderFlows.waitForText(ui, "13800000001");
         assertTrue(ui.texts().contains("委托代办"));
         ui.type("contractNameEdit", "钱经理");
         ui.newToasts();

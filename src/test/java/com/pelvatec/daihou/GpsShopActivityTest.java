@@ -58,7 +58,7 @@ public class GpsShopActivityTest extends AppTestBase {
         on(GpsShopActivity.class);
         ui.tap("toApplyInTv");
         on(ApplyInActivity.class);
-        ui.settle(1000);
+        TraderFlows.waitForText(ui, "示例二手车行");
         ui.type("contractNameEdit", "钱经理");
         ui.newToasts();
         ui.tap("toUploadTv");
@@ -93,7 +93,7 @@ public class GpsShopActivityTest extends AppTestBase {
         assertEquals("1", requests("/app/v2/entry/list").get(0).params.get("type"));
         ui.tap("toReleaseDemandTv");
         on(ReleaseDemandActivity.class);
-        ui.settle(1000);
+        TraderFlows.waitForText(ui, "示例二手车行");
         ui.type("contractNameEdit", "钱经理");
         ui.newToasts();
         ui.tap("toUploadTv");

@@ -60,7 +60,7 @@ public class ThirdServiceListActivityTest extends AppTestBase {
         int loads = requests("/app/v2_3/thirdService/demands").size();
         ui.tap("toUploadTv");
         on(SendThirdXuqiuActivity.class);
-        ui.settle(1000);
+        TraderFlows.waitForText(ui, "示例二手车行");
         ui.newToasts();
         ui.tap("toUploadTv");
         assertTrue(ui.newToasts().contains("请选择业务类型"));
@@ -94,7 +94,7 @@ public class ThirdServiceListActivityTest extends AppTestBase {
             }
         }
         on(ThirdRuzhuActivity.class);
-        ui.settle(1000);
+        TraderFlows.waitForText(ui, "示例二手车行");
         GridView services = (GridView) ui.view("gridview");
         services.performItemClick(services.getChildAt(0), 0, services.getItemIdAtPosition(0));
         ui.newToasts();

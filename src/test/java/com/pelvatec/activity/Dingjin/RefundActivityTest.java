@@ -40,7 +40,7 @@ public class RefundActivityTest extends AppTestBase {
         ui.tap("myOrderLayout");
         on(MsbListActivity.class);
         ui.tapText("定金担保");
-        ui.settle(1000);
+        TraderFlows.waitForText(ui, "我是买家");
         ui.tapText("大众 朗逸 2021款 1.5L 自动舒适版");
         on(OrderDetailActivity.class);
         ui.settle(1000);

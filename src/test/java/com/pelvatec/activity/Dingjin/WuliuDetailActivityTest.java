@@ -61,7 +61,7 @@ public class WuliuDetailActivityTest extends AppTestBase {
         bundle.putString("logistics_id", "70002");
         ARouterUtil.jumpToActivity("/app/LogisticsDepartureDetail", bundle);
         on(WuliuDetailActivity.class);
-        ui.settle(1000);
+        TraderFlows.waitForText(ui, "取消订单");
         assertTrue(ui.texts().contains("取消订单"));
         ui.tap("toUploadTv");
         ui.tapText("确认");

@@ -40,7 +40,7 @@ public class DJDBListFragTest extends AppTestBase {
         on(MsbListActivity.class);
         ui.settle(500);
         ui.tapText("定金担保");
-        ui.settle(1000);
+        TraderFlows.waitForText(ui, "我是买家");
     }
 
     private OrderDetailActivity openOrder(String car) {
