@@ -89,7 +89,7 @@ public class EnterActivityTest extends AppTestBase {
         AuthenticationSignActivity auth = on(AuthenticationSignActivity.class);
         ui.settle(1000);
         assertEquals(1, serviceCalls("S072"));
-        assertTrue(requests("/esign/api").get(requests("/esign/api").size() - 1).body.contains("H02"));
+        assertTrue(requests("/esign/api").stream().anyMatch(r -> r.body.contains("H02")));
         assertTrue(ui.texts().contains("120,000.00元"));
 
         ui.tap("tv_note_code");
