@@ -5,9 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,51 +154,5 @@ public final class TraderFlows {
                 collect(((ViewGroup) v).getChildAt(i), type, out);
             }
         }
-    }
-
-    /**
-     * Taps the row of a list or grid (an AdapterView, whose rows take item clicks rather than view
-     * clicks) that shows the text; any other shown text is tapped as UiDriver does it.
-     */
-    public static void tapItem(UiDriver ui, String text) {
-        List<View> windows = ui.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            TextView found = find(windows.get(i), text);
-            if (found == null) {
-                continue;
-            }
-            View row = found;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
-                row = (View) row.getParent();
-            }
-            if (row.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) row.getParent();
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                ui.settle(500);
-                return;
-            }
-            break;
-        }
-        ui.tapText(text);
-    }
-
-    private static TextView find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = find(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }

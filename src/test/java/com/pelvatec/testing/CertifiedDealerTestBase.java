@@ -1,9 +1,7 @@
 package com.pelvatec.testing;
 
-import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.activity.WelcomeActivity;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
-import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 import com.pelvatec.network.utils.SpUtil;
 
@@ -62,8 +60,6 @@ public abstract class CertifiedDealerTestBase extends LoggedInTestBase {
     }
 
     protected MainDraroNo2Activity startAsCertifiedDealer() {
-        bindLikeTheSystem(MyUploadService.class);
-        bindLikeTheSystem(ImageUploadService.class);
         SpUtil.put("firstRun", false);
         ui.launch(WelcomeActivity.class);
         for (int t = 0; t < 8000 && !(ui.current() instanceof LoginActivity) && !(ui.current() instanceof MainDraroNo2Activity); t += 200) {

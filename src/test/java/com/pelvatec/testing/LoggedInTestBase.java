@@ -1,9 +1,6 @@
 package com.pelvatec.testing;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 
 import com.drarono.ycysj.host.AppTestBase;
@@ -12,7 +9,6 @@ import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 import com.pelvatec.network.utils.SpUtil;
 
-import org.robolectric.Robolectric;
 
 
 /**
@@ -54,17 +50,6 @@ public abstract class LoggedInTestBase extends AppTestBase {
         MainDraroNo2Activity main = ui.waitFor(MainDraroNo2Activity.class, 8000);
         ui.settle(500);
         return main;
-    }
-
-    /**
-     * Lets the app's screens bind one of its own services as the system would: the service is
-     * created and what its onBind returns is handed to whoever binds it. (The harness now binds the
-     * upload services itself; kept for the tests that call it.)
-     */
-    protected void bindLikeTheSystem(Class<? extends Service> service) {
-        Service running = Robolectric.setupService(service);
-        Intent intent = new Intent(ui.app(), service);
-        shadowOf(ui.app()).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(ui.app(), service), running.onBind(intent));
     }
 
     /**
