@@ -129,6 +129,11 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
     private String cityId;
     private String cityName;
     private List<AreaBean.ChildrenBean> provinces = new ArrayList<>();
+    /**
+     * The member's and the others' price of an evaluation (getPriceSuccess), for the checkout.
+     */
+    private String vipPrice = "";
+    private String unVipPrice = "";
     private ImageUploadService service;
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -274,7 +279,7 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
 
     /**
      * Checks the form and the eighteen car photos, then opens the checkout (type 3) with the
-     * evaluation.
+     * evaluation and the user's price.
      */
     private void submit() {
         String error = checkForm();
@@ -290,6 +295,7 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
         Bundle bundle = new Bundle();
         bundle.putInt("type", 3);
         bundle.putParcelable("submitjzgBean", bean);
+        bundle.putString("priceStr", UserManager.getInstance().isVip() ? vipPrice : unVipPrice);
         ActivityRouter.routeTo(this, PayMemberActivity.class, bundle);
     }
 
@@ -609,6 +615,8 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
         try {
             BigDecimal vip = new BigDecimal(vipPrice.isEmpty() ? "0" : vipPrice);
             BigDecimal unVip = new BigDecimal(unVipPrice.isEmpty() ? "0" : unVipPrice);
+            this.vipPrice = vip.toString();
+            this.unVipPrice = unVip.toString();
             if (UserManager.getInstance().isVip()) {
                 priceTv.setText("¥" + vip);
                 priceDescribeTv.setText("会员（已省¥" + unVip.subtract(vip) + "）");

@@ -80,6 +80,7 @@ public class AssessmentnoticeActivityTest extends LoggedInTestBase {
         assertEquals("京A12345", bean.getNumber_plate());
         assertEquals(18, bean.getImage_list().size());
         assertTrue(bean.getOrder_id().startsWith("JZG"));
+        assertEquals("¥19.90", ((android.widget.TextView) ui.view("priceStrTv")).getText().toString());
     }
 
     private int countUploads() {
