@@ -114,7 +114,8 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerContract.Mo
     }
 
     /**
-     * Loads the business and channel tags the order list can be filtered by.
+     * Loads the business and channel tags the order list can be filtered by, and the organisation
+     * tree ("organize") as its JSON.
      */
     public void Taglist() {
         mModel.getOrderTag()
@@ -130,7 +131,7 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerContract.Mo
                     protected void onSuccess(JsonElement jsonElement) {
                         try {
                             OrderTagBean bean = new Gson().fromJson(jsonElement, OrderTagBean.class);
-                            mRootView.showInfo(bean, "");
+                            mRootView.showInfo(bean, String.valueOf(jsonElement.getAsJsonObject().get("organize")));
                         } catch (Exception e) {
                             mRootView.showInfoError(e.getMessage());
                         }

@@ -38,7 +38,8 @@ public class OrderTagPresenter extends BasePresenter<OrderTagContract.Model, Ord
     }
 
     /**
-     * Loads the business and channel tags the order list can be filtered by.
+     * Loads the business and channel tags the order list can be filtered by, and the organisation
+     * tree ("organize") as its JSON.
      */
     public void list() {
         mModel.getOrderTag()
@@ -54,7 +55,7 @@ public class OrderTagPresenter extends BasePresenter<OrderTagContract.Model, Ord
                     protected void onSuccess(JsonElement jsonElement) {
                         try {
                             OrderTagBean bean = new Gson().fromJson(jsonElement, OrderTagBean.class);
-                            mRootView.showInfo(bean, "");
+                            mRootView.showInfo(bean, String.valueOf(jsonElement.getAsJsonObject().get("organize")));
                         } catch (Exception e) {
                             mRootView.showInfoError(e.getMessage());
                         }

@@ -12,8 +12,8 @@ import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 import org.junit.Test;
 
 /**
- * Job C1: the order list from the workbench, an order's detail with its QR code, and the order
- * views.
+ * Jobs C1 and C2: the order list from the workbench, filtered by the organisation tree, an
+ * order's detail with its QR code, and the order views.
  */
 public class OrderQueryTest extends StaffTestBase {
 
@@ -24,6 +24,14 @@ public class OrderQueryTest extends StaffTestBase {
         ui.settle(1500);
         assertTrue(ui.describe(), ui.texts().contains("李明"));
         assertEquals("1", requests("/app/trade/list").get(0).params.get("page"));
+
+        // C2: a branch of the organisation tree filters the list
+        ui.tap("llthreetext");
+        ui.tapText("北京总部");
+        ui.tapText("朝阳营业部");
+        ui.tap("btnSave");
+        ui.settle(1000);
+        assertEquals("11", requests("/app/trade/list").get(1).params.get("order_read_power_id"));
 
         ui.tapText("李明");
         on(OrderDetailActivity.class);
