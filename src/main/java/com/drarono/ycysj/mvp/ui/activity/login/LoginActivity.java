@@ -142,10 +142,6 @@ public class LoginActivity extends BaseSupportActivity<loginPresenter> implement
      * prefetch.
      */
     boolean quhaoSuccess = false;
-    /**
-     * Replaced with a new client each time buildHttpClient runs.
-     */
-    OkHttpClient client;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -590,12 +586,29 @@ public class LoginActivity extends BaseSupportActivity<loginPresenter> implement
         // The two checks are independent. The ACURL branch refreshes the stored config, and
         // resultCode 1 refills the phone field.
         if (resultCode == Activity.RESULT_OK && requestCode == ACURL) {
-            showLoadingDialog();
-            buildHttpClient();
+            fetchConfig(this, etPhoneNumber, etPassword);
+        }
+        // Any screen that returns result code 1 with a "phone" extra pre-fills the phone field.
+        // The cursor is then placed after the number.
+        if (resultCode == 1 && data != null && data.getExtras() != null) {
+            String phone = data.getExtras().getString("phone", "");
+            etPhoneNumber.setText(phone);
+            etPhoneNumber.setSelection(phone.length());
+        }
+
+    }
+
+    /**
+     * Fetches the config script at the "app_js" address (chosen on UrlActivity) behind the
+     * screen's loading dialog, and keeps its JSON under "JSURL"; used by this screen and the SMS
+     * log-in.
+     */
+    static void fetchConfig(BaseSupportActivity<?> screen, View etPhoneNumber, View etPassword) {
+            screen.showLoadingDialog();
 
             // The URL comes from the "app_js" key, with "" as its default.
             Request request = new Request.Builder().url((String) SpUtil.get("app_js", "")).build();
-            client.newCall(request).enqueue(new Callback() {
+            buildHttpClient().newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                 }
@@ -618,23 +631,13 @@ public class LoginActivity extends BaseSupportActivity<loginPresenter> implement
                                     .getApplicationContext(), IntentKeys.MYJS);
                             sp.putString("JSURL", begin);
                         }
-                        hideLoadingDialog();
+                        screen.hideLoadingDialog();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
 
                 }
             });
-
-        }
-        // Any screen that returns result code 1 with a "phone" extra pre-fills the phone field.
-        // The cursor is then placed after the number.
-        if (resultCode == 1 && data != null && data.getExtras() != null) {
-            String phone = data.getExtras().getString("phone", "");
-            etPhoneNumber.setText(phone);
-            etPhoneNumber.setSelection(phone.length());
-        }
-
     }
 
 
@@ -671,11 +674,11 @@ public class LoginActivity extends BaseSupportActivity<loginPresenter> implement
     /**
      * Builds a client that uses platform TLS and 4-second connect, read and write timeouts.
      */
-    private void buildHttpClient() {
+    private static OkHttpClient buildHttpClient() {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         encrypt(httpClientBuilder);
 
-        client = httpClientBuilder
+        return httpClientBuilder
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {

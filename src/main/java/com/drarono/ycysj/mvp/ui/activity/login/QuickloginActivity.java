@@ -166,7 +166,7 @@ public class QuickloginActivity extends BaseSupportActivity<quickloginPresenter>
                 finish();
                 break;
             case R.id.tvCutUrl:
-                ActivityRouter.routeTo(this, UrlActivity.class, null);
+                ActivityRouter.routeTo(this, UrlActivity.class, LoginActivity.ACURL, null);
                 break;
             case R.id.btnPassLogin:
             case R.id.quickLoginTv:
@@ -186,6 +186,15 @@ public class QuickloginActivity extends BaseSupportActivity<quickloginPresenter>
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A backend address chosen on UrlActivity: its config is fetched as on the log-in screen.
+        if (resultCode == RESULT_OK && requestCode == LoginActivity.ACURL) {
+            LoginActivity.fetchConfig(this, etPhoneNumber, etPassword);
         }
     }
 

@@ -46,6 +46,23 @@ public class UrlActivityTest extends AppTestBase {
     }
 
     @Test
+    public void anAddressChosenFromTheSmsLogInIsFetched() {
+        AccountFlows.openLogIn(ui);
+        ui.tap("btnQuickLogin");
+        on(QuickloginActivity.class);
+        int fetchedBefore = requests("/getappconfig.js").size();
+
+        ui.tap("tvCutUrl");
+        on(UrlActivity.class);
+        ui.type("etUrl", backend.baseUrl() + "/getappconfig.js");
+        ui.tap("tvSetting");
+        ui.back();
+        on(QuickloginActivity.class);
+        ui.settle(1500);
+        assertEquals(fetchedBefore + 1, requests("/getappconfig.js").size());
+    }
+
+    @Test
     public void anAddressThatIsNoUrlIsRefused() {
         LoginActivity login = AccountFlows.openLogIn(ui);
         String before = SpUtil.get("app_js", "");
