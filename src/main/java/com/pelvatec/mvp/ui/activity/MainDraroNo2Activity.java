@@ -225,8 +225,12 @@ public class MainDraroNo2Activity extends BaseActivity {
         CommonUtils.toUpdateActivity(versionUpBean, this);
     }
 
+    /**
+     * The company tab's views come with the pager's first layout, which this answer may precede:
+     * it is handed on after that layout.
+     */
     public void successQiyeInfo(MyQiyeInfoBean.ResultBean qiyeInfoBean) {
-        ((MainCenterFrag) fragments.get(2)).successQiyeInfo(qiyeInfoBean);
+        viewPager.post(() -> ((MainCenterFrag) fragments.get(2)).successQiyeInfo(qiyeInfoBean));
     }
 
     /**
