@@ -21,10 +21,12 @@ import com.drarono.ycysj.app.base.BaseSupportActivity;
 import com.drarono.ycysj.di.component.DaggerICBCSignComponent;
 import com.drarono.ycysj.mvp.contract.ICBCSignContract;
 import com.drarono.ycysj.mvp.presenter.ICBCSignPresenter;
+import com.ellezo.sign.activity.EnterActivity;
 
 /**
  * Bank (ICBC) signing entry: the order number and the assurer number are typed in, and tapping the
- * text takes them over (an empty field keeps the number taken before).
+ * text takes them over (an empty field keeps the number taken before) and opens the e-sign module
+ * with them.
  */
 public class ICBCSignActivity extends BaseSupportActivity<ICBCSignPresenter> implements ICBCSignContract.View {
 
@@ -74,6 +76,7 @@ public class ICBCSignActivity extends BaseSupportActivity<ICBCSignPresenter> imp
                 if (!TextUtils.isEmpty(assurerNoStr)) {
                     assurerNo = assurerNoStr;
                 }
+                EnterActivity.launch(ICBCSignActivity.this, orderNo, assurerNo);
             }
         });
     }
