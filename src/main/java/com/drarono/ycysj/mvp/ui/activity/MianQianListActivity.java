@@ -34,6 +34,7 @@ import com.drarono.ycysj.mvp.model.entity.order.MianQianListBean;
 import com.drarono.ycysj.mvp.presenter.MianQianListPresenter;
 import com.drarono.ycysj.mvp.ui.adapter.MianQianListAdapter;
 import com.drarono.ycysj.mvp.view.adapter.rv.decoration.HeaderDividerFooterItemDecoration;
+import com.ellezo.sign.activity.EnterActivity;
 
 import java.util.ArrayList;
 
@@ -249,7 +250,8 @@ public class MianQianListActivity extends BaseSupportActivity<MianQianListPresen
 
     @Override
     public void showGetDataSuccess(FaceSignBean bean) {
-
+        // The order's face-sign config opens the bank's e-sign module for it.
+        EnterActivity.launch(this, bean.getOrderNo(), bean.getAssuerNo());
     }
 
     @Override

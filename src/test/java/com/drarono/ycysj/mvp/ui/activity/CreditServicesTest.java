@@ -49,6 +49,10 @@ public class CreditServicesTest extends StaffTestBase {
         ui.settle(1500);
         assertEquals("5001", requests("/app/facesign/start").get(0).params.get("order_id"));
         assertEquals("5001", requests("/app/facesign/config").get(0).params.get("order_id"));
+        // the order's face-sign config opens the bank's e-sign module with its numbers
+        on(com.ellezo.sign.activity.EnterActivity.class);
+        assertTrue(ui.describe(), ui.texts().contains("BPA2405200001"));
+        assertEquals("D20240001", requests("/esign/loanOrder/getDotCode").get(0).params.get("assurerNo"));
     }
 
     @Test
