@@ -42,7 +42,8 @@ import java.util.regex.Pattern;
  * <li>{@code <path>.json} is the answer of that path for any method, {@code <path>.<method>.json} (e.g.
  * {@code info.post.json}) for one method; {@code <path>.guest.json}, where it exists, is what a caller without a
  * known token gets (in place of the token error); where {@code _rules.json} "dispatch" names a request parameter for the
- * path, {@code <path>/<value>[.<method>].json} comes first. Any other file is served as it is at its own path,
+ * path, {@code <path>/<value>[.<method>].json} comes first; a value listing several ({@code a,b}) that no file
+ * answers whole is answered by the values' files, their {@code result} lists joined. Any other file is served as it is at its own path,
  * a folder by its {@code index.html}.</li>
  * <li>In answers, {@code {{base}}} becomes this server's base URL, {@code {{token}}} the caller's token,
  * {@code {{user.<field>}}} a field of the caller's entry in {@code users.json}, {@code {{now}}} the time in
@@ -297,8 +298,11 @@ public class BackendServer {
             }
         }
 
-        File found = find(path, method, params);
-        if (found == null) {
+        JsonElement joined = joined(path, method, params);
+        File found = joined == null ? find(path, method, params) : null;
+        if (joined != null) {
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(fill(joined, vars)).getBytes(StandardCharsets.UTF_8));
+        } else if (found == null) {
             answer(ex, 404, obj(obj(rules, "errors"), "notFound"), vars);
         } else if (found.getName().endsWith(".json")) {
             JsonElement a = fill(changed.containsKey(found) ? changed.get(found) : load(found), vars);
@@ -450,6 +454,35 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /**
+     * Where the dispatch parameter lists several values ({@code a,b}) and no file answers the whole list: the
+     * answer of the values' files with their {@code result} lists joined (a value without a file adds nothing);
+     * null when none of them has a file.
+     */
+    private JsonElement joined(String path, String method, Map<String, JsonElement> params) {
+        String key = str(obj(rules, "dispatch"), path);
+        String value = key == null || !params.containsKey(key) ? null : text(params.get(key));
+        File dir = new File(dataDir, path.substring(1));
+        if (value == null || !value.contains(",") || value.contains("/") || value.contains("..")
+                || new File(dir, value + "." + method.toLowerCase(Locale.ROOT) + ".json").isFile()
+                || new File(dir, value + ".json").isFile()) {
+            return null;
+        }
+        JsonObject answer = null;
+        JsonArray result = new JsonArray();
+        for (String v : value.split(",")) {
+            File f = new File(dir, v + ".json");
+            if (f.isFile()) {
+                answer = load(f).getAsJsonObject();
+                result.addAll(answer.getAsJsonArray("result"));
+            }
+        }
+        if (answer != null) {
+            answer.add("result", result);
+        }
+        return answer;
     }
 
     /** The data file (or kept upload) that answers a path. */
