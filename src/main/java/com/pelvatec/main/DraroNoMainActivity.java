@@ -217,6 +217,13 @@ public class DraroNoMainActivity extends BaseSupportActivity<MainPresenter> impl
     //获取网络配置信息
     @Override
     public void getPubdictSuccess(List<ConFigBean> configBeans) {
+        storePubdict(configBeans);
+    }
+
+    /**
+     * Stores the public dictionaries; the workbench opened from the mine tab stores them the same way.
+     */
+    public static void storePubdict(List<ConFigBean> configBeans) {
         // Each known field is stored as the whole bean in JSON under its own key in the "user"
         // preferences. Unknown fields are skipped. A null getField() makes the switch throw
         // NullPointerException.
@@ -299,6 +306,10 @@ public class DraroNoMainActivity extends BaseSupportActivity<MainPresenter> impl
                     case "relationship_picc":
                         //与联系人关系
                         sp.putString("relationship_picc", new Gson().toJson(configBeans.get(i)));
+                        break;
+                    case "contact_type":
+                        //联系人类型
+                        sp.putString("contact_type", new Gson().toJson(configBeans.get(i)));
                         break;
                     case "gps_vendor":
                         //gps品牌

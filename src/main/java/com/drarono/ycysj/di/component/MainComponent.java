@@ -2,6 +2,7 @@ package com.drarono.ycysj.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
+import com.pelvatec.activity.workbench.WorkBenchActivity;
 import com.pelvatec.main.DraroNoMainActivity;
 import com.drarono.ycysj.di.module.MainModule;
 import com.drarono.ycysj.mvp.contract.MainContract;
@@ -23,6 +24,8 @@ public interface MainComponent {
      * dependencies receive.
      */
     void injectNew(DraroNoMainActivity activity);
+
+    void inject(WorkBenchActivity activity);
 
     @Component.Builder
     interface Builder {

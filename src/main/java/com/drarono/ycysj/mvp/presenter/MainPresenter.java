@@ -36,7 +36,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     private static final String PUB_DICT_FIELDS = "banklist,user_relationship,relationship,car_type,car_type_picc,"
             + "edulvl_picc,mrtlstat_picc,job_picc,modelcode_picc,no_agency_occptn_picc,agency_occptn_picc,"
             + "living_status_picc,estate_type_picc,estate_property_picc,job_type_picc,is_together_picc,"
-            + "relationship_picc,gps_vendor,rongzi_product";
+            + "relationship_picc,contact_type,gps_vendor,rongzi_product";
 
     @Inject
     RxErrorHandler mErrorHandler;

@@ -22,7 +22,8 @@ public class CreditInquiryTest extends StaffTestBase {
         ui.tapText("工行征信");
         on(CreditManagerActivity.class);
         ui.settle(2000);
-        assertEquals(1, requests("/common/dict").size());
+        // the workbench's public dictionaries, then the form's products
+        assertEquals(2, requests("/common/dict").size());
         assertEquals(0, requests("/app/trade/untilCreditDetail").size());
         assertTrue(ui.describe(), ui.texts().contains("主贷人"));
         assertTrue(ui.texts().contains("关联人"));
@@ -46,7 +47,7 @@ public class CreditInquiryTest extends StaffTestBase {
         openFromWorkbench("经销商进件");
         on(DealerpiecesActivity.class);
         ui.settle(2000);
-        assertEquals("car_type,user_relationship", requests("/common/dict").get(0).params.get("fields"));
+        assertEquals("car_type,user_relationship", last("/common/dict").params.get("fields"));
         assertTrue(ui.describe(), ui.texts().contains("主贷人"));
     }
 

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
 import org.junit.Test;
 
+import stubs.backend.BackendServer;
+
 /**
- * Jobs D1, D4 and D5: returned credit orders, re-opening one in the credit form, and answering an
- * excess-loan return.
+ * Jobs D1, D4 and D5: returned credit orders, re-opening and resubmitting one in the credit form,
+ * and answering an excess-loan return.
  */
 public class CreditReturnTest extends StaffTestBase {
 
@@ -30,6 +33,17 @@ public class CreditReturnTest extends StaffTestBase {
         ui.settle(2000);
         assertEquals("5001", requests("/app/trade/untilCreditDetail").get(0).params.get("order_id"));
         assertTrue(ui.describe(), ui.texts().contains("回退原因：身份证照片不清晰，请重新上传"));
+
+        // the associate's relation, from the user_relationship dictionary the workbench stored
+        ui.tapText("关联人");
+        ui.tap("lllongEffective");
+        TestTaps.pick(ui, 1);
+        ui.tap("toolbar_right");
+        ui.tapText("确定");
+        ui.settle(1000);
+        BackendServer.Recorded edit = last("/app/trade/edit");
+        assertTrue(edit.body, edit.body.contains("\"order_id\":\"5001\""));
+        assertTrue(edit.body, edit.body.contains("\"user_relationship\":\"2\""));
     }
 
     @Test

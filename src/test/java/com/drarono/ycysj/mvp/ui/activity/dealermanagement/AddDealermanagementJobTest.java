@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
 import org.junit.Test;
@@ -23,9 +22,6 @@ public class AddDealermanagementJobTest extends StaffTestBase {
     public void submitsACompanyDealer() {
         openFromWorkbench("车商管理");
         on(DealermanagementActivity.class);
-        // the contact-type dictionary, as the staff main screen keeps it after the log-in
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("contact_type",
-                "{\"field\":\"contact_type\",\"options\":[{\"label\":\"法人\",\"value\":\"1\"},{\"label\":\"经办人\",\"value\":\"2\"}]}");
         ui.tap("toolbar_right");
         on(AddMiddleActivity.class);
         ui.tapText("企业车商");
@@ -35,8 +31,9 @@ public class AddDealermanagementJobTest extends StaffTestBase {
         assertEquals("13800000001", ((TextView) ui.view("ceArea")).getText().toString());
 
         ui.type("ceName", "顺达汽车贸易有限公司");
+        // the contact type, from the contact_type dictionary the workbench stored
         ui.tap("rl_click_contact_type");
-        ui.tapText("确定");
+        TestTaps.pick(ui, 1);
         ui.type("ceID", "刘建华");
         ui.type("ceID1", "11010519491231002X");
         ui.tap("btnSave");

@@ -3,8 +3,7 @@ package com.drarono.ycysj.mvp.ui.activity.dealermanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
 import org.junit.Test;
@@ -22,9 +21,6 @@ public class DealermanagementJobTest extends StaffTestBase {
         openFromWorkbench("车商管理");
         on(DealermanagementActivity.class);
         assertTrue(ui.describe(), ui.texts().contains("张卫东"));
-        // the relationship dictionary, as the staff main screen keeps it after the log-in
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("relationship_picc",
-                "{\"field\":\"relationship_picc\",\"options\":[{\"label\":\"配偶\",\"value\":\"1\"},{\"label\":\"父母\",\"value\":\"2\"}]}");
 
         ui.tap("toolbar_right");
         on(AddMiddleActivity.class);
@@ -40,8 +36,9 @@ public class DealermanagementJobTest extends StaffTestBase {
         ui.type("cePhone", "朝阳路100号");
         ui.type("ceContactID", "赵敏");
         ui.type("ceContactArea", "13822223333");
+        // the relation, from the relationship_picc dictionary the workbench stored
         ui.tap("llRelationStart");
-        ui.tapText("确定");
+        TestTaps.pick(ui, 1);
         ui.tap("llLinkedStart");
         ui.tapText("确定");
         ui.type("ceName", "顺达车行");
@@ -51,6 +48,7 @@ public class DealermanagementJobTest extends StaffTestBase {
         BackendServer.Recorded create = last("/app/vendorManager/create");
         assertTrue(create.body, create.body.contains("\"name\":\"赵刚\""));
         assertTrue(create.body, create.body.contains("\"order_id\":\"V4099\""));
+        assertTrue(create.body, create.body.contains("\"associated_person_relationship\":\"2\""));
         on(DealermanagementActivity.class);
     }
 }
