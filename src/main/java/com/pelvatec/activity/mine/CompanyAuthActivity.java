@@ -13,8 +13,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.google.gson.Gson;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.pelvatec.dialog.CommonNoticeDialog;
+import com.pelvatec.javabean.receive.BusinessTypeBean;
 import com.pelvatec.javabean.receive.OcrBusinessCardBean;
 import com.pelvatec.javabean.receive.renzhen.CompanyAuthBean;
 import com.pelvatec.network.AppUtil;
@@ -155,6 +157,7 @@ public class CompanyAuthActivity extends BaseActivity {
         ProUtils.getSpData(SharedPreferencesUtil.newInstance(BaseApp.getInstance().getApplicationContext(), "user"), "contact_type", contactTypeList, contactTypeIdList);
         companyAuthBean = new CompanyAuthBean();
         presenter = (CompanyAuthActivityPresenter) mPresenter;
+        presenter.businessType("contact_type");
 
 
         // The "type" extra must be present, because a switch on a null String throws
@@ -723,6 +726,21 @@ public class CompanyAuthActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    /**
+     * Keeps each dictionary in the "user" preferences under its field name, then reads the contact
+     * types again from there; a stored record's contact type is shown once its label is known.
+     */
+    public void getConfigSuccess(List<BusinessTypeBean.ResultBean> list) {
+        SharedPreferencesUtil sp = SharedPreferencesUtil.newInstance(BaseApp.getInstance().getApplicationContext(), "user");
+        for (int i = 0; i < list.size(); i++) {
+            sp.putString(list.get(i).getField(), new Gson().toJson(list.get(i)));
+        }
+        contactTypeList.clear();
+        contactTypeIdList.clear();
+        ProUtils.getSpData(sp, "contact_type", contactTypeList, contactTypeIdList);
+        contactTypeId = ProUtils.initOptionSelect(contactTypeTv, companyAuthBean.getContact_type(), contactTypeList, contactTypeIdList);
     }
 
     /**

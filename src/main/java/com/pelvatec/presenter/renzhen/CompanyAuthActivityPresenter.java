@@ -7,6 +7,7 @@ import com.pelvatec.network.AppUtil;
 import com.pelvatec.network.CustomTransformer;
 import com.pelvatec.network.HttpUtil;
 import com.pelvatec.network.api.HomeApiService;
+import com.pelvatec.network.api.ICommonApiService;
 import com.pelvatec.network.api.LoginApiService;
 import com.pelvatec.network.base.BasePresenter;
 import com.pelvatec.utils.MyToastUtil;
@@ -73,6 +74,17 @@ public class CompanyAuthActivityPresenter extends BasePresenter<CompanyAuthActiv
                                 }
                             }
                         });
+    }
+
+    public void businessType(String field) {
+        // Non-200 codes and errors produce no callback.
+        HttpUtil.getInstance().createService(ICommonApiService.class).businessType(field).compose(new CustomTransformer<>())
+                .subscribe(bean -> {
+                    if (getContext() != null && "200".equals(bean.getError_no())) {
+                        getContext().getConfigSuccess(bean.getResult());
+                    }
+                }, throwable -> {
+                });
     }
 
     public void submit(CompanyAuthBean bean) {

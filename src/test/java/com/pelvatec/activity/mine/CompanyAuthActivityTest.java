@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.drarono.ycysj.app.TestTaps;
 import com.pelvatec.activity.renzheng.MyCertificationActivity;
 import com.pelvatec.testing.LoggedInTestBase;
 
@@ -12,7 +13,7 @@ import org.junit.Test;
 
 /**
  * A10, company certification: an approved dealer views the stored record read-only; a refused
- * dealer's resubmission is held back until a contact type is chosen.
+ * dealer resubmits with a contact type chosen from the list.
  */
 public class CompanyAuthActivityTest extends LoggedInTestBase {
 
@@ -34,7 +35,7 @@ public class CompanyAuthActivityTest extends LoggedInTestBase {
     }
 
     @Test
-    public void refusedDealerSeesTheReasonAndMustChooseAContactType() {
+    public void refusedDealerSeesTheReasonAndResubmitsWithAContactType() {
         startLoggedIn(REFUSED_DEALER);
         openMineTab();
         ui.tap("ll_click_renz");
@@ -44,11 +45,16 @@ public class CompanyAuthActivityTest extends LoggedInTestBase {
         on(CompanyAuthActivity.class);
         ui.settle(1500);
         assertEquals("身份证照片模糊，请重新上传", ((TextView) ui.view("reason_mytext")).getText().toString());
-        ui.newToasts();
 
+        // the contact types come from the contact_type dictionary
+        ui.tap("car_typeLayout");
+        TestTaps.pick(ui, 1);
         ui.tap("submitTv");
+        ui.settle(1500);
 
-        assertEquals("请选择联系人类型", lastToast());
-        assertTrue(requests("/app/v2_4/carShop/submit").isEmpty());
+        String body = requests("/app/v2_4/carShop/submit").get(0).body;
+        assertTrue(body, body.contains("\"contact_type\":\"1\""));
+        assertTrue(body, body.contains("\"submit_type\":\"2\""));
+        assertTrue(ui.describe(), ui.texts().contains("提交成功，我们会在工作日24小时内进行审核 。"));
     }
 }
