@@ -12,8 +12,10 @@ import stubs.backend.BackendServer;
  * The start command: runs the backend stand-in on this machine and the app's launcher under
  * Robolectric (the app's host here), pointed at it, playing the user's part from a script.
  * Arguments: {@code --script <file> [--data <dir>] [--out <dir>] [--port <n>]}. Script lines:
- * {@code tap <id name> [n]}, {@code tapText <text>}, {@code type <id name> <text>}, {@code back},
- * {@code wait [ms]}; {@code #} starts a comment.
+ * {@code tap <id name> [n]}, {@code tapText <text>}, {@code type <id name or hint> <text>}, {@code back},
+ * {@code wait [ms]}, {@code allow}, {@code deny}, {@code pick <file of the data folder>},
+ * {@code draw <id name>}, {@code wheel <n> [k]}, {@code restart}; {@code #} starts a comment (the
+ * README's step table says what each does).
  */
 public class AppHost {
 
@@ -36,6 +38,7 @@ public class AppHost {
         System.out.println("backend stand-in: " + backend.baseUrl() + " serving " + data + " (requests in " + backend.runDir() + ")");
         System.setProperty("host.script", script);
         System.setProperty("host.out", out);
+        System.setProperty("host.data", data);
         System.setProperty("host.base", backend.baseUrl());
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result result = JUnitCore.runClasses(AppHostRun.class);

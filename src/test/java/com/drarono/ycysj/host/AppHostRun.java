@@ -1,5 +1,7 @@
 package com.drarono.ycysj.host;
 
+import android.os.Environment;
+
 import com.drarono.ycysj.app.utils.IntentKeys;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.mvp.ui.activity.WelcomeActivity;
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -70,6 +73,8 @@ public class AppHostRun {
         File out = new File(System.getProperty("host.out", "target/app-run"));
         pointAppAt(System.getProperty("host.base"));
         routeOtherHostsTo(System.getProperty("host.base"));
+        // the phone's storage is mounted, as on a device (the photo screens ask before they pick)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         UiDriver ui = new UiDriver();
         ui.bindAppServices();
         ui.launch(WelcomeActivity.class);
@@ -101,10 +106,29 @@ public class AppHostRun {
                     case "wait":
                         ui.settle(w.length > 1 ? Long.parseLong(w[1]) : 1000);
                         break;
+                    case "allow":
+                    case "deny":
+                        ui.answerPermissions(w[0].equals("allow"));
+                        break;
+                    case "pick":
+                        File input = new File(line.substring(line.indexOf(' ') + 1).trim());
+                        ui.pick(input.isAbsolute() ? input : new File(System.getProperty("host.data"), input.getPath()));
+                        break;
+                    case "draw":
+                        ui.draw(w[1]);
+                        break;
+                    case "wheel":
+                        ui.wheel(Integer.parseInt(w[1]), w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                        break;
+                    case "restart":
+                        ui.closeAll();
+                        ui.launch(WelcomeActivity.class);
+                        ui.settle(1000);
+                        break;
                     default:
                         throw new IllegalArgumentException("unknown step: " + line);
                 }
-            } catch (AssertionError | RuntimeException e) {
+            } catch (AssertionError | RuntimeException | IOException e) {
                 System.out.println("step failed: " + e.getMessage());
             }
             show(ui, step, line, out);

@@ -7,14 +7,21 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
@@ -23,21 +30,33 @@ import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Plays the user's part on the app under Robolectric: starts activities the way the system would
  * (following each started intent, handing results back, destroying finished screens), taps views by
- * their id name, types, presses back, lets time pass, and reads what the screen shows (texts of the
- * top activity, its dialogs and the last toast) or draws it to a PNG.
+ * their id name, types, presses back, draws strokes, turns pickers' wheels, answers the requests the
+ * app sends outside itself (permissions, pickers, the camera), lets time pass, and reads what the
+ * screen shows (texts of the top activity, its dialogs and the last toast) or draws it to a PNG.
  */
 public class UiDriver {
 
@@ -53,8 +72,30 @@ public class UiDriver {
         }
     }
 
+    /**
+     * A request the app sent outside itself for a result and that is not answered yet: a picker, the
+     * camera or the permission dialog (intent), or a screen's own permission request (permissions).
+     */
+    private static final class Asked {
+        final Activity parent;
+        final Intent intent;
+        final ShadowActivity.PermissionsRequest permissions;
+
+        Asked(Activity parent, Intent intent, ShadowActivity.PermissionsRequest permissions) {
+            this.parent = parent;
+            this.intent = intent;
+            this.permissions = permissions;
+        }
+
+        boolean asksPermissions() {
+            return intent == null || PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction());
+        }
+    }
+
     private final List<Screen> stack = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
+    private final List<Asked> asked = new ArrayList<>();
+    private final Set<ShadowActivity.PermissionsRequest> permissionRequestsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
     private int toastsSeen;
 
     public Application app() {
@@ -64,11 +105,27 @@ public class UiDriver {
     /**
      * The app's bound upload services, as the system would run them: Robolectric hands a screen that
      * binds a service only a binder it was given, so each service is started here and its own binder
-     * given out for its intent.
+     * given out for its intent. A bind to a class that is no service of the manifest fails
+     * (bindService answers false), as on a device, where Robolectric would connect it with no binder.
      */
     public void bindAppServices() {
         bind(MyUploadService.class);
         bind(ImageUploadService.class);
+        refuseBindsToNoService();
+    }
+
+    @SuppressWarnings({"unchecked", "serial"})
+    private void refuseBindsToNoService() {
+        Object shadow = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+        List<ComponentName> refused = ReflectionHelpers.getField(shadow, "unbindableComponents");
+        ReflectionHelpers.setField(shadow, "unbindableComponents", new ArrayList<ComponentName>(refused) {
+            @Override
+            public boolean contains(Object o) {
+                return super.contains(o) || o instanceof ComponentName
+                        && app().getPackageName().equals(((ComponentName) o).getPackageName())
+                        && app().getPackageManager().resolveService(new Intent().setComponent((ComponentName) o), 0) == null;
+            }
+        });
     }
 
     private void bind(Class<? extends Service> type) {
@@ -168,7 +225,16 @@ public class UiDriver {
                     push(next, parent, requestCode);
                 } else {
                     outside.add(next.toString());
+                    if (requestCode >= 0) {
+                        asked.add(new Asked(parent, next, null));
+                    }
                 }
+            }
+            Activity top = current();
+            ShadowActivity.PermissionsRequest permissions = top == null ? null : shadowOf(top).getLastRequestedPermission();
+            if (permissions != null && permissionRequestsSeen.add(permissions)) {
+                outside.add("permission request " + Arrays.toString(permissions.requestedPermissions));
+                asked.add(new Asked(top, null, permissions));
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Screen screen = stack.get(i);
@@ -224,6 +290,16 @@ public class UiDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Ends the app's screens, topmost first, as when the user leaves the app and the system ends it;
+     * what the app stored (preferences, database, files) stays.
+     */
+    public void closeAll() {
+        closeFrom(0);
+        asked.clear();
+        settle(300);
     }
 
     /** Closes the screens from index {@code from} up, topmost first, as the system does for CLEAR_TOP / CLEAR_TASK. */
@@ -359,8 +435,8 @@ public class UiDriver {
 
     public void tap(String idName, int index) {
         View v = view(idName, index);
-        if (!v.performClick()) {
-            clickable(v).performClick();
+        if (!v.performClick() && !v.isClickable()) {
+            click(v);
         }
         settle(500);
     }
@@ -375,20 +451,48 @@ public class UiDriver {
         if (found.isEmpty()) {
             throw new AssertionError("no shown text '" + text + "'\n" + describe());
         }
-        clickable(found.get(0)).performClick();
+        click(found.get(0));
         settle(500);
     }
 
-    private static View clickable(View v) {
-        View c = v;
-        while (c != null && !c.isClickable() && c.getParent() instanceof View) {
-            c = (View) c.getParent();
+    /**
+     * Clicks v as a finger would: v or its nearest clickable parent, or, where a list (ListView,
+     * GridView, a dialog's items) holds it first, the list's row.
+     */
+    private static void click(View v) {
+        View row = v;
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c instanceof AbsListView && c != v) {
+                AbsListView list = (AbsListView) c;
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (c.isClickable()) {
+                c.performClick();
+                return;
+            }
+            row = c;
         }
-        return c != null && c.isClickable() ? c : v;
+        v.performClick();
     }
 
+    /** Types into the shown text field with that id name, or, for a field without one, with that hint. */
     public void type(String idName, String text) {
-        View v = view(idName);
+        View v;
+        if (app().getResources().getIdentifier(idName, "id", app().getPackageName()) != 0) {
+            v = view(idName);
+        } else {
+            List<View> found = new ArrayList<>();
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0 && found.isEmpty(); i--) {
+                collect(windows.get(i), f -> f instanceof EditText && idName.equals(String.valueOf(((EditText) f).getHint())), found);
+            }
+            if (found.isEmpty()) {
+                throw new AssertionError("no shown field '" + idName + "'\n" + describe());
+            }
+            v = found.get(0);
+        }
         if (!(v instanceof TextView)) {
             throw new AssertionError(idName + " is a " + v.getClass().getSimpleName() + ", not a text field");
         }
@@ -407,6 +511,102 @@ public class UiDriver {
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle(500);
+    }
+
+    /** Draws a stroke across the shown view with that id name (down, moves, up), as a finger signing. */
+    public void draw(String idName) {
+        View v = view(idName);
+        long down = SystemClock.uptimeMillis();
+        int steps = 12;
+        for (int i = 0; i <= steps; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, down + i * 20L, action, v.getWidth() * (0.1f + 0.8f * i / steps),
+                    v.getHeight() * (0.5f + 0.3f * (float) Math.sin(i * Math.PI / 3)), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle(300);
+    }
+
+    /** Turns the wheel-th shown wheel (from 0) of the open picker to its n-th value (from 0), as a finger would. */
+    public void wheel(int n, int wheel) {
+        List<View> wheels = new ArrayList<>();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && wheels.isEmpty(); i--) {
+            collect(windows.get(i), v -> v instanceof NumberPicker, wheels);
+        }
+        if (wheels.size() <= wheel) {
+            throw new AssertionError("no shown wheel #" + wheel + "\n" + describe());
+        }
+        NumberPicker picker = (NumberPicker) wheels.get(wheel);
+        if (n < 0 || picker.getMinValue() + n > picker.getMaxValue()) {
+            throw new AssertionError("the wheel has " + (picker.getMaxValue() - picker.getMinValue() + 1) + " values");
+        }
+        // setValue tells no listener; the wheel's own scrolling does
+        ReflectionHelpers.callInstanceMethod(picker, "setValueInternal",
+                ClassParameter.from(int.class, picker.getMinValue() + n), ClassParameter.from(boolean.class, true));
+        settle(300);
+    }
+
+    /**
+     * Answers the app's open permission request as the system dialog would (the newest one, which is
+     * on top): grants or denies the permissions and hands the answer to the screen.
+     */
+    public void answerPermissions(boolean granted) {
+        Asked request = open(true);
+        String[] names = request.intent != null
+                ? request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+                : request.permissions.requestedPermissions;
+        int[] results = new int[names.length];
+        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(app()).grantPermissions(names);
+        } else {
+            shadowOf(app()).denyPermissions(names);
+        }
+        if (request.intent != null) {
+            shadowOf(request.parent).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        } else {
+            request.parent.onRequestPermissionsResult(request.permissions.requestCode, names, results);
+        }
+        settle(500);
+    }
+
+    /**
+     * Answers the newest request that left the app for a result (a photo or video picker, the
+     * camera, a file chooser) with a copy of file: written where the request's EXTRA_OUTPUT asks
+     * (a camera), else handed back as a file Uri in the result.
+     */
+    public void pick(File file) throws IOException {
+        Asked request = open(false);
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output == null) {
+            File dir = new File(app().getCacheDir(), "picked");
+            dir.mkdirs();
+            File copy = new File(dir, file.getName());
+            Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            output = Uri.fromFile(copy);
+        } else {
+            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                    : app().getContentResolver().openOutputStream(output)) {
+                Files.copy(file.toPath(), out);
+            }
+        }
+        shadowOf(request.parent).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(output));
+        settle(1500);
+    }
+
+    private Asked open(boolean permissions) {
+        for (int i = asked.size() - 1; i >= 0; i--) {
+            Asked request = asked.get(i);
+            if (!request.parent.isDestroyed() && request.asksPermissions() == permissions) {
+                asked.remove(i);
+                return request;
+            }
+        }
+        throw new AssertionError((permissions ? "no permission request is open\n" : "no request for a file is open\n") + describe());
     }
 
     // ---- what the screen shows ----
