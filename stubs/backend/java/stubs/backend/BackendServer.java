@@ -22,9 +22,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,7 +48,8 @@ import java.util.regex.Pattern;
  * a folder by its {@code index.html}.</li>
  * <li>In answers, {@code {{base}}} becomes this server's base URL, {@code {{token}}} the caller's token,
  * {@code {{user.<field>}}} a field of the caller's entry in {@code users.json}, {@code {{now}}} the time in
- * seconds, {@code {{id}}} the id given to an appended item, {@code {{url}}} the URL of an uploaded file.</li>
+ * seconds ({@code {{now+<n>}}} n seconds later), {@code {{date}}} the time as {@code yyyy-MM-dd HH:mm:ss},
+ * {@code {{id}}} the id given to an appended item or a registered user, {@code {{url}}} the URL of an uploaded file.</li>
  * <li>{@code users.json}: the users. {@code _rules.json} (and any other {@code _rules*.json}, merged in name order): public paths, where the token is read from, the account
  * paths (log-in, register, reset), paging, dispatch, appends, uploads and the error answers.</li>
  * </ul>
@@ -92,7 +95,8 @@ public class BackendServer {
     }
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
-    private static final Pattern VAR = Pattern.compile("\\{\\{([A-Za-z0-9_.]+)\\}\\}");
+    private static final Pattern VAR = Pattern.compile("\\{\\{([A-Za-z0-9_.+-]+)\\}\\}");
+    private static final Pattern OFFSET = Pattern.compile("([A-Za-z0-9_.]+)([+-]\\d{1,18})");
 
     private final File dataDir;
     private final File runDir;
@@ -234,6 +238,7 @@ public class BackendServer {
         Map<String, JsonElement> vars = new HashMap<>();
         vars.put("base", new JsonPrimitive(host != null ? "http://" + host : baseUrl));
         vars.put("now", new JsonPrimitive(System.currentTimeMillis() / 1000));
+        vars.put("date", new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date())));
         if (path.contains("..")) {
             answer(ex, 404, obj(obj(rules, "errors"), "notFound"), vars);
             return;
@@ -328,6 +333,11 @@ public class BackendServer {
                     && !phone.isEmpty()) {
                 user = obj(rules, "newUser") == null ? new JsonObject() : obj(rules, "newUser").deepCopy();
                 user.addProperty("mobile", phone);
+                for (Map.Entry<String, JsonElement> e : user.entrySet()) {
+                    if ("{{id}}".equals(text(e.getValue()))) {
+                        e.setValue(new JsonPrimitive(String.valueOf(maxId(users, e.getKey()) + 1)));
+                    }
+                }
                 users.add(user);
             }
         }
@@ -369,12 +379,7 @@ public class BackendServer {
             return;
         }
         String idField = str(rule, "id");
-        long id = 0;
-        for (JsonElement e : list) {
-            String v = e.isJsonObject() ? str(e.getAsJsonObject(), idField) : null;
-            id = v != null && v.matches("\\d{1,18}") ? Math.max(id, Long.parseLong(v)) : id;
-        }
-        vars.put("id", new JsonPrimitive(id + 1));
+        vars.put("id", new JsonPrimitive(maxId(list, idField) + 1));
         JsonObject item = posted.deepCopy();
         if (idField != null && (!item.has(idField) || text(item.get(idField)).isEmpty())) {
             item.add(idField, vars.get("id"));
@@ -393,6 +398,16 @@ public class BackendServer {
         }
         list.set(0, item);
         changed.put(target, answer);
+    }
+
+    /** The greatest number in the field of the items (0 when none holds one). */
+    private static long maxId(Iterable<? extends JsonElement> items, String field) {
+        long id = 0;
+        for (JsonElement e : items) {
+            String v = e.isJsonObject() ? str(e.getAsJsonObject(), field) : null;
+            id = v != null && v.matches("\\d{1,18}") ? Math.max(id, Long.parseLong(v)) : id;
+        }
+        return id;
     }
 
     /** Slices the list inside the answer by the request's page parameters (names in _rules.json "paging"). */
@@ -498,7 +513,7 @@ public class BackendServer {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             Matcher m = VAR.matcher(e.getAsString());
             if (m.matches()) {
-                JsonElement v = vars.get(m.group(1));
+                JsonElement v = var(vars, m.group(1));
                 return v == null ? new JsonPrimitive("") : v.deepCopy();
             }
             return new JsonPrimitive(fillText(e.getAsString(), vars));
@@ -510,11 +525,18 @@ public class BackendServer {
         Matcher m = VAR.matcher(s);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
-            JsonElement v = vars.get(m.group(1));
+            JsonElement v = var(vars, m.group(1));
             m.appendReplacement(sb, Matcher.quoteReplacement(v == null ? "" : text(v)));
         }
         m.appendTail(sb);
         return sb.toString();
+    }
+
+    /** The value of a variable; {@code <name>+<n>} (or {@code -<n>}) is a number variable plus n. */
+    private static JsonElement var(Map<String, JsonElement> vars, String name) {
+        Matcher m = OFFSET.matcher(name);
+        return m.matches() && vars.containsKey(m.group(1))
+                ? new JsonPrimitive(vars.get(m.group(1)).getAsLong() + Long.parseLong(m.group(2))) : vars.get(name);
     }
 
     private void answer(HttpExchange ex, int status, JsonObject template, Map<String, JsonElement> vars) throws IOException {

@@ -3,6 +3,8 @@ package com.drarono.ycysj.mvp.ui.activity.collectionmanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
@@ -27,6 +29,9 @@ public class CollectionDetailJobTest extends StaffTestBase {
         on(CollectionDetailActivity.class);
         assertEquals("YQ202405040004", last("/app/overdue/detail").params.get("order_id"));
         assertTrue(ui.describe(), ui.texts().contains("陈晓明"));
+        // the process deadline is three days off
+        String left = ((TextView) ui.view("ceResidualcirculation")).getText().toString();
+        assertTrue(left, left.matches("3天0小时0分|2天23小时59分"));
 
         ui.tap("llrecord");
         on(CollectionDetaillistActivity.class);

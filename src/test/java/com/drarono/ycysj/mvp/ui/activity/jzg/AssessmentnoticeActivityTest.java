@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.TextView;
 
+import com.drarono.ycysj.R;
 import com.pelvatec.testing.LoggedInTestBase;
 import com.drarono.ycysj.mvp.model.entity.SubmitjzgBean;
 import com.google.gson.JsonObject;
@@ -116,6 +118,8 @@ public class AssessmentnoticeActivityTest extends LoggedInTestBase {
         assertEquals("LSGKB54H7MV100099", stored.get("vin").getAsString());
         assertEquals("京A12345", stored.get("number_plate").getAsString());
         assertEquals(2, JzgTests.rows(JzgTests.tab(list, 1)));
+        String time = ((TextView) JzgTests.item(JzgTests.tab(list, 0).getView().findViewById(R.id.rvList), 0).findViewById(R.id.tvTime)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
     @Test

@@ -53,6 +53,8 @@ public class QuickResetActivityActivityTest extends AppTestBase {
         assertEquals(1, requests("/app/v1/user/info").size());
         assertTrue(UserManager.getInstance().isLogin());
         assertEquals(NEW_PHONE, UserManager.getInstance().getUser().getMobile());
+        // a new id, after the greatest of the users.json
+        assertEquals("10020", UserManager.getInstance().getYcs_user_id());
     }
 
     @Test
