@@ -41,17 +41,17 @@ public class CarModelPickerJobTest extends StaffTestBase {
         on(CarBrandListActivity.class);
         assertEquals("brand", last("/pub/common/carData").params.get("type"));
 
-        tapBrand("大众");
+        tapBrand("宝马");
         on(CarSeriesListActivity.class);
         assertEquals("series", last("/pub/common/carData").params.get("type"));
-        assertTrue(last("/pub/common/carData").query, last("/pub/common/carData").query.contains("id%5B%5D=6"));
+        assertTrue(last("/pub/common/carData").query, last("/pub/common/carData").query.contains("id%5B%5D=2"));
 
-        ui.tapText("朗逸");
+        ui.tapText("3系");
         on(CarModelActivity.class);
         assertEquals("model", last("/pub/common/carData").params.get("type"));
 
-        ui.tapText("2019款 1.5L 自动舒适版");
+        ui.tapText("2020款 325Li M运动套装");
         on(RemitDetailActivity.class);
-        assertEquals("大众 朗逸 2019款 1.5L 自动舒适版", ((TextView) ui.view("tv_car_type")).getText().toString());
+        assertEquals("宝马 3系 2020款 325Li M运动套装", ((TextView) ui.view("tv_car_type")).getText().toString());
     }
 }
