@@ -40,6 +40,7 @@ public class ShenfenCertifActivityTest extends LoggedInTestBase {
         assertEquals("身份证照片模糊，请重新上传", ((TextView) ui.view("reason_mytext")).getText().toString());
         assertEquals("110101199003071234", ((TextView) ui.view("idCardEdit")).getText().toString());
         assertEquals("示例二手车行", ((TextView) ui.view("companyNameEdit")).getText().toString());
+        assertEquals("王强", ((TextView) ui.view("nameEdit")).getText().toString());
 
         ui.tap("submitTv");
         ui.settle(1500);
