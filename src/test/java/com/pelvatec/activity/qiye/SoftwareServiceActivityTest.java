@@ -69,5 +69,13 @@ public class SoftwareServiceActivityTest extends AppTestBase {
         assertEquals(9, intent.getExtras().getInt("type"));
         assertEquals("14", intent.getExtras().getString("module_id"));
         assertEquals("199.00", intent.getExtras().getString("priceStr"));
+        assertEquals("wx", intent.getExtras().getString("payType"));
+
+        ui.tap("payTv");
+        ui.settle(1000);
+        assertEquals("wx", requests("/app/v2_6/servicePack/submit").get(0).params.get("pay_type"));
+        assertEquals("P20240009", requests("/app/v2/pay/toPay").get(0).params.get("pay_id"));
+        // WeChat can't pay here: the module stays unpaid and the checkout on top
+        on(PayMemberActivity.class);
     }
 }
