@@ -35,6 +35,9 @@ public class BigDataQueryListActivityTest extends LoggedInTestBase {
         ui.settle(1500);
         assertEquals("8101", requests("/app/v1/appCredit/allDetail").get(0).params.get("id"));
         assertTrue(ui.describe(), shows("(2023)京0105执1234号"));
+        ui.tapText("同盾风控-多头");
+        ui.settle(500);
+        assertTrue(ui.describe(), shows("一般消费分期平台：2"));
     }
 
     @Test
