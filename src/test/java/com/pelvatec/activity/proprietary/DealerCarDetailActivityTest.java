@@ -50,6 +50,11 @@ public class DealerCarDetailActivityTest extends CertifiedDealerTestBase {
         assertEquals("价格与实际不符", sent.params.get("accusation_reason"));
         assertEquals("已收到您的举报，工作人员将立即核实", lastToast());
         assertTrue(report.isFinishing());
+
+        // the markup share takes a picture of the car's header as its card
+        on(DealerCarDetailActivity.class);
+        ui.tapText("加价分享");
+        assertTrue(on(JiajiaShareActivity.class).getIntent().getByteArrayExtra("bitmap").length > 0);
     }
 
     @Test

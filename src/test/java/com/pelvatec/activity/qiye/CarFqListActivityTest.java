@@ -35,6 +35,11 @@ public class CarFqListActivityTest extends AppTestBase {
         assertTrue(ui.texts().contains("客户姓名：陈涛"));
         assertTrue(requests("/system/dict").stream().anyMatch(r -> "mrtlstat,reltship,period,car_type".equals(r.params.get("fields"))));
 
+        ui.tapText("新增");
+        on(CarFqDetailActivity.class);
+        ui.back();
+        on(CarFqListActivity.class);
+
         ui.tap("toCustomerDetailTv", 0);
         on(CarFqDetailActivity.class);
         ui.settle(1500);

@@ -22,6 +22,8 @@ public class MainCenterFragTest extends AppTestBase {
         ui.tap("item4Layout");
         assertTrue(ui.texts().contains("示例二手车行"));
         assertTrue(ui.texts().contains("客户管理"));
+        assertTrue(ui.texts().contains("企业管理"));
+        assertTrue(ui.find("toApplyInTv").isEmpty());
         assertTrue(!requests("/app/v2_2/saas/companyConfig").isEmpty());
 
         TestTaps.tapListRow(ui, "客户列表");

@@ -44,6 +44,14 @@ public class DJDBListFragTest extends AppTestBase {
     }
 
     private OrderDetailActivity openOrder(String car) {
+        // the list under the title bar may hold fewer rows than the orders: scroll to the car
+        for (android.view.View shown : ui.find("recyclerView")) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) shown;
+            for (int i = 0; i < list.getAdapter().getItemCount() && !ui.texts().contains(car); i++) {
+                list.scrollToPosition(i);
+                ui.settle(100);
+            }
+        }
         ui.tapText(car);
         OrderDetailActivity detail = on(OrderDetailActivity.class);
         ui.settle(1000);

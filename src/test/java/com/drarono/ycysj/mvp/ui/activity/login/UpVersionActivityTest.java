@@ -47,6 +47,8 @@ public class UpVersionActivityTest extends AppTestBase {
         startWithUpdate();
         assertTrue(ui.texts().contains("修复已知问题"));
         assertTrue(ui.view("tvFinsh").isShown());
+        // nothing to install before a download
+        assertTrue(ui.find("tvInstallation").isEmpty());
 
         ui.tap("tvFinsh");
         on(MainDraroNo2Activity.class);

@@ -28,6 +28,7 @@ public class VersionListActivityTest extends AppTestBase {
     public void versionWithNotesShowsThem() {
         openHistory();
         assertTrue(ui.texts().contains("4.0.0 版本更新"));
+        assertTrue(ui.find("tvLoadError").isEmpty());
         TestTaps.tapTextOf(ui, "tvVersionUpTitle", "4.0.0 版本更新");
         VersionInfoActivity info = on(VersionInfoActivity.class);
         assertEquals("4.0.0 版本更新", info.getIntent().getStringExtra("Title"));
