@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.drarono.ycysj.host.AppTestBase;
 import com.drarono.ycysj.mvp.ui.activity.WelcomeActivity;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
+import com.pelvatec.TraderFlows;
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 import com.pelvatec.network.utils.SpUtil;
 
@@ -42,6 +43,8 @@ public abstract class LoggedInTestBase extends AppTestBase {
             ui.settle(500);
             openMineTab();
             ui.tap("ll_click_login");
+            // the main screen stays under the log-in: its Mine tab's double-tap guard (real time) is still on
+            TraderFlows.pauseBetweenTaps();
             on(LoginActivity.class);
         }
         ui.type("etPhoneNumber", mobile);

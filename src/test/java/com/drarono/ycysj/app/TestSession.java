@@ -6,6 +6,7 @@ import com.drarono.ycysj.host.UiDriver;
 import com.drarono.ycysj.mvp.ui.activity.ElectronicContractListActivity;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
 import com.drarono.ycysj.mvp.ui.activity.main.MainActivity;
+import com.pelvatec.TraderFlows;
 import com.pelvatec.activity.workbench.WorkBenchActivity;
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 
@@ -40,6 +41,8 @@ public final class TestSession {
     public static MainDraroNo2Activity logIn(UiDriver ui, String mobile) {
         ui.tap("item5Layout");
         ui.tap("ll_click_login");
+        // the main screen stays under the log-in: its Mine tab's double-tap guard (real time) is still on
+        TraderFlows.pauseBetweenTaps();
         ui.waitFor(LoginActivity.class, 5000);
         ui.type("etPhoneNumber", mobile);
         ui.type("etPassword", LOGIN_PASSWORD);

@@ -193,6 +193,33 @@ public class UiDriver {
         }
     }
 
+    /**
+     * The manifest's launch mode, as the system follows it: a singleTop screen on top, or a
+     * singleTask screen anywhere in the stack (the screens above it closed), gets the intent in
+     * onNewIntent instead of a new instance.
+     */
+    private boolean reuse(Class<? extends Activity> cls, Intent intent) {
+        int mode;
+        try {
+            mode = app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).controller.get();
+            if (a.getClass() == cls && !a.isFinishing() && (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                    || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1)) {
+                if (i == stack.size() - 1) {
+                    stack.get(i).controller.pause();
+                }
+                closeFrom(i + 1);
+                stack.get(i).controller.newIntent(intent).resume();
+                return true;
+            }
+        }
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     private void push(Intent intent, Activity parent, int requestCode) {
         try {
@@ -213,6 +240,9 @@ public class UiDriver {
                         break;
                     }
                 }
+            }
+            if (reuse(cls, intent)) {
+                return;
             }
             Activity below = current();
             if (below != null && !below.isFinishing()) {

@@ -3,7 +3,10 @@ package com.pelvatec.activity.identifyVin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
+import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 import com.pelvatec.testing.LoggedInTestBase;
 
 import org.junit.Test;
@@ -55,6 +58,14 @@ public class BaoxianQueryActivityTest extends LoggedInTestBase {
         ui.tapText("vin码：LSVNV2182K2070915");
         on(FailureActivity.class);
         assertTrue(ui.describe(), shows("查询异常车辆信息与车主不符,请重新发起，异常不扣费"));
+
+        // query again: the form the history came from, filled in with the failed query
+        ui.tap("sureTv");
+        on(BaoxianQueryActivity.class);
+        assertEquals("LSVNV2182K2070915", ((TextView) ui.view("vinEdit")).getText().toString());
+        assertEquals("李四", ((TextView) ui.view("owner_nameEdit")).getText().toString());
+        ui.back();
+        assertTrue(ui.current() instanceof MainDraroNo2Activity);
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.host.AppTestBase;
 import com.drarono.ycysj.mvp.ui.activity.login.AccountData;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
+import com.pelvatec.TraderFlows;
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 
 import java.io.File;
@@ -46,6 +47,8 @@ public abstract class StaffTestBase extends AppTestBase {
         startApp();
         ui.tap("item5Layout");
         ui.tap("ll_click_login");
+        // the main screen stays under the log-in: its Mine tab's double-tap guard (real time) is still on
+        TraderFlows.pauseBetweenTaps();
         on(LoginActivity.class);
         ui.type("etPhoneNumber", TestSession.MOBILE);
         ui.type("etPassword", PASSWORD);
