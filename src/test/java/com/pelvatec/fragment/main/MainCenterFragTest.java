@@ -10,6 +10,7 @@ import android.view.View;
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.host.AppTestBase;
+import com.pelvatec.TraderFlows;
 import com.pelvatec.activity.qiye.CustomerManageActivity;
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 
@@ -28,6 +29,7 @@ public class MainCenterFragTest extends AppTestBase {
         startApp();
         TestSession.logIn(ui, TestSession.COMPANY_MOBILE);
         ui.tap("item4Layout");
+        TraderFlows.waitForText(ui, "客户管理");
         assertTrue(ui.texts().contains("示例二手车行"));
         assertTrue(ui.texts().contains("客户管理"));
         assertTrue(ui.texts().contains("企业管理"));
