@@ -40,5 +40,10 @@ public class InstallmentTest extends StaffTestBase {
         ui.settle(2500);
         assertEquals("5006", requests("/app/trade/untilStageDetail").get(0).params.get("order_id"));
         assertTrue(ui.describe(), ui.texts().contains("单位信息不完整，请补充单位电话"));
+
+        // the stored position "工程师" is no code of the position list: the field stays 请选择 and the submit stops there
+        ui.newToasts();
+        ui.tap("toolbar_right");
+        assertEquals("[请选择职务]", ui.newToasts().toString());
     }
 }
