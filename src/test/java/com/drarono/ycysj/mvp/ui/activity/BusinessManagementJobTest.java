@@ -17,6 +17,7 @@ public class BusinessManagementJobTest extends StaffTestBase {
     public void resubmitsAReturnedShopWithANewBankCard() {
         openFromWorkbench("店面管理");
         on(BusinessManagementListActivity.class);
+        assertTrue(ui.find("tvLoadError").isEmpty());
         ui.tapText("鑫源二手车行通州店");
         on(BusinessDetailsActivity.class);
         assertEquals("M5003", last("/app/merchant/detail").params.get("order_id"));

@@ -25,6 +25,7 @@ public class CarFinancingJobTest extends StaffTestBase {
         on(DealerorderdetailActivity.class);
         assertEquals("RZ202406010001", last("/app/UsedCarFinance/tradeDetail").params.get("order_id"));
         assertTrue(ui.describe(), ui.texts().contains("王建国"));
+        assertTrue(ui.find("tvLoadError").isEmpty());
 
         ui.tap("toolbar_right");
         ui.tapText("确定");

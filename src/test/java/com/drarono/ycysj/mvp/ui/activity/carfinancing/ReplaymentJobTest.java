@@ -27,6 +27,7 @@ public class ReplaymentJobTest extends StaffTestBase {
     public void recordsARepaymentWithItsNewPlate() {
         openFromWorkbench("融资还款");
         on(ReplaymentActivity.class);
+        assertTrue(ui.find("tvLoadError").isEmpty());
         ui.tapText("代持人：王建国");
         on(ReplaymentdDetailActivity.class);
         assertEquals("RZ202406010001", last("/app/usedCarRepay/detail").params.get("order_id"));

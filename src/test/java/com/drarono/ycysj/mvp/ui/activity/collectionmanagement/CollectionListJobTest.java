@@ -1,6 +1,7 @@
 package com.drarono.ycysj.mvp.ui.activity.collectionmanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
@@ -18,6 +19,7 @@ public class CollectionListJobTest extends StaffTestBase {
         openFromWorkbench("逾期催收");
         on(CollectionListActivity.class);
         assertTrue(ui.describe(), ui.texts().contains("王建国"));
+        assertFalse(ui.texts().contains("重新加载"));
         assertTrue(requests("/app/collection/list").stream().anyMatch(r -> "1".equals(r.params.get("type"))));
 
         int listed = requests("/app/collection/list").size();
