@@ -142,6 +142,10 @@ public class AppHostRun {
             System.out.println("outside the app: " + intent);
         }
         ui.outsideIntents().clear();
+        if (ui.current() == null) {
+            System.out.println("(no screen of the app is open: the user has left it)");
+            return;
+        }
         File png = new File(out, String.format("step-%02d.png", step));
         ui.snapshot(png);
         System.out.println("picture: " + png.getPath());
