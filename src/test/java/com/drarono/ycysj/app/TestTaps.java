@@ -3,7 +3,6 @@ package com.drarono.ycysj.app;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.AdapterView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.drarono.ycysj.host.UiDriver;
@@ -65,29 +64,8 @@ public final class TestTaps {
 
     /** Turns the shown picker's first wheel to the item at index and confirms it. */
     public static void pick(UiDriver ui, int index) {
-        List<View> windows = ui.windows();
-        NumberPicker wheel = wheel(windows.get(windows.size() - 1));
-        if (wheel == null) {
-            throw new AssertionError("no picker shown\n" + ui.describe());
-        }
-        wheel.setValue(index);
+        ui.wheel(index, 0);
         ui.tapText("确定");
-    }
-
-    private static NumberPicker wheel(View v) {
-        if (v instanceof NumberPicker) {
-            return (NumberPicker) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                NumberPicker found = wheel(g.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void collect(View v, String text, List<TextView> out) {
