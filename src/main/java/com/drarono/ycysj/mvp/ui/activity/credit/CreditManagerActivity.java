@@ -139,17 +139,6 @@ public class CreditManagerActivity extends BaseSupportActivity<CreditManagerPres
             toolbarMytitle.setText("征信进件");
         }
 
-        // The intent must carry a "flag" extra, because getFlag() returns null without it and
-        // equals would throw. Flag "2" loads a returned credit entry. Flag "3" loads a returned
-        // e-signature entry and keeps its id in mytrade_id. Any other flag starts with an empty
-        // form.
-        if (getFlag().equals("2")) {
-            mPresenter.getDetail(getOrderId());
-        } else if (getFlag().equals("3")) {
-            mytrade_id = getOrderId();
-            mPresenter.getSigncreditDetail(getOrderId());
-        }
-
         if (getFlag().equals("2") || getFlag().equals("3")) {
             toolbarRight.setText("重新提交");
         } else {
@@ -380,12 +369,34 @@ public class CreditManagerActivity extends BaseSupportActivity<CreditManagerPres
         // Stored under "nofinancial". The data is refreshed on start and again on each
         // notifyAllActivity5 call.
         sp.putString("nofinancial", new Gson().toJson(financialBean));
-
+        loadOrderOnce();
     }
 
     @Override
     public void getNOfinancialindexFailed(String msg) {
+        loadOrderOnce();
+    }
 
+    private boolean orderRequested;
+
+    /**
+     * The forms name an order's product and bank from the "nofinancial" list, so the order is
+     * asked for once that list has answered. The intent must carry a "flag" extra, because
+     * getFlag() returns null without it and equals would throw. Flag "2" loads a returned credit
+     * entry. Flag "3" loads a returned e-signature entry and keeps its id in mytrade_id. Any other
+     * flag starts with an empty form.
+     */
+    private void loadOrderOnce() {
+        if (orderRequested) {
+            return;
+        }
+        orderRequested = true;
+        if (getFlag().equals("2")) {
+            mPresenter.getDetail(getOrderId());
+        } else if (getFlag().equals("3")) {
+            mytrade_id = getOrderId();
+            mPresenter.getSigncreditDetail(getOrderId());
+        }
     }
 
     @Override

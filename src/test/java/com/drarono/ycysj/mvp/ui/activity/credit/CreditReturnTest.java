@@ -33,12 +33,6 @@ public class CreditReturnTest extends StaffTestBase {
         ui.settle(2000);
         assertEquals("5001", requests("/app/trade/untilCreditDetail").get(0).params.get("order_id"));
         assertTrue(ui.describe(), ui.texts().contains("回退原因：身份证照片不清晰，请重新上传"));
-        // the form names the order's product and bank from the product list this screen stores, which
-        // may come after the order: opened again, it has the list
-        ui.back();
-        ui.tapText("李明");
-        on(CreditManagerActivity.class);
-        ui.settle(2000);
 
         // the associate's relation, from the user_relationship dictionary the workbench stored
         ui.tapText("关联人");
