@@ -68,6 +68,8 @@ public class SubscribeCarActivityTest extends CertifiedDealerTestBase {
         ui.settle(1500);
         assertTrue(shows("大众2021款 1.5L 自动舒适版"));
         assertTrue(shows("本田2020款 220TURBO 劲动版"));
-        assertEquals("1", requests("/app/v2_7/user_subscribe/subscribe_list").get(0).params.get("channel"));
+        // the car-source tab asks for channel 1 (the wanted-car tab asks too, in either order)
+        assertTrue(requests("/app/v2_7/user_subscribe/subscribe_list").stream()
+                .anyMatch(r -> "1".equals(r.params.get("channel"))));
     }
 }
