@@ -160,9 +160,9 @@ public class SignICBCRecordActivity extends BaseActivity{
                 new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
-                        // Position 0 gives (0+1)%2 = 1, so resign becomes "false". Position 1
-                        // gives 2%2 = 0, so resign becomes "true".
-                        resign = (tab.getPosition() + 1) % 2 == 0 ? "true" : "false";
+                        // Position 0 gives (0+1)%2 = 1, so resign becomes "true". Position 1
+                        // gives 2%2 = 0, so resign becomes "false".
+                        resign = (tab.getPosition() + 1) % 2 == 0 ? "false" : "true";
                             loadData();
                     }
 

@@ -97,6 +97,19 @@ public class SignICBCRecordActivityTest extends AppTestBase {
     }
 
     @Test
+    public void recordPickedAfterATabSwitchGoesBackToTheSigning() {
+        openRecords();
+        ui.tapText("失效签署");
+        ui.settle(1000);
+        assertTrue(lastCall("S048").contains("\"resign\":\"false\""));
+        ui.tapText("有效签署");
+        ui.settle(1000);
+        ui.tapText("2024-05-10 15:02");
+        assertTrue(lastCall("S049").contains("\"econtractBatchno\":\"EC20240510003\""));
+        on(EnterActivity.class);
+    }
+
+    @Test
     public void lapsedSigningClosesTheResigning() {
         openRecords();
         ui.tap("ellezo_record_again");

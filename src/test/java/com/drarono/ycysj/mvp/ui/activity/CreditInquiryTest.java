@@ -2,19 +2,49 @@ package com.drarono.ycysj.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.drarono.ycysj.app.TestSession;
+import com.drarono.ycysj.app.TestTaps;
+import com.drarono.ycysj.host.UiDriver;
 import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
 import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
+import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.io.IOException;
 
 /**
  * Jobs D1, D2 and D3: the bank-channel, PICC and dealer-channel credit inquiry forms.
  */
 public class CreditInquiryTest extends StaffTestBase {
+
+    /** The ID card's recognition reads the whole card. */
+    @Override
+    protected File dataDir() {
+        return withReadCard();
+    }
+
+    static File withReadCard() {
+        return dataWith("drarono/ocr/idcard.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":{"
+                + "\"front\":{\"name\":\"孙浩然\",\"idcard\":\"330102198806152312\",\"address\":\"杭州市上城区清泰街18号\"},"
+                + "\"back\":{\"authority\":\"杭州市公安局上城分局\",\"valid_start\":\"2018-03-01\",\"valid_end\":\"2038-03-01\"}}}");
+    }
+
+    /** Picks a photo from the album for each of these slots of the form's row: each is uploaded. */
+    static void pickPhotos(UiDriver ui, String... slots) throws IOException {
+        shadowOf(ui.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        for (String slot : slots) {
+            ui.tap(slot);
+            ui.tapText("从手机相册选择");
+            ui.pick(new File("stubs/backend/data/files/car1.png"));
+        }
+    }
 
     @Test
     public void newBankInquiryLoadsTheProductsAndOpensEmpty() {
@@ -27,6 +57,29 @@ public class CreditInquiryTest extends StaffTestBase {
         assertEquals(0, requests("/app/trade/untilCreditDetail").size());
         assertTrue(ui.describe(), ui.texts().contains("主贷人"));
         assertTrue(ui.texts().contains("关联人"));
+    }
+
+    @Test
+    public void newBankInquiryIsSentWithItsUploadedCard() throws IOException {
+        openFromWorkbench("征信提交");
+        ui.tapText("工行征信");
+        on(CreditManagerActivity.class);
+        ui.settle(2000);
+        // the two sides of the ID card (then read by the recognition) and the authorization
+        pickPhotos(ui, "rlPhoneIDPositive", "rlPhoneIDRetive", "rlBookPositive");
+        assertTrue(ui.describe(), ui.texts().contains("孙浩然"));
+        ui.tap("llbusinesstype");
+        TestTaps.pick(ui, 1);
+        ui.tap("llBankSelect");
+        TestTaps.pick(ui, 0);
+        ui.type("cePhone", "13912345678");
+        ui.tap("toolbar_right");
+        ui.tapText("确定");
+        ui.settle(1500);
+        String sent = last("/app/trade/init").body;
+        assertTrue(sent, sent.contains("\"business_type\":\"used_car\"") && sent.contains("\"loan_bank\":\"icbc\""));
+        assertTrue(ui.newToasts().contains("请求成功"));
+        on(MainDraroNo2Activity.class);
     }
 
     @Test

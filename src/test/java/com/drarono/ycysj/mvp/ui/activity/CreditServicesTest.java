@@ -3,15 +3,26 @@ package com.drarono.ycysj.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
+import com.drarono.ycysj.app.TestTaps;
+import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
+import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.io.IOException;
 
 /**
  * Jobs D6 to D9: associated persons, payment to the car seller, bank face signing and the
  * e-contract list.
  */
 public class CreditServicesTest extends StaffTestBase {
+
+    /** The ID card's recognition reads the whole card. */
+    @Override
+    protected File dataDir() {
+        return CreditInquiryTest.withReadCard();
+    }
 
     @Test
     public void associatedPersonsListAndDetail() {
@@ -22,6 +33,21 @@ public class CreditServicesTest extends StaffTestBase {
         assertEquals("10", requests("/app/tradeApplicant/index").get(0).params.get("size"));
         ui.tap("tvbutton3", 0);
         on(CheckPersonDetailActivity.class);
+    }
+
+    @Test
+    public void associatedPersonIsSentWithItsUploadedCard() throws IOException {
+        openFromWorkbench("联络人管理");
+        ui.tap("tvbutton3", 0);
+        on(CheckPersonDetailActivity.class);
+        CreditInquiryTest.pickPhotos(ui, "rlPhoneIDPositive", "rlPhoneIDRetive", "rlBookPositive");
+        ui.tap("lllongEffective");
+        TestTaps.pick(ui, 1);
+        ui.type("cePhone", "13698765432");
+        ui.tap("toolbar_right");
+        String sent = last("/app/tradeApplicant/create").body;
+        assertTrue(sent, sent.contains("\"idcard\":\"330102198806152312\""));
+        on(CheckPersonListActivity.class);
     }
 
     @Test
@@ -62,5 +88,22 @@ public class CreditServicesTest extends StaffTestBase {
         ui.settle(1500);
         assertTrue(ui.describe(), ui.texts().contains("李明"));
         assertEquals("1", requests("/app/electronicSign/eSignList").get(0).params.get("page"));
+    }
+
+    @Test
+    public void eContractResubmitReturnsToTheMainScreen() {
+        openFromWorkbench("电子签");
+        on(ElectronicContractListActivity.class);
+        ui.settle(1500);
+        // 王芳's order is of the bank channel: the credit form, submitted again
+        ui.tap("tvStatu", 1);
+        on(CreditManagerActivity.class);
+        ui.settle(2000);
+        ui.tap("toolbar_right");
+        ui.tapText("确定");
+        ui.settle(1000);
+        assertTrue(last("/app/electronicSign/eSignResubmit").body.contains("\"order_id\":\"5002\""));
+        assertTrue(ui.newToasts().contains("请求成功"));
+        on(MainDraroNo2Activity.class);
     }
 }

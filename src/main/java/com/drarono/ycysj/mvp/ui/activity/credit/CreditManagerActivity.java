@@ -46,6 +46,7 @@ import com.drarono.ycysj.mvp.ui.adapter.ItemTitlePagerAdapter;
 import com.drarono.ycysj.mvp.ui.fragment.AssociatesFragment;
 import com.drarono.ycysj.mvp.ui.fragment.BuyersFragment;
 import com.drarono.ycysj.mvp.view.widget.NoScrollViewPager;
+import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -299,6 +300,11 @@ public class CreditManagerActivity extends BaseSupportActivity<CreditManagerPres
 
     @Override
     public void setcreditSubmitSuccess(String title, String orderId) {
+        ToastUtil.showToast("请求成功", 0);
+        Intent intent = new Intent(this, MainDraroNo2Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
     @Override
@@ -422,6 +428,11 @@ public class CreditManagerActivity extends BaseSupportActivity<CreditManagerPres
 
     @Override
     public void eSignResubmitSuccess(String msg) {
+        ToastUtil.showToast("请求成功", 0);
+        Intent intent = new Intent(this, MainDraroNo2Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
     @Override

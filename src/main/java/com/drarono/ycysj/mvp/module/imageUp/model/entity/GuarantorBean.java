@@ -22,7 +22,7 @@ public class GuarantorBean {
     private String bank_card_number;
     private String binding_name;
     private String business_name;
-    private String business_type;
+    private String business_type = "";
     private String dataType;
     private String family_address;
     private String id;
@@ -33,7 +33,7 @@ public class GuarantorBean {
     private String issue_authority;
     private String loan_amount;
     private String loan_bank;
-    private String loan_bank_no;
+    private String loan_bank_no = "";
     private String loan_periods_id;
     private String loan_periods_name;
     private String mobile;
