@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,16 +28,25 @@ import android.widget.TextView;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 
+import org.jcodec.api.JCodecException;
+import org.jcodec.api.awt.AWTFrameGrab;
+import org.jcodec.common.DemuxerTrackMeta;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.io.SeekableByteChannel;
+import org.jcodec.common.model.Size;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -607,7 +617,8 @@ public class UiDriver {
     /**
      * Answers the newest request that left the app for a result (a photo or video picker, the
      * camera, a file chooser) with a copy of file: written where the request's EXTRA_OUTPUT asks
-     * (a camera), else handed back as a file Uri in the result.
+     * (a camera), else handed back as a file Uri in the result; a picked video can be decoded there
+     * ({@link #decodable}).
      */
     public void pick(File file) throws IOException {
         Asked request = open(false);
@@ -618,6 +629,9 @@ public class UiDriver {
             File copy = new File(dir, file.getName());
             Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
             output = Uri.fromFile(copy);
+            if (request.intent.getType() != null && request.intent.getType().startsWith("video/")) {
+                decodable(copy);
+            }
         } else {
             try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
                     : app().getContentResolver().openOutputStream(output)) {
@@ -626,6 +640,31 @@ public class UiDriver {
         }
         shadowOf(request.parent).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(output));
         settle(1500);
+    }
+
+    /**
+     * Gives the host what a phone's decoder reads from this video (the host decodes none): its
+     * width, height and duration, and its frame at the middle, where a thumbnail is taken, for the
+     * retriever opened on the file's path.
+     */
+    private static void decodable(File video) throws IOException {
+        try (SeekableByteChannel in = NIOUtils.readableChannel(video)) {
+            AWTFrameGrab grab = AWTFrameGrab.createAWTFrameGrab(in);
+            DemuxerTrackMeta meta = grab.getVideoTrack().getMeta();
+            Size size = meta.getVideoCodecMeta().getSize();
+            long millis = Math.round(meta.getTotalDuration() * 1000);
+            DataSource source = DataSource.toDataSource(video.getAbsolutePath());
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(size.getWidth()));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(size.getHeight()));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+            grab.seekToSecondSloppy(millis / 2000.0);
+            BufferedImage frame = grab.getFrame();
+            int w = frame.getWidth(), h = frame.getHeight();
+            ShadowMediaMetadataRetriever.addFrame(source, millis * 1000 / 2,
+                    Bitmap.createBitmap(frame.getRGB(0, 0, w, h, null, 0, w), w, h, Bitmap.Config.ARGB_8888));
+        } catch (JCodecException e) {
+            throw new IOException(e);
+        }
     }
 
     private Asked open(boolean permissions) {

@@ -10,9 +10,17 @@ import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
 /**
  * G4: an on-site collection: the form for a claimed order, which is not sent without photos of
- * the visit; the photo screen with its shooting notice; and a saved visit shown with its photos.
+ * the visit; the photo screen with its shooting notice; a picked video of the visit uploaded with
+ * its cover; and a saved visit shown with its photos.
  */
 public class TheDoorCollectionJobTest extends StaffTestBase {
 
@@ -44,6 +52,31 @@ public class TheDoorCollectionJobTest extends StaffTestBase {
         ui.tap("toolbar_right");
         on(CollectionPhotonoticeActivity.class);
         assertTrue(ui.describe(), ui.texts().contains("拍照说明"));
+    }
+
+    @Test
+    public void aPickedVideoOfTheVisitUploadsWithItsCover() throws IOException {
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "1");
+        extras.putSerializable("order_id", "YQ202405040004");
+        open(TheDoorCollectionActivity.class, extras);
+        ui.tap("llmorevideo");
+        on(VideoCollectionActivity.class);
+        ui.tap("numberRingProgressBar", 0);
+        ui.tapText("选取");
+        ui.answerPermissions(true);
+        ui.pick(new File("stubs/backend/data/files/car1.mp4"));
+        ui.settle(3000);
+        ui.back();
+        on(TheDoorCollectionActivity.class);
+        assertEquals("(1)", ((TextView) ui.view("tvmorevideo")).getText().toString());
+        List<String> uploads = new ArrayList<>();
+        for (BackendServer.Recorded r : backend.requests()) {
+            if ("PUT".equals(r.method)) {
+                uploads.add(r.path.replaceAll("[0-9a-f]{32}", "x"));
+            }
+        }
+        assertEquals("[/uploads/image/x.jpg, /uploads/video/x.mp4]", uploads.toString());
     }
 
     @Test
