@@ -48,6 +48,7 @@ public class WuliuDetailActivityTest extends AppTestBase {
         ui.tapText("确认");
         on(PlatEntrySuccessActivity.class);
         assertTrue(ui.texts().contains("确认收车成功"));
+        assertEquals(1, ui.find("title_finishTv").size());
         List<BackendServer.Recorded> changes = requests("/app/v2_5/logistics/modifyStatus");
         assertEquals(1, changes.size());
         assertEquals("70001", changes.get(0).params.get("logistics_id"));

@@ -25,6 +25,7 @@ public class HttpLogListActivityTest extends AppTestBase {
 
         TestTaps.tapListRow(ui, newest);
         HttpLogDetailActivity detail = on(HttpLogDetailActivity.class);
+        assertTrue(ui.texts().contains("接口详情"));
         assertTrue(detail.getIntent().getStringExtra("httplog").contains("wddd_rkdj"));
     }
 }

@@ -17,6 +17,7 @@ public class BigDataQueryListActivityTest extends LoggedInTestBase {
         startLoggedIn();
         scrollToAndTap("rv_list_3", "风控查询");
         on(ProductIntroduceActivity.class);
+        assertTrue(ui.texts().contains("产品介绍"));
         ui.tap("sureTv");
         on(BigDataBusinessOptionActivity.class);
         ui.tapText("个人风险查询");

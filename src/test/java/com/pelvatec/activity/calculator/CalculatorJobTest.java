@@ -1,6 +1,7 @@
 package com.pelvatec.activity.calculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ public class CalculatorJobTest extends AppTestBase {
         // the home grid's "app/CarLoanCalculate" entry opens this screen (ProUtils / IndexFrag)
         ui.launch(new Intent(ui.app(), CalculatorActivity.class));
         on(CalculatorActivity.class);
+        assertTrue(ui.texts().contains("车贷计算器"));
 
         ui.type("monthLoanAmount", "12000");
         ui.type("monthAnnualInterestRate", "12");

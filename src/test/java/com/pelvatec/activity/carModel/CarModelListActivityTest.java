@@ -19,6 +19,7 @@ public class CarModelListActivityTest extends LoggedInTestBase {
         scrollToAndTap("rv_list_3", "车型库");
         on(CarModelIdentifyActivity.class);
         ui.settle(1500);
+        assertEquals("车型库", ui.texts().get(0));
         ui.tapText("大众");
         ui.settle(1000);
         // the drawer slides in on drawing frames, which Robolectric does not draw: let it finish

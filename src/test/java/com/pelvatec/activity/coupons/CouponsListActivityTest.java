@@ -24,6 +24,7 @@ public class CouponsListActivityTest extends LoggedInTestBase {
         ui.tap("couponsLayout");
         on(CouponsListActivity.class);
         ui.settle(2000);
+        assertTrue(ui.texts().contains("我的优惠券"));
 
         List<BackendServer.Recorded> asked = requests("/app/v2/coupon/list");
         StringBuilder types = new StringBuilder();

@@ -19,6 +19,7 @@ public class DakaListActivityTest extends CertifiedDealerTestBase {
         startAsCertifiedDealer();
         ui.launch(DakaListActivity.class);
         ui.settle(1000);
+        assertTrue(ui.texts().contains("大咖列表"));
         assertTrue(shows("老王说车"));
         assertTrue(shows("二十年车商经验，帮你收好车"));
         assertEquals("1", requests("/app/v2_5/aceCarDealer/list").get(0).params.get("page"));

@@ -41,6 +41,7 @@ public class VinResultSampleActivityTest extends LoggedInTestBase {
         assertTrue(ui.describe(), shows("速腾 2019款 280TSI 自动舒适型"));
         ui.tap("toVinDetailTv");
         on(VinDetailInfoActivity.class);
+        assertTrue(ui.texts().contains("查看示例"));
         assertTrue(ui.describe(), shows("EA211"));
     }
 

@@ -27,6 +27,7 @@ public class DealerShopActivityTest extends CertifiedDealerTestBase {
         pageCallsTheApp("{\"type\":\"openGoldCarShopDetail\",\"param\":{\"userId\":\"10004\"}}");
         DealerShopActivity shop = on(DealerShopActivity.class);
         ui.settle(1000);
+        assertTrue(ui.texts().contains("详情"));
         assertEquals("10004", requests("/app/v2_8/goldCarshop/goldPhotoList").get(0).params.get("gold_ycs_user_id"));
         assertTrue(shows("王五"));
         assertTrue(shows("公司名称：鑫源汽车（金牌车商）"));

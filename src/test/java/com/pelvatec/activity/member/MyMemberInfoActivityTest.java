@@ -56,6 +56,7 @@ public class MyMemberInfoActivityTest extends LoggedInTestBase {
         // the balance path counts the order as paid in the app; the server still says otherwise
         on(PayResultActivity.class);
         ui.settle(1000);
+        assertTrue(ui.texts().contains("支付结果"));
         assertFalse(UserManager.getInstance().isVip());
     }
 

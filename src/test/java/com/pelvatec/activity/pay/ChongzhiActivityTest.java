@@ -25,6 +25,7 @@ public class ChongzhiActivityTest extends LoggedInTestBase {
         ui.tap("toChongzhiTv");
         on(ChongzhiActivity.class);
         ui.settle(1000);
+        assertTrue(ui.texts().contains("余额充值"));
         ui.newToasts();
 
         ui.tap("chongzhiTv");

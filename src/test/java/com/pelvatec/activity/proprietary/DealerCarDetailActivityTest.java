@@ -55,6 +55,7 @@ public class DealerCarDetailActivityTest extends CertifiedDealerTestBase {
         on(DealerCarDetailActivity.class);
         ui.tapText("加价分享");
         assertTrue(on(JiajiaShareActivity.class).getIntent().getByteArrayExtra("bitmap").length > 0);
+        assertTrue(ui.texts().contains("加价分享"));
     }
 
     @Test

@@ -22,6 +22,7 @@ public class MsbCodeShareActivityTest extends CertifiedDealerTestBase {
         pageCallsTheApp("{\"type\":\"openMSBQRCodeVC\",\"param\":{}}");
         on(MsbCodeShareActivity.class);
         ui.settle(1000);
+        assertTrue(ui.texts().contains("码上办车"));
         assertEquals(1, requests("/app/v3_0/msb/miniQR").size());
         assertEquals(1, requests("/app/v2/user/authenticate/info").size());
         assertTrue(shows("138-0000-0019"));

@@ -20,6 +20,7 @@ public class ProprietaryCarListActivityTest extends CertifiedDealerTestBase {
         ui.tapText("自营车源");
         on(ProprietaryCarListActivity.class);
         ui.settle(1000);
+        assertTrue(ui.texts().contains("自营车源"));
         assertTrue(shows("A4L"));
         assertTrue(shows("28.9"));
         assertEquals("1", requests("/app/v2_5/selfCarGoods/list").get(0).params.get("page"));

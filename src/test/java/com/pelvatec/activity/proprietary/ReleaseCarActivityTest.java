@@ -51,6 +51,16 @@ public class ReleaseCarActivityTest extends CertifiedDealerTestBase {
     }
 
     @Test
+    public void thePhotosScreenHasItsTitleBarWhoseBackClosesIt() {
+        openMyCarSourceForEditing();
+        ui.tap("carImgLayout2");
+        on(UploadCarImgActivity.class);
+        assertTrue(ui.texts().contains("车辆照片"));
+        ui.tap("title_finishTv");
+        on(ReleaseCarActivity.class);
+    }
+
+    @Test
     public void aContactNumberThatIsNoPhoneNumberIsRefused() {
         openMyCarSourceForEditing();
         ui.type("contact_mobileEdit", "12345");

@@ -36,6 +36,7 @@ public class ShenfenCertifActivityTest extends LoggedInTestBase {
         ui.tap("tv_geren_renz");
         on(ShenfenCertifActivity.class);
         ui.settle(1500);
+        assertTrue(ui.texts().contains("身份认证"));
 
         assertEquals("身份证照片模糊，请重新上传", ((TextView) ui.view("reason_mytext")).getText().toString());
         assertEquals("110101199003071234", ((TextView) ui.view("idCardEdit")).getText().toString());

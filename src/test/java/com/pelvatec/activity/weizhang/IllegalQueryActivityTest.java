@@ -60,6 +60,7 @@ public class IllegalQueryActivityTest extends LoggedInTestBase {
         ui.tap("toDetalTv", 0);
         on(IllegalDetailActivity.class);
         ui.settle(1000);
+        assertTrue(ui.texts().contains("查询结果"));
         assertEquals("7201", requests("/app/v2/carIllegal/detail").get(0).params.get("inquiry_id"));
         assertTrue(ui.describe(), shows("机动车违反禁止标线指示的"));
     }

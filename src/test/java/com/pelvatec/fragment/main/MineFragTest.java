@@ -35,6 +35,7 @@ public class MineFragTest extends AppTestBase {
 
         ui.tap("myInviteLayout");
         on(MyInviteListActivity.class);
+        assertTrue(ui.texts().contains("我的邀请"));
         assertTrue(ui.texts().contains("李四 13800000003"));
         assertTrue(ui.texts().contains("未认证"));
     }
