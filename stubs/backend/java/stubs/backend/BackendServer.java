@@ -378,7 +378,7 @@ public class BackendServer {
             return;
         }
         JsonElement answer = changed.containsKey(target) ? changed.get(target) : load(target);
-        JsonArray list = list(answer, str(rule, "list"));
+        JsonArray list = list(answer, str(rule, "list"), posted);
         if (list == null) {
             return;
         }
@@ -428,7 +428,7 @@ public class BackendServer {
         for (String n : strings(paging, "size")) {
             size = size != null ? size : param(params, n);
         }
-        JsonArray list = page == null && size == null ? null : list(answer, str(obj(rules, "lists"), path));
+        JsonArray list = page == null && size == null ? null : list(answer, str(obj(rules, "lists"), path), new JsonObject());
         if (list == null) {
             return;
         }
@@ -446,12 +446,16 @@ public class BackendServer {
         }
     }
 
-    /** The list at the dotted path, or else the first array found breadth-first. */
-    private static JsonArray list(JsonElement answer, String at) {
+    /**
+     * The list at the dotted path, or else the first array found breadth-first. In a list, a step is a number (the item
+     * at it) or a field name (the item whose field holds what was posted in that field).
+     */
+    private static JsonArray list(JsonElement answer, String at, JsonObject posted) {
         if (at != null) {
             JsonElement e = answer;
             for (String key : at.split("\\.")) {
-                e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(key) : null;
+                e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(key)
+                        : e != null && e.isJsonArray() ? item(e.getAsJsonArray(), key, posted) : null;
             }
             return e != null && e.isJsonArray() ? e.getAsJsonArray() : null;
         }
@@ -466,6 +470,18 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) {
                     queue.add(c.getValue());
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The item of a list that a step names (see list); null when none. */
+    private static JsonElement item(JsonArray list, String key, JsonObject posted) {
+        for (int i = 0; i < list.size(); i++) {
+            JsonElement e = list.get(i);
+            if (key.equals(String.valueOf(i))
+                    || e.isJsonObject() && posted.has(key) && text(posted.get(key)).equals(str(e.getAsJsonObject(), key))) {
+                return e;
             }
         }
         return null;

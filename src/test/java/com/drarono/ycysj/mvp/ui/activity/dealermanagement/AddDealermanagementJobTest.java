@@ -8,15 +8,33 @@ import android.widget.TextView;
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
+
+import java.io.File;
+import java.io.IOException;
 
 import stubs.backend.BackendServer;
 
 /**
  * F2: a company dealer added through the "add" choice of the dealer list; its licence and ID card
- * photos are already among the dealer's materials on the server.
+ * photos are already among the dealer's materials on the server, or a licence uploaded on the form is.
  */
 public class AddDealermanagementJobTest extends StaffTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /** For the licence upload: a dealer whose materials hold no licence yet. */
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("anUploadedLicenceCounts")) {
+            return dataWith("app/v1/material/index.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"title\":\"车商材料\","
+                    + "\"list\":[{\"file_class_id\":\"212\",\"name\":\"营业执照\",\"type\":\"image\",\"list\":[]}]}]}");
+        }
+        return super.dataDir();
+    }
 
     @Test
     public void submitsACompanyDealer() {
@@ -46,5 +64,24 @@ public class AddDealermanagementJobTest extends StaffTestBase {
         // the user's status is read again, then the screen closes
         assertEquals(1, requests("/app/v1/user/info").size() - 1);
         assertTrue(ui.describe(), !(ui.current() instanceof AddDealermanagementActivity));
+    }
+
+    /** The licence bound to the dealer comes back in its materials, and the form's check counts it. */
+    @Test
+    public void anUploadedLicenceCounts() throws IOException {
+        openFromWorkbench("车商管理");
+        ui.tap("toolbar_right");
+        ui.tapText("企业车商");
+        on(AddDealermanagementActivity.class);
+        ui.tap("yyzzIv");
+        ui.tapText("从手机相册选择");
+        ui.answerPermissions(true);
+        ui.pick(new File("stubs/backend/data/files/car1.png"));
+        ui.settle(1500);
+
+        ui.newToasts();
+        ui.tap("btnSave");
+        // the checks go on to the ID card: the licence counts
+        assertEquals("[请上传身份证正面]", ui.newToasts().toString());
     }
 }
