@@ -155,19 +155,22 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Shows the loading dialog with msg under the spinner; an empty msg shows the spinner alone.
-     * A call while it is showing only changes the text.
+     * A call while it is showing only changes the text. The loading-dialog methods may be called
+     * from any thread (uploads call them from their own): the dialog work runs on the UI thread.
      */
     public void showLoadingDialog(String msg) {
-        if (isFinishing()) {
-            return;
-        }
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new LoadingDialog(this);
-        }
-        if (!mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
-        }
-        mLoadingDialog.setNetTv(msg == null ? "" : msg);
+        runOnUiThread(() -> {
+            if (isFinishing()) {
+                return;
+            }
+            if (mLoadingDialog == null) {
+                mLoadingDialog = new LoadingDialog(this);
+            }
+            if (!mLoadingDialog.isShowing()) {
+                mLoadingDialog.show();
+            }
+            mLoadingDialog.setNetTv(msg == null ? "" : msg);
+        });
     }
 
     /**
@@ -177,15 +180,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showLoadingDialog(String msg, boolean isUpdate) {
         if (!isUpdate) {
             showLoadingDialog(msg);
-        } else if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.setNetTv(msg == null ? "" : msg);
+        } else {
+            runOnUiThread(() -> {
+                if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+                    mLoadingDialog.setNetTv(msg == null ? "" : msg);
+                }
+            });
         }
     }
 
     public void hideLoadingDialog() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
-        }
+        runOnUiThread(() -> {
+            if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+                mLoadingDialog.dismiss();
+            }
+        });
     }
 
     /**
@@ -193,20 +202,24 @@ public abstract class BaseActivity extends AppCompatActivity {
      * request made meanwhile do not close each other's dialog.
      */
     public void showLoadingDialog2() {
-        if (isFinishing()) {
-            return;
-        }
-        if (mProgressDialog == null || !mProgressDialog.isShowing()) {
-            mProgressDialog = NetworkProgressDialog.createDialog(this);
-            mProgressDialog.setNetTv("");
-            mProgressDialog.show();
-        }
+        runOnUiThread(() -> {
+            if (isFinishing()) {
+                return;
+            }
+            if (mProgressDialog == null || !mProgressDialog.isShowing()) {
+                mProgressDialog = NetworkProgressDialog.createDialog(this);
+                mProgressDialog.setNetTv("");
+                mProgressDialog.show();
+            }
+        });
     }
 
     public void hideLoadingDialog2() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
+        runOnUiThread(() -> {
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
+        });
     }
 
     public void jumpToActivity(Class<? extends BaseActivity> targetActivity) {

@@ -11,8 +11,8 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M2.2: a dealer posts to the circle a text with a topic picked from the server's topics; a post
- * without text is refused.
+ * M2.2: a dealer posts to the circle a text with a topic picked from the server's topics, or with a
+ * photo once it is uploaded; a post without text is refused.
  */
 public class ReleaseCircleActivityTest extends CertifiedDealerTestBase {
 
@@ -37,6 +37,21 @@ public class ReleaseCircleActivityTest extends CertifiedDealerTestBase {
         assertEquals(1, post.getAsJsonArray("topic").size());
         assertEquals("2", post.getAsJsonArray("topic").get(0).getAsString());
         on(SendSuccessActivity.class);
+    }
+
+    @Test
+    public void postsATextWithAPhotoOnceItIsUploaded() throws Exception {
+        openForm();
+        ui.type("contentEdit", "出一台白色途观，车况好");
+        ui.tap("releaseImgIv");
+        ui.tapText("从手机相册选择");
+        ui.answerPermissions(true);
+        ui.pick(new java.io.File("stubs/backend/data/files/car2.png"));
+        ui.tap("title_rightTv");
+        on(SendSuccessActivity.class);
+
+        JsonObject post = JsonParser.parseString(requests("/app/v2_2/circle/publish").get(0).body).getAsJsonObject();
+        assertTrue(post.getAsJsonArray("imgs").get(0).getAsString().startsWith("http"));
     }
 
     @Test

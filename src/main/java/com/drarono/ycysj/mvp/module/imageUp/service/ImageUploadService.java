@@ -684,6 +684,7 @@ public class ImageUploadService extends Service {
                                 Bundle data = new Bundle();
                                 data.putString("tag", prefix);
                                 data.putInt("progress", 100);
+                                data.putInt("i", i);
                                 data.putString("url", objectKey);
                                 msg.setData(data);
                                 if (getHandler(id_name) != null)

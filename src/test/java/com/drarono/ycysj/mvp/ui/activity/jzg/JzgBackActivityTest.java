@@ -1,9 +1,11 @@
 package com.drarono.ycysj.mvp.ui.activity.jzg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelvatec.testing.LoggedInTestBase;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -49,6 +51,22 @@ public class JzgBackActivityTest extends LoggedInTestBase {
 
         assertEquals("JZG20240304004", requests("/app/v1/jzg/close").get(0).params.get("order_id"));
         on(MyassessmentListActivity.class);
+    }
+
+    @Test
+    public void aPhotoPickedAgainIsResubmittedUnderItsOwnKind() throws Exception {
+        openReturned();
+        ui.tap("rlPhoneIDPositive1", 2);
+        ui.tapText("从手机相册选择");
+        ui.answerPermissions(true);
+        ui.pick(new java.io.File("stubs/backend/data/files/car2.png"));
+        ui.tap("btnSave");
+        ui.settle(1000);
+
+        JsonArray sent = JsonParser.parseString(requests("/app/v1/jzg/resubmit").get(0).body).getAsJsonObject().getAsJsonArray("image_list");
+        assertEquals(backend.baseUrl() + "/files/car1.png", sent.get(0).getAsJsonObject().get("image_url").getAsString());
+        assertEquals("242", sent.get(2).getAsJsonObject().get("file_class_id").getAsString());
+        assertNotEquals(backend.baseUrl() + "/files/car1.png", sent.get(2).getAsJsonObject().get("image_url").getAsString());
     }
 
     @Test
