@@ -42,6 +42,14 @@ public class FinancialNoProductsBean {
             this.business_type = business_type;
         }
 
+        /**
+         * The text a picker wheel shows for this entry.
+         */
+        @Override
+        public String toString() {
+            return business_name;
+        }
+
         public static class BankListBean {
             private String bank_code;
             private String bank_name;
