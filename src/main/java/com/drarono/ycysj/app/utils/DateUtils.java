@@ -181,7 +181,8 @@ public class DateUtils {
     public static String getTimeExpend(String before, String after) {
         long beforeTime = toTimestamp(before);
         long afterTime = toTimestamp(after);
-        long space = afterTime - beforeTime;
+        long space = (afterTime + TimeZone.getDefault().getOffset(afterTime))
+                - (beforeTime + TimeZone.getDefault().getOffset(beforeTime));
         // Integer division drops partial days, e.g. "2014-01-01" to "2014-01-08" gives 7. A parse
         // failure feeds -1 into the difference.
         space = space / 1000 / 60 / 60 / 24;
@@ -199,8 +200,8 @@ public class DateUtils {
     public static long getZeroClockTimestamp(long timestamp) {
         // Example at UTC+8: the offset is 28800000 ms. Shifting by it and taking the remainder of
         // a day gives the time since local midnight, and subtracting that yields local midnight.
-        // Raw offset ignores daylight saving.
-        long timeHavePast = timestamp + TimeZone.getDefault().getRawOffset();    //已经过去的时间
+        // The offset includes any daylight saving in effect at the timestamp.
+        long timeHavePast = timestamp + TimeZone.getDefault().getOffset(timestamp);    //已经过去的时间
         long timeApartZeroClock = timeHavePast % (24 * 60 * 60 * 1000L);        //与零点的距离
         long result =  timestamp - timeApartZeroClock;
 
