@@ -99,6 +99,9 @@ public class GlideUtil {
             File cacheFile = future.get();
             imagePath = cacheFile.getAbsolutePath();
         } catch (InterruptedException | ExecutionException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
         }
 
