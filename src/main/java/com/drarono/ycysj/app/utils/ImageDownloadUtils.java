@@ -33,10 +33,12 @@ public class ImageDownloadUtils {
     private static String filePath;
     private static final String TAG = "ImageActivity";
     Handler.Callback handercall;
+    private static Handler.Callback mCallback;
 
     public static void donwloadImg(Context context, String filePath,Handler.Callback handlerCall) {
         ImageDownloadUtils.context = context;
         ImageDownloadUtils.filePath = filePath;
+        mCallback = handlerCall;
         // ProgressDialog.show needs the UI thread, so callers must be on it. The network work runs
         // on the new thread.
         mSaveDialog = ProgressDialog.show(ImageDownloadUtils.context, "保存图片", "图片正在保存中，请稍等...", true);
@@ -49,21 +51,23 @@ public class ImageDownloadUtils {
 
             try {
                 byte[] data = getImage(filePath);
+                mBitmap = null;
                 if (data != null) {
                     mBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 }
-                // If data is null, mBitmap keeps the previous run's bitmap or stays null. Non-IO
-                // exceptions leave mSaveMessage as it was.
+                // If data is null, mBitmap stays null. Non-IO
+                // exceptions also report failure.
                 saveFile(mBitmap,mFileName);
                 mSaveMessage = "图片保存成功！";
             } catch (IOException e) {
                 mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             // Always posted, so the dialog is dismissed on success and failure alike.
-            messageHandler.sendMessage(messageHandler.obtainMessage());
+            messageHandler.sendMessage(messageHandler.obtainMessage(0, mSaveMessage));
         }
     };
 
@@ -77,22 +81,33 @@ public class ImageDownloadUtils {
             if (mSaveDialog != null) {
                 mSaveDialog.dismiss();
             }
+            if (mCallback != null) {
+                mCallback.handleMessage(msg);
+            }
         }
     };
 
     public static byte[] getImage(String path) throws Exception {
         URL url = new URL(path);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        // A 5-second connect timeout is set; no read timeout is set.
-        conn.setConnectTimeout(5 * 1000);
-        conn.setRequestMethod("GET");
-        InputStream inStream = conn.getInputStream();
-        // getInputStream throws for 4xx/5xx codes, so a null return is reached only for other
-        // non-200 codes.
-        if (conn.getResponseCode() == 200) {
-            return readStream(inStream);
+        InputStream inStream = null;
+        try {
+            // A 5-second connect timeout is set; no read timeout is set.
+            conn.setConnectTimeout(5 * 1000);
+            conn.setRequestMethod("GET");
+            inStream = conn.getInputStream();
+            // getInputStream throws for 4xx/5xx codes, so a null return is reached only for other
+            // non-200 codes.
+            if (conn.getResponseCode() == 200) {
+                return readStream(inStream);
+            }
+            return null;
+        } finally {
+            if (inStream != null) {
+                inStream.close();
+            }
+            conn.disconnect();
         }
-        return null;
     }
 
     public static byte[] readStream(InputStream inStream) throws Exception {
@@ -120,10 +135,13 @@ public class ImageDownloadUtils {
         }
         File myCaptureFile = new File(dirPhoto + "/" + name);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        // JPEG quality is 80.
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // JPEG quality is 80.
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // The broadcast lets the media scanner index the new file. It uses the context from the
         // latest donwloadImg call.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
