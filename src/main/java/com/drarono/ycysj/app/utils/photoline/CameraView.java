@@ -224,7 +224,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         int surfaceWidth = mViewWidth;
         int surfaceHeight = mViewHeight;
 
-        if (ratio.getRatioValue() > mViewWidth / mViewHeight) {
+        if (ratio.getRatioValue() > (float) mViewWidth / mViewHeight) {
             surfaceWidth = (int) (surfaceHeight * ratio.getRatioValue());
         } else {
             surfaceHeight = (int) (surfaceWidth / ratio.getRatioValue());
@@ -550,8 +550,8 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
 
         parameters.setPictureFormat(ImageFormat.JPEG);
         parameters.setPreviewSize(pair.first, pair.second);
-        // This replaces the focus mode that ajustCameraParameters applied just before.
-        parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        // This keeps the focus mode that ajustCameraParameters applied just before.
+        parameters.setFocusMode(parameters.getFocusMode());
         try {
             mCamera.setParameters(parameters);
         } catch (Exception e) {
@@ -575,7 +575,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         if (!isPreviewReady()) {
             previewSize = CameraUtils.getOptimalSize(previewSizes, mRatio.getRatioValue(), 0);
         } else {
-            previewSize = CameraUtils.getOptimalSize(previewSizes, mSurfaceViewHeight/mSurfaceViewWidth,
+            previewSize = CameraUtils.getOptimalSize(previewSizes, (float) mSurfaceViewHeight / mSurfaceViewWidth,
                     Math.min(mSurfaceViewWidth, mSurfaceViewHeight));
         }
 
@@ -668,7 +668,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         Camera.Parameters parameters = mCamera.getParameters();
         if (mFacing == FACING_FRONT) {
             // 前置摄像头的照片方向与预览方向相反
-            parameters.setRotation(360 - mDisplayOrientation);
+            parameters.setRotation((360 - mDisplayOrientation) % 360);
         } else {
             parameters.setRotation(mDisplayOrientation);
         }
@@ -1009,7 +1009,9 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
                 mLocked = false;
 
                 // The preview is restarted after every capture.
-                mCamera.startPreview();
+                if (mCamera != null) {
+                    mCamera.startPreview();
+                }
             }
         });
 
@@ -1100,14 +1102,16 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
 
     private boolean prepareVideoRecorder(boolean adjust) {
 
+        int videoWidth = 0;
+        int videoHeight = 0;
         if (!adjust) {
             // 初始化MediaRecorder
             List<Camera.Size> vSizes = CameraUtils.getSupportedVideoSizes(mCamera);
 
             Camera.Size videoSize = CameraUtils.getOptimalSize(vSizes, mRatio.getRatioValue(), Math.min(mSurfaceViewWidth, mSurfaceViewHeight));
 
-            int videoWidth = videoSize.width;
-            int videoHeight = videoSize.height;
+            videoWidth = videoSize.width;
+            videoHeight = videoSize.height;
         }
 
         // 解锁相机，交给 MediaRecorder 使用
@@ -1140,10 +1144,10 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
             mMediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             mMediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
 
-            // 960x720 is requested only from API 23 on, and never on the one model excluded by
-            // name.
+            // The computed video size is requested only from API 23 on, and never on the one model
+            // excluded by name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Build.MODEL.trim().equals("ONEPLUS A5010")) {
-                mMediaRecorder.setVideoSize(960, 720);
+                mMediaRecorder.setVideoSize(videoWidth, videoHeight);
             }
 
             // 1 * 1024 * 1024 = 1,048,576 bits per second.
