@@ -25,6 +25,7 @@ import com.drarono.ycysj.app.utils.MD5Utils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,9 +45,10 @@ public class OSSHelper {
      * Keyed by userId. An entry is removed after any failed upload, so the next call builds a new
      * client with fresh credentials.
      */
-    private Map<String, OSS> mOsss = new HashMap<>();
+    private Map<String, OSS> mOsss = Collections.synchronizedMap(new HashMap<>());
     /**
-     * Gains one entry per upload and is emptied only by cancelAllTasks.
+     * Gains one entry per upload; finished tasks are dropped when the next upload starts, and
+     * cancelAllTasks empties it.
      */
     private List<OSSAsyncTask> mTasks = new ArrayList<OSSAsyncTask>();
 
@@ -72,7 +74,7 @@ public class OSSHelper {
      * Builds a client only when none is cached for userId. If getOSSSDKParams returns false,
      * nothing is stored and the caller finds a null client.
      */
-    private void initOss(String userId) {
+    private synchronized void initOss(String userId) {
         if (mOsss.get(userId) == null) {
             boolean ok = OSSRepository.getInstance().getOSSSDKParams(userId);
             Log.i("initOss", "" + ok);
@@ -196,6 +198,12 @@ public class OSSHelper {
                         // 请求异常
                         Logger.i("convert_onFailure11", serviceException);
                         Logger.i("convert_onFailure22", clientExcepion);
+                        if (clientExcepion != null && clientExcepion.isCanceledException()) {
+                            if (callback != null) {
+                                callback.onCancel();
+                            }
+                            return;
+                        }
                         // Drops both the client and the parameters, so the next upload fetches new
                         // ones.
                         clearOss(userId);
@@ -216,7 +224,7 @@ public class OSSHelper {
                         }
                     }
                 });
-        mTasks.add(task);
+        addTask(task);
     }
 
     /**
@@ -293,6 +301,8 @@ public class OSSHelper {
                                 PhotoResponse  res = gson.fromJson(responseData, PhotoResponse.class);
                                 url = res.getResult().getUrl();
                             } catch (Exception e) {
+                                callback.onFailure();
+                                return;
                             }
                         }
                         if (callback != null) {
@@ -305,6 +315,12 @@ public class OSSHelper {
                         // 请求异常
                         Logger.i("convert_onFailure11", serviceException);
                         Logger.i("convert_onFailure22", clientExcepion);
+                        if (clientExcepion != null && clientExcepion.isCanceledException()) {
+                            if (callback != null) {
+                                callback.onCancel();
+                            }
+                            return;
+                        }
                         clearOss(userId);
                         OSSParamsManager.clearOSSParams(userId);
                         if (clientExcepion != null) {
@@ -321,7 +337,7 @@ public class OSSHelper {
                         }
                     }
                 });
-        mTasks.add(task);
+        addTask(task);
     }
 
     public interface Callback2 {
@@ -350,9 +366,19 @@ public class OSSHelper {
         void onCancel();
     }
 
+    private void addTask(OSSAsyncTask task) {
+        synchronized (mTasks) {
+            for (int i = mTasks.size() - 1; i >= 0; i--) {
+                if (mTasks.get(i).isCompleted()) {
+                    mTasks.remove(i);
+                }
+            }
+            mTasks.add(task);
+        }
+    }
+
     /**
-     * Cancels every task started since the last clear, finished ones included, then empties the
-     * list.
+     * Cancels every task still held, finished ones included, then empties the list.
      */
     public void cancelAllTasks() {
         for (int i = 0; i < mTasks.size(); i++) {
