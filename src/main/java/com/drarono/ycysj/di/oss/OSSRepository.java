@@ -26,13 +26,14 @@ public class OSSRepository implements IOSSRepository {
     }
 
     /**
-     * Returns true at once when parameters for dir are already cached, otherwise fetches them; a
-     * cached entry is reused without looking at its expire value.
+     * Returns true at once when parameters for dir are already cached and not yet expired,
+     * otherwise fetches them.
      */
     @Override
     public boolean getOSSSDKParams(String dir) {
         // 先取改参数是否在静态对象池里。
-        if (OSSParamsManager.getOSSParams(dir) != null){
+        OSSParamsManager.OSSParams cached = OSSParamsManager.getOSSParams(dir);
+        if (cached != null && cached.expire > System.currentTimeMillis() / 1000){
             return true;
         }else{
             // 对象池里不存在需要请求接口
