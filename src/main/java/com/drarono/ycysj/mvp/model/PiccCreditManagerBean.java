@@ -51,7 +51,7 @@ public class PiccCreditManagerBean implements Serializable {
      * collections and maps are dropped.
      */
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
-    public static class PrimaryLenderInfoBean {
+    public static class PrimaryLenderInfoBean implements Serializable {
 
         private PhotoInfoBean photo_info;
         private ContractInfoBean contract_info;
@@ -90,7 +90,7 @@ public class PiccCreditManagerBean implements Serializable {
             this.basic_info = basic_info;
         }
 
-        public static class ContractInfoBean {
+        public static class ContractInfoBean implements Serializable {
             /**
              * contract_type :
              * send_irrevocable_guarantee :
@@ -130,7 +130,7 @@ public class PiccCreditManagerBean implements Serializable {
          * Nine URL fields with no inclusion rule of their own. As with ContractInfoBean, unset
          * URLs follow the mapper's default rather than being dropped by NON_EMPTY.
          */
-        public static class PhotoInfoBean {
+        public static class PhotoInfoBean implements Serializable {
 
             private String rbzxsqs_url;
             private String sfzrxm_url;
@@ -221,7 +221,7 @@ public class PiccCreditManagerBean implements Serializable {
          * sees a missing key rather than an empty value.
          */
         @JsonInclude(JsonInclude.Include.NON_EMPTY)
-        public static class IdcardInfoBean {
+        public static class IdcardInfoBean implements Serializable {
             /**
              * This repeats the class rule for name alone. Removing either annotation still omits
              * an empty name under Jackson.
@@ -273,7 +273,7 @@ public class PiccCreditManagerBean implements Serializable {
          * Ids and codes are strings, so a value set as "1" is written with quotes, not as a JSON
          * number. This class has no NON_EMPTY rule.
          */
-        public static class BasicInfoBean {
+        public static class BasicInfoBean implements Serializable {
 
             private String marital_status_id;
             private String store_name;
@@ -350,7 +350,7 @@ public class PiccCreditManagerBean implements Serializable {
      * There is no inclusion rule on this class, so null photo_info or basic_info follow the
      * mapper's default instead of being dropped.
      */
-    public static class SpouseInfoBean {
+    public static class SpouseInfoBean implements Serializable {
 
         private PhotoInfoBeanX photo_info;
         private BasicInfoBeanX basic_info;
@@ -375,7 +375,7 @@ public class PiccCreditManagerBean implements Serializable {
          * It has the same four keys as PhotoInfoBeanXX but is a separate type. A change to one
          * does not reach the other.
          */
-        public static class PhotoInfoBeanX {
+        public static class PhotoInfoBeanX implements Serializable {
 
             private String sfzrxm_url;
             private String sfzghm_url;
@@ -420,7 +420,7 @@ public class PiccCreditManagerBean implements Serializable {
          * age and monthly_income are strings as well, so values such as "35" and "8000" are sent
          * quoted and are never checked as numbers here.
          */
-        public static class BasicInfoBeanX {
+        public static class BasicInfoBeanX implements Serializable {
             /**
              * age :
              * name :
@@ -551,7 +551,7 @@ public class PiccCreditManagerBean implements Serializable {
      * The sample below shows every key present with an empty value. This class has no NON_EMPTY
      * rule, so empty strings set here are not dropped by it.
      */
-    public static class GuarantorInfoBean {
+    public static class GuarantorInfoBean implements Serializable {
         /**
          * photo_info : {"sfzrxm_url":"","sfzghm_url":"","yhzxsqs_url":"","shsqzz_url":""}
          * basic_info : {"idcard_valid_starttime":"","idcard_valid_endtime":"","name":"","idcard":"","mobile":"","user_relationship_id":""}
@@ -576,7 +576,7 @@ public class PiccCreditManagerBean implements Serializable {
             this.basic_info = basic_info;
         }
 
-        public static class PhotoInfoBeanXX {
+        public static class PhotoInfoBeanXX implements Serializable {
             /**
              * sfzrxm_url :
              * sfzghm_url :
@@ -627,7 +627,7 @@ public class PiccCreditManagerBean implements Serializable {
          * Unlike the primary lender's IdcardInfoBean, this block also carries mobile and
          * user_relationship_id and has no NON_EMPTY rule.
          */
-        public static class BasicInfoBeanXX {
+        public static class BasicInfoBeanXX implements Serializable {
             /**
              * idcard_valid_starttime :
              * idcard_valid_endtime :
