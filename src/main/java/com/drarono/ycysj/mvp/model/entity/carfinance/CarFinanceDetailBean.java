@@ -63,7 +63,7 @@ public class CarFinanceDetailBean implements Serializable {
      * Static nested class, so it holds no reference to an outer CarFinanceDetailBean and can be
      * built on its own.
      */
-    public static class OrderInfoBean {
+    public static class OrderInfoBean implements Serializable {
 
         private String company_name;
         private String person_name;
@@ -375,7 +375,7 @@ public class CarFinanceDetailBean implements Serializable {
      * Static nested class for the vehicle and its GPS records; like the order info it carries no
      * link back to the outer bean.
      */
-    public static class CarInfoBean {
+    public static class CarInfoBean implements Serializable {
 
         private String car_color;
         private String registration_date;
@@ -478,7 +478,7 @@ public class CarFinanceDetailBean implements Serializable {
          * One entry per GPS record; gps_company and gps_company_id are both stored, with no check
          * that they refer to the same company.
          */
-        public static class GpsInfoBean {
+        public static class GpsInfoBean implements Serializable {
 
             private String gps_company;
             private String gps_company_id;
