@@ -375,6 +375,7 @@ public class ImageUploadService extends Service {
         Log.i("ContentService", "onDestroy");
         super.onDestroy();
         mCompositeDisposable.clear();
+        mExecutorService.shutdownNow();
     }
 
 
@@ -797,8 +798,14 @@ public class ImageUploadService extends Service {
                                     }
                                 } catch (Exception e) {
                                     // Any exception while finding the entry or starting the video
-                                    // upload is swallowed. The handler then gets no message for
-                                    // this cover.
+                                    // upload is reported to the handler as a failure (what 0).
+                                    Message msg = Message.obtain();
+                                    msg.what = 0;
+                                    Bundle data = new Bundle();
+                                    data.putString("tag", tag);
+                                    msg.setData(data);
+                                    if (getHandler(name) != null)
+                                        getHandler(name).sendMessage(msg);
                                     return;
                                 }
 
@@ -1025,8 +1032,8 @@ public class ImageUploadService extends Service {
                 protected void onSuccess(JsonElement data) {
                     CheckidentityData checkidentityData;
                     // An exception while parsing or reading the result, such as a missing front or
-                    // back section, is caught here. In that case the handler receives neither what
-                    // 4 nor what 5.
+                    // back section, is caught here. In that case the handler receives what 5
+                    // instead of what 4.
                     try {
                         checkidentityData = new Gson().fromJson(data.toString(),
                                 CheckidentityData.class);
@@ -1048,6 +1055,16 @@ public class ImageUploadService extends Service {
                             handler.sendMessage(msg);
                         }
                     } catch (Exception e) {
+                        Message errorMsg = Message.obtain();
+                        errorMsg.what = 5;
+                        Bundle errorData = new Bundle();
+                        errorData.putString("tag", item.getId());
+                        errorData.putString("msg", "身份证识别失败");
+                        errorMsg.setData(errorData);
+                        Handler handler = getHandler(from);
+                        if (handler != null) {
+                            handler.sendMessage(errorMsg);
+                        }
                     }
 
                 }
@@ -1138,6 +1155,16 @@ public class ImageUploadService extends Service {
                             handler.sendMessage(msg);
                         }
                     } catch (Exception e) {
+                        Message errorMsg = Message.obtain();
+                        errorMsg.what = 5;
+                        Bundle errorData = new Bundle();
+                        errorData.putString("tag", item.getId());
+                        errorData.putString("msg", "身份证识别失败");
+                        errorMsg.setData(errorData);
+                        Handler handler = getHandler(from);
+                        if (handler != null) {
+                            handler.sendMessage(errorMsg);
+                        }
                     }
 
                 }
@@ -1810,6 +1837,48 @@ public class ImageUploadService extends Service {
                                     case 4:
                                         arr.status_four = 2;
                                         break;
+                                    case 5:
+                                        arr.status_five = 2;
+                                        break;
+                                    case 6:
+                                        arr.status_six = 2;
+                                        break;
+                                    case 7:
+                                        arr.status_seven = 2;
+                                        break;
+                                    case 8:
+                                        arr.status_eight = 2;
+                                        break;
+                                    case 9:
+                                        arr.status_nine = 2;
+                                        break;
+                                    case 10:
+                                        arr.status_ten = 2;
+                                        break;
+                                    case 11:
+                                        arr.status_eleven = 2;
+                                        break;
+                                    case 12:
+                                        arr.status_twelve = 2;
+                                        break;
+                                    case 13:
+                                        arr.status_thirteen = 2;
+                                        break;
+                                    case 14:
+                                        arr.status_fourteen = 2;
+                                        break;
+                                    case 15:
+                                        arr.status_fiveteen = 2;
+                                        break;
+                                    case 16:
+                                        arr.status_sixteen = 2;
+                                        break;
+                                    case 17:
+                                        arr.status_seventeen = 2;
+                                        break;
+                                    case 18:
+                                        arr.status_eightteen = 2;
+                                        break;
                                 }
                                 uploading = true;
                                 break;
@@ -2199,6 +2268,48 @@ public class ImageUploadService extends Service {
                                         break;
                                     case 4:
                                         arr.status_four = 2;
+                                        break;
+                                    case 5:
+                                        arr.status_five = 2;
+                                        break;
+                                    case 6:
+                                        arr.status_six = 2;
+                                        break;
+                                    case 7:
+                                        arr.status_seven = 2;
+                                        break;
+                                    case 8:
+                                        arr.status_eight = 2;
+                                        break;
+                                    case 9:
+                                        arr.status_nine = 2;
+                                        break;
+                                    case 10:
+                                        arr.status_ten = 2;
+                                        break;
+                                    case 11:
+                                        arr.status_eleven = 2;
+                                        break;
+                                    case 12:
+                                        arr.status_twelve = 2;
+                                        break;
+                                    case 13:
+                                        arr.status_thirteen = 2;
+                                        break;
+                                    case 14:
+                                        arr.status_fourteen = 2;
+                                        break;
+                                    case 15:
+                                        arr.status_fiveteen = 2;
+                                        break;
+                                    case 16:
+                                        arr.status_sixteen = 2;
+                                        break;
+                                    case 17:
+                                        arr.status_seventeen = 2;
+                                        break;
+                                    case 18:
+                                        arr.status_eightteen = 2;
                                         break;
                                 }
                                 uploading = true;
