@@ -237,6 +237,7 @@ public class AddDealermanagementPresenter extends BasePresenter<AddDealermanagem
                             VendorManagerBean bean=gson.fromJson(jsonElement.toString(), VendorManagerBean.class);
                             mRootView.getDealerdataDetailSuccess(bean);
                         }catch (Exception e){
+                            mRootView.getDealerdataDetailFailed(e.getMessage());
                         }
                     }
 
