@@ -83,9 +83,8 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
                     @Override
                     protected void onSuccess(JsonElement is) {
                         // A body that is not a JSON object, or has no "trade_id" key, throws
-                        // JSONException. The exception is only printed, so the view gets neither
-                        // setcreditSubmitSuccess nor setcreditSubmitaFailed; only hideLoading
-                        // runs.
+                        // JSONException. The exception is printed and reported to the view
+                        // through setcreditSubmitaFailed.
                         try {
                             JSONObject jsonObj = new JSONObject(is.toString());
                             // is_electronic_sign is not added to the request body. It is only
@@ -94,6 +93,7 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
                             ((CreditManagerContract.View) mRootView).setcreditSubmitSuccess(trade_id,is_electronic_sign);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ((CreditManagerContract.View) mRootView).setcreditSubmitaFailed(e.getMessage());
                         }
                     }
 
