@@ -101,13 +101,14 @@ public class DealerpiecesPresenter extends BasePresenter<DealerpiecesContract.Mo
                     @Override
                     protected void onSuccess(JsonElement jsonElement) {
                         try {
-                            // A reply without trade_id throws here. The exception is only printed,
-                            // no view callback fires, and only doFinally clears the loading state.
+                            // A reply without trade_id throws here. The exception is printed and
+                            // its message goes to the view's failure callback.
                             JSONObject object = new JSONObject(jsonElement.toString());
                             String trade_id = object.getString("trade_id");
                             mRootView.setcreditSubmitSuccess(trade_id, is_electronic_sign);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mRootView.setcreditSubmitaFailed(e.getMessage());
                         }
                     }
 
