@@ -449,10 +449,13 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
             }.getType());
             ArrayList<String> provinceName = new ArrayList<String>();
             ArrayList<String> cityName = new ArrayList<String>();
+            provincelist.clear();
+            citylist.clear();
+            districtist.clear();
 
             // Builds three parallel lists for the picker: provincelist[i], citylist[i] (the cities
             // of province i) and districtist[i][j] (the districts of a city). Cities whose
-            // children are null add no district entry.
+            // children are null get an empty district entry.
             for (int i = 0; i < usersList.size(); i++) {
                 List<List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>> district = new ArrayList<>();
 
@@ -465,6 +468,8 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
 
                         if (usersList.get(i).getChildren().get(j2).getChildren() != null) {
                             district.add(usersList.get(i).getChildren().get(j2).getChildren());
+                        } else {
+                            district.add(new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                         }
                     }
                 }
@@ -628,7 +633,9 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
             }
 
             for (int i = 0; i < imageResultBean.getList().size(); i++) {
-                imageResultBean.getList().get(i).getList().size();
+                if (imageResultBean.getList().get(i).getList() != null) {
+                    imageResultBean.getList().get(i).getList().size();
+                }
             }
             // The service binds asynchronously, so this activity or onServiceConnected may see the
             // material list first. Each path seeds the upload maps only when both imageResultBean
@@ -646,6 +653,7 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
                                     uploadItemEntity.url = imageResultBean.getList().get(k).getList().get(j).getFile_url();
                                     uploadItemEntity.path = imageResultBean.getList().get(k).getList().get(j).getFile_url();
                                     uploadItemEntity.name = imageResultBean.getList().get(k).getList().get(j).getFile_id();
+                                    uploadItemEntity.file_id = imageResultBean.getList().get(k).getList().get(j).getFile_id();
                                     // itemType 2 and status 3 are the same values used in
                                     // onServiceConnected for items that already exist on the
                                     // server; both places must stay in step.
@@ -923,11 +931,11 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
     // 服务⚠
     private void initService() {
         myServiceConn = new MyServiceConn();
-        // mBound is set only in onServiceConnected, so a bind here can't be skipped on first
-        // entry. BIND_AUTO_CREATE starts the service if it isn't running.
+        // mBound starts false, so a bind here can't be skipped on first entry; it records whether
+        // bindService succeeded. BIND_AUTO_CREATE starts the service if it isn't running.
         if (!mBound) {
             Intent startIntent = new Intent(BusinessDetailsActivity.this, MyUploadService.class);
-            bindService(startIntent, myServiceConn, Context.BIND_AUTO_CREATE);
+            mBound = bindService(startIntent, myServiceConn, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -942,7 +950,7 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
         super.onDestroy();
         try {
             // The handler is cleared and the reference dropped before unbinding. Unbinding happens
-            // only if the connection was ever made.
+            // only if bindService succeeded.
             if (service != null) {
                 service.clearHandler();
                 service = null;
@@ -1001,6 +1009,7 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
                                     uploadItemEntity.url = imageResultBean.getList().get(k).getList().get(j).getFile_url();
                                     uploadItemEntity.path = imageResultBean.getList().get(k).getList().get(j).getFile_url();
                                     uploadItemEntity.name = imageResultBean.getList().get(k).getList().get(j).getFile_id();
+                                    uploadItemEntity.file_id = imageResultBean.getList().get(k).getList().get(j).getFile_id();
                                     uploadItemEntity.itemType = 2;
                                     uploadItemEntity.status = 3;
                                     uploadItemEntityList.add(uploadItemEntity);
