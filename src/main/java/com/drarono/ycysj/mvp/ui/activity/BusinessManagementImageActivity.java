@@ -90,7 +90,7 @@ public class BusinessManagementImageActivity extends BaseSupportActivity<Busines
     private MyServiceConn myServiceConn;
     /**
      * Set true only in onServiceConnected and false in onServiceDisconnected; onDestroy unbinds
-     * only while it is true.
+     * whenever a connection was created.
      */
     private boolean mBound = false;
     private String data, flag;
@@ -148,8 +148,8 @@ public class BusinessManagementImageActivity extends BaseSupportActivity<Busines
         recyclerView.addItemDecoration(builder.build());
 
         // Strings of two characters or fewer are not parsed, so "{}" or "[]" leaves the list
-        // empty. Any exception from parsing or from a null inner list is swallowed, leaving the
-        // adapter empty and order_id unset.
+        // empty. Any exception from parsing is swallowed, leaving the adapter empty and order_id
+        // unset.
         data = getIntent().getStringExtra("data");
         if (!TextUtils.isEmpty(data)) {
             if (data.length() > 2) {
@@ -159,7 +159,7 @@ public class BusinessManagementImageActivity extends BaseSupportActivity<Busines
                         for (int i = 0; i < imageResultBean.getList().size(); i++) {
                             // Seeds each group's size from the length of its own inner list. For
                             // example, a group holding 3 files gets size 3.
-                            imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList().size());
+                            imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList() == null ? 0 : imageResultBean.getList().get(i).getList().size());
                         }
                     }
                     order_id = imageResultBean.getOrder_id();
@@ -465,10 +465,10 @@ public class BusinessManagementImageActivity extends BaseSupportActivity<Busines
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinding is skipped once the service has reported a disconnect. Any exception thrown
-        // while unbinding is swallowed.
+        // Unbinds whenever a connection was created. Any exception thrown while unbinding is
+        // swallowed.
         try {
-            if (mBound) {
+            if (myServiceConn != null) {
                 unbindService(myServiceConn);
             }
         } catch (Exception e) {
