@@ -221,8 +221,8 @@ public class BusinessManagementListActivity extends BaseSupportActivity<Business
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            // Builds the page from typoe[position] with its own newInstance call.
-            return BusinessManagementFragment.newInstance(typoe[position]);
+            // Returns the page built in the constructor for this position.
+            return fragments[position];
         }
 
 
