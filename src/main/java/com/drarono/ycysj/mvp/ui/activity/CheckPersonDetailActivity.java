@@ -157,7 +157,9 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
             CheckPersonDetailActivity.this.service.setHandler(FRAGMENT_TYPE, mHandler);
             isServiceBound = true;
             //第一次进入activity时把已有数据或新建的数据交给服务 否则以后直接从service取回任务作回显
-            if (firstInActivity == 0) {
+            // A new service (the old one went with the last unbind) holds no rows, so the rows
+            // are created again as on first entry.
+            if (firstInActivity == 0 || CheckPersonDetailActivity.this.service.getHashMap1().get(FRAGMENT_TYPE) == null) {
                 firstInActivity = 1;
                 // With no rows to hand over, one blank row is created and registered with the
                 // service.
@@ -475,11 +477,20 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         unbinder = ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            firstInActivity = savedInstanceState.getInt("firstInActivity", 0);
+        }
         if (!isServiceBound) {
             //如果服务还未被绑定 先绑定服务
             myServiceConn = new MyServiceConn();
             bindService(new Intent(this, ImageUploadService.class), myServiceConn, BIND_AUTO_CREATE);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("firstInActivity", firstInActivity);
     }
 
     @Override
@@ -840,6 +851,8 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
 
                             @Override
                             public void onError(Throwable e) {
+                                item.status_one = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();    //启动压缩
 
@@ -882,6 +895,8 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
 
                             @Override
                             public void onError(Throwable e) {
+                                item.status_two = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();    //启动压缩
 
