@@ -419,6 +419,7 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
      * derived fields, so they keep their last values.
      */
     public void checkData() {
+        try {
         if (et_car_price.getText().toString().trim() != null && !"".equalsIgnoreCase(et_car_price.getText().toString().trim())
                 && !(Double.parseDouble(et_car_price.getText().toString().trim()) <= 0)) {
             String car_price = et_car_price.getText().toString().trim();
@@ -503,6 +504,9 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
                 }
 
             }
+        }
+        } catch (NumberFormatException e) {
+            // Partial input such as "." or "-" is not a number yet, so nothing is recalculated.
         }
     }
 
