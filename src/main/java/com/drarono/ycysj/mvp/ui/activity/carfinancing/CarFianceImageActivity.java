@@ -164,7 +164,7 @@ public class CarFianceImageActivity extends BaseSupportActivity<CarFianceImagePr
                             // Each row's size is set to its inner file count, so a row holding 3
                             // files gets size 3. An exception here skips order_id and setNewData,
                             // because both come after the loop.
-                            imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList().size());
+                            imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList() == null ? 0 : imageResultBean.getList().get(i).getList().size());
                         }
                     }
                     order_id = imageResultBean.getOrder_id();
@@ -435,9 +435,9 @@ public class CarFianceImageActivity extends BaseSupportActivity<CarFianceImagePr
     protected void onDestroy() {
         super.onDestroy();
         try {
-            // Unbinding happens only after a connection was reported. Failures while unbinding are
+            // Unbinding happens whenever a bind was requested. Failures while unbinding are
             // ignored.
-            if (mBound) {
+            if (myServiceConn != null) {
                 unbindService(myServiceConn);
             }
         } catch (Exception ignored) {
