@@ -227,9 +227,9 @@ public class CarFinancingActivity extends BaseSupportActivity<CarFinancingPresen
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            // Each call builds a fresh list fragment of type typoe[position], which is type i for
-            // positions 0–8.
-            return CarFinancingListFragment.newInstance(typoe[position]);
+            // Returns the held list fragment for this page, built with type typoe[position], which
+            // is type i for positions 0–8.
+            return fragments[position];
         }
 
 
