@@ -171,10 +171,11 @@ public class CarFinancingDetailActivity extends BaseSupportActivity<CarFinancing
     //接口请求成功
     @Override
     public void getDataSuccess(CarFinanceDetailBean carFinanceDetailBean) {
-        // The success and error views are kept mutually exclusive. The bean itself is not read
-        // here.
+        // The success and error views are kept mutually exclusive. The bean is passed on to the
+        // registered observers.
         vSuccess.setVisibility(View.VISIBLE);
         vLoadError.setVisibility(View.GONE);
+        notifyAll(carFinanceDetailBean);
     }
 
     //网络请求失败
