@@ -260,7 +260,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
 
     private MyUploadService service;
     /**
-     * Set only by the connection callbacks; onDestroy unbinds only while it is true.
+     * Set only by the connection callbacks; initService binds only while it is false.
      */
     private boolean mBound;
     private MyServiceConn myServiceConn;//创建服务连接对象;
@@ -580,8 +580,8 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
                     case "audio":
                         //音频
                         ArrayList<UploadItemEntity> list3 = new ArrayList<>();
-                        if (service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id()) != null) {
-                            list3 = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                        if (service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id()) != null) {
+                            list3 = service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (list3 != null && list3.size() > 0) {
                                 List<ImageResultBean.ListBeanX.ListBean> listx = new ArrayList<>();
                                 for (int j = 0; j < list3.size(); j++) {
@@ -785,6 +785,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
         carFinanceDetailBean1.setCar_info(carFinanceDetailBean.getCar_info());
         carFinanceDetailBean1.setOrder_info(carFinanceDetailBean.getOrder_info());
         carFinanceDetailBean1.setSubmit_type("0");
+        carFinanceDetailBean1.setOrder_id(order_id);
         old_data = new Gson().toJson(carFinanceDetailBean1);
 
     }
@@ -1090,7 +1091,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
                 service.clearHandler();
                 service = null;
             }
-            if (mBound) {
+            if (myServiceConn != null) {
                 unbindService(myServiceConn);
 
             }
@@ -1174,8 +1175,8 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
 
     /**
      * Validation before submit. Checks run in order and stop at the first failure, which shows its
-     * own toast and returns false. Integer.valueOf throws NumberFormatException on text that is
-     * not a whole number, such as "12.5" or a blank assess price.
+     * own toast and returns false. Integer.valueOf on the loan term throws NumberFormatException
+     * on text that is not a whole number, such as "12.5".
      */
     public boolean isCheckData() {
         if (TextUtils.isEmpty(ceowner.getText().toString()) || TextUtils.isEmpty(owner_id)) {
@@ -1199,8 +1200,8 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
         // The purchase amount must be at least 20% of the assess price, compared as a double. For
         // example, an assess price of 100000 gives a minimum of 20000.0, and the toast shows
         // "20000.0元".
-        if (Integer.valueOf(ceIssuing.getText().toString()) < Integer.valueOf(cemoney.getText().toString()) * 0.2) {
-            Toast.makeText(this, "购车金额不能低于评估价格的20%( " + Integer.valueOf(cemoney.getText().toString()) * 0.2 + "元 )", Toast.LENGTH_SHORT).show();
+        if (Double.valueOf(ceIssuing.getText().toString()) < Double.valueOf(cemoney.getText().toString()) * 0.2) {
+            Toast.makeText(this, "购车金额不能低于评估价格的20%( " + Double.valueOf(cemoney.getText().toString()) * 0.2 + "元 )", Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -1222,8 +1223,8 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
 
         // The loan amount may not exceed 80% of the assess price. For example, 100000 allows at
         // most 80000.0, so 80001 fails.
-        if (Integer.valueOf(celoan.getText().toString()) > Integer.valueOf(cemoney.getText().toString()) * 0.8) {
-            Toast.makeText(this, "申请贷款金额不能超过评估价格的80%( " + Integer.valueOf(cemoney.getText().toString()) * 0.8 + "元 )", Toast.LENGTH_SHORT).show();
+        if (Double.valueOf(celoan.getText().toString()) > Double.valueOf(cemoney.getText().toString()) * 0.8) {
+            Toast.makeText(this, "申请贷款金额不能超过评估价格的80%( " + Double.valueOf(cemoney.getText().toString()) * 0.8 + "元 )", Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -1275,8 +1276,8 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
                     case "audio":
                         //音频
                         ArrayList<UploadItemEntity> list3 = new ArrayList<>();
-                        if (service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id()) != null) {
-                            list3 = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                        if (service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id()) != null) {
+                            list3 = service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (list3 != null && list3.size() > 0) {
                                 List<ImageResultBean.ListBeanX.ListBean> listx = new ArrayList<>();
                                 for (int j = 0; j < list3.size(); j++) {
