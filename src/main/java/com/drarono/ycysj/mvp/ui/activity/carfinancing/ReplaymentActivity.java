@@ -184,8 +184,8 @@ public class ReplaymentActivity extends BaseSupportActivity<ReplaymentPresenter>
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            // The page position maps through typoe, so position 2 builds a list of type 2.
-            return ReplaymentlistFragment.newInstance(typoe[position]);
+            // The page position maps through typoe, so position 2 returns the held list of type 2.
+            return fragments[typoe[position]];
         }
 
         public Fragment[] getFragments() {
