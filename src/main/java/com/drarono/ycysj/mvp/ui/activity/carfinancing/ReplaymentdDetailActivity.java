@@ -428,7 +428,7 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
                     case "audio":
                         list = new ArrayList<>();
                         audiolist = new ArrayList<>();
-                        audiolist = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                        audiolist = service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
 
                         if (audiolist != null && audiolist.size() > 0) {
                             List<ImageResultBean.ListBeanX.ListBean> listbeanlist = new ArrayList<>();
@@ -569,12 +569,11 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
                             } else {//提前还款，逾期天数为0，滞纳金为0
                                 cePrice.setText("0");
                                 cePhone.setText("0");
-                                // On this branch the amounts go through Integer.valueOf, not
-                                // BigDecimal, so remaining_amount and remaining_interest must be
-                                // whole numbers within int range here. The sum is turned into text
-                                // by appending "".
-                                String all = Integer.valueOf(orderInfoBean.getRemaining_amount())
-                                        + Integer.valueOf(orderInfoBean.getRemaining_interest()) + "";
+                                // On this branch the amounts are also parsed as BigDecimal, so
+                                // remaining_amount and remaining_interest must be plain numeric
+                                // strings here.
+                                String all = new BigDecimal(orderInfoBean.getRemaining_amount())
+                                        .add(new BigDecimal(orderInfoBean.getRemaining_interest())).toString();
                                 ceBankCard.setText(all);
                             }
 
@@ -751,9 +750,9 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
                     cePrice.setText("0");
                     cePhone.setText("0");
                     // Early or on-time repayment: overdue days and fee are "0", and the total is
-                    // principal + interest parsed as int. For example, 10001 + 300 gives "10301".
-                    String all = Integer.valueOf(orderInfoBean.getRemaining_amount())
-                            + Integer.valueOf(orderInfoBean.getRemaining_interest()) + "";
+                    // principal + interest parsed as BigDecimal. For example, 10001 + 300 gives "10301".
+                    String all = new BigDecimal(orderInfoBean.getRemaining_amount())
+                            .add(new BigDecimal(orderInfoBean.getRemaining_interest())).toString();
                     ceBankCard.setText(all);
                 }
 
@@ -945,7 +944,7 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
                     case "audio":
                         list = new ArrayList<>();
                         audiolist = new ArrayList<>();
-                        audiolist = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                        audiolist = service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                         if (audiolist != null && audiolist.size() > 0) {
                             List<ImageResultBean.ListBeanX.ListBean> listbeanlist = new ArrayList<>();
                             for (int j = 0; j < audiolist.size(); j++) {
@@ -1128,7 +1127,7 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
             // unbindService throws IllegalArgumentException for a connection that is not
             // registered. The surrounding catch absorbs that along with anything thrown by
             // clearHandler.
-            if (mBound) {
+            if (myServiceConn != null) {
                 unbindService(myServiceConn);
             }
         } catch (Exception e) {
