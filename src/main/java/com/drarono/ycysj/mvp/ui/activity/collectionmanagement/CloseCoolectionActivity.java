@@ -214,7 +214,8 @@ public class CloseCoolectionActivity extends BaseSupportActivity<CloseCoolection
 
     @Override
     public void getNextTipError(String error) {
-
+        tvLoadError.setText(error);
+        vLoadError.setVisibility(View.VISIBLE);
     }
 
 
