@@ -568,7 +568,8 @@ public class CollectionDetailActivity extends BaseSupportActivity<CollectionDeta
 
     @Override
     public void setExtendcirculationError(String msg) {
-
+        tvExtendcirculation.setText("");
+        ToastUtil.showToast(msg, 0);
     }
 
     @Override
@@ -634,7 +635,7 @@ public class CollectionDetailActivity extends BaseSupportActivity<CollectionDeta
             case R.id.llExtendcirculation://流程延期
                 // Extension is offered only for status "dh-fgscs" or "dh-wbcs"; for any other
                 // status the click does nothing.
-                if (status.equals("dh-fgscs") || status.equals("dh-wbcs")) {
+                if ("dh-fgscs".equals(status) || "dh-wbcs".equals(status)) {
                     pvIDToTime = newTimePickerInstance1(this, (date, v) -> {
                         // The pick is stored as epoch seconds before the dialog opens, so the
                         // confirm button sends the latest picked time.
