@@ -125,6 +125,7 @@ public class CollectionListActivity extends BaseSupportActivity<CollectionListPr
         mAdapter = new ItemTitlePagerAdapter(getSupportFragmentManager(), baseSupportFragments, titles);
         vp.setAdapter(mAdapter);
         tlTab.setupWithViewPager(vp, true);
+        tlTab.getTabAt(index == 1 ? 1 : 0).select();
     }
 
 
