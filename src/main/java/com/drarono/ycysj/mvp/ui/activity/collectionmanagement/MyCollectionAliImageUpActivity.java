@@ -169,6 +169,11 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
             switch (msg.what) {
                 case SENDQUESTSUCCESS:
                     String savePath = (String) msg.obj;
+                    if (savePath == null) {
+                        hideLoadingDialog();
+                        Toast.makeText(MyCollectionAliImageUpActivity.this, "图片保存失败", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // mHandler1 was created on the thread that constructed the activity, so this
                     // runs there. That makes it the place where TaskThread's result touches the
                     // adapter and the dialog.
@@ -297,21 +302,28 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (service != null) {
-                                    // Reads the service list stored under "9999". It drops entries
+                                    // Reads the service list stored under photoType. It drops entries
                                     // whose name equals the tapped item's name, then puts the list
                                     // back.
-                                    ArrayList<UploadItemEntity> imageItemArrayList = (ArrayList<UploadItemEntity>) service.getHashMap().get("9999");
+                                    ArrayList<UploadItemEntity> imageItemArrayList = (ArrayList<UploadItemEntity>) service.getHashMap().get(photoType);
                                     if (imageItemArrayList != null && imageItemArrayList.size() > 0) {
                                         for (int i = 0; i < imageItemArrayList.size(); i++) {
                                             if (imageItemArrayList.get(i).name.equals(((UploadItemEntity) mAdapter.getData().get(position)).name)) {
                                                 imageItemArrayList.remove(i);
+                                                i--;
                                             }
                                         }
-                                        service.getHashMap().put("9999", imageItemArrayList);
+                                        service.getHashMap().put(photoType, imageItemArrayList);
                                     }
                                 }
-                                // The adapter row is removed whether or not the service is bound.
-                                mAdapter.remove(position);
+                                // The tapped row is removed whether or not the service is bound,
+                                // and with it every other row of that name, as in the service list.
+                                String name = ((UploadItemEntity) mAdapter.getData().get(position)).name;
+                                for (int i = mAdapter.getData().size() - 1; i > 0; i--) {
+                                    if (i == position || name.equals(((UploadItemEntity) mAdapter.getData().get(i)).name)) {
+                                        mAdapter.remove(i);
+                                    }
+                                }
                                 mAdapter.notifyDataSetChanged();
                             }
                         });
@@ -590,8 +602,8 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
             if (item.status == -1) {
                 Logger.i("convert——status", item.status + "," + i + "," + item.path);
                 // Setting status to 0 before the upload starts keeps a later startUpload call from
-                // queueing the same item again. An exception in the try below leaves the item at
-                // 0.
+                // queueing the same item again. An exception in the try below marks the item as
+                // failed (2).
                 item.status = 0;
                 try {
                     // Files above 5, in the units StringUtil.getMyFileSize returns, are compressed
@@ -635,6 +647,8 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                item.status = 2;
+                                mAdapter.notifyDataSetChanged();
                             }
                         }).launch();
 
@@ -642,7 +656,8 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                         service.uploadOnlyAli(new File(item.path), item.name, photoType);
                     }
                 } catch (Exception e) {
-
+                    item.status = 2;
+                    mAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -755,7 +770,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
         // result carries a nonzero error code.
         mOption.setOnceLocation(true);//单次定位
         mOption.setOnceLocationLatest(false);//不等待wifi刷新
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//网络请求使用HTTP协议
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//网络请求使用HTTPS协议
         mOption.setSensorEnable(false);//不使用传感器
         mOption.setWifiScan(true); //开启wifi扫描
         mOption.setLocationCacheEnable(true); //使用缓存定位
@@ -988,15 +1003,20 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
         File file = new File(fileDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            boolean saved = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
             fos.close();
+            if (!saved) {
+                return null;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even when writing failed.
+        // The path is returned only when writing succeeded; otherwise null.
         return file.getAbsolutePath();
     }
 
@@ -1031,7 +1051,9 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                 // The message is sent before refreshFile, so the upload can start while the media
                 // scan runs.
                 mHandler1.sendMessage(msg);
-                refreshFile(savePath);
+                if (savePath != null) {
+                    refreshFile(savePath);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             } catch (Throwable throwable) {
