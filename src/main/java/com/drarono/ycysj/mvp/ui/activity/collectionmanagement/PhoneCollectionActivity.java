@@ -283,7 +283,7 @@ public class PhoneCollectionActivity extends BaseSupportActivity<PhoneCollection
 
     @Override
     public void getCollectionPhoneError(String msg) {
-
+        ToastUtil.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     /**
