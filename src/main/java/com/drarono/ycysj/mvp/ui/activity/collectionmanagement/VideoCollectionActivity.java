@@ -146,6 +146,12 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         unbindService(myServiceConn);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        destroyLocation();
+    }
+
 
     @Override
     protected void setListeners() {
@@ -377,7 +383,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
 
     private void initService() {
         myServiceConn = new MyServiceConn();
-        Intent playIntent = new Intent(VideoCollectionActivity.this, MyServiceConn.class);
+        Intent playIntent = new Intent(VideoCollectionActivity.this, ImageUploadService.class);
         bindService(playIntent, myServiceConn, BIND_AUTO_CREATE);
     }
 
@@ -593,9 +599,9 @@ public class VideoCollectionActivity extends BaseSupportActivity {
 
                 for (int i = 0; i < mVedioItem.size(); i++) {
                     UploadItemEntity uploadItemEntity = mVedioItem.get(i);
-                    if (uploadItemEntity.pathVideo == pathVideo) {
+                    if (TextUtils.equals(uploadItemEntity.pathVideo, path)) {
                         mVedioItem.remove(i);
-                        vedioPickerAdapter.remove(1);
+                        vedioPickerAdapter.remove(i + 1);
                         break;
                     }
                 }
@@ -802,6 +808,10 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (saveImage == null) {
+            hideLoadingDialog();
+            return;
+        }
 
         EpVideo epVideo;
 
@@ -859,8 +869,10 @@ public class VideoCollectionActivity extends BaseSupportActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file.getAbsolutePath();
     }
