@@ -216,8 +216,9 @@ public class DealermanagementActivity extends BaseSupportActivity<Dealermanageme
 
     @Override
     public Fragment getFragmentForPage(int position) {
-      // Maps the position to a list type through typoe, currently 0 to 0 up to 5 to 5.
-      return DealermanagementListFragment.newInstance(typoe[position]);
+      // Returns the fragment held for the position; its list type follows typoe, currently 0 to 0
+      // up to 5 to 5.
+      return fragments[position];
     }
 
     public Fragment[] getFragments() {
