@@ -403,6 +403,7 @@ public class DealermanagementPhotoActivity extends BaseSupportActivity<Dealerman
                             // both have changed.
                             mAdapter.notifyDataSetChanged();
                         } catch (Exception ex) {
+                            showMessage("上传结果更新失败");
                         }
                     }
                     break;
@@ -432,6 +433,7 @@ public class DealermanagementPhotoActivity extends BaseSupportActivity<Dealerman
                             }
                             mAdapter.notifyDataSetChanged();
                         } catch (Exception ex) {
+                            showMessage("上传结果更新失败");
                         }
                     }
                     break;
@@ -458,6 +460,7 @@ public class DealermanagementPhotoActivity extends BaseSupportActivity<Dealerman
                             }
                             mAdapter.notifyDataSetChanged();
                         } catch (Exception ex) {
+                            showMessage("上传结果更新失败");
                         }
                     }
                     break;
@@ -469,9 +472,8 @@ public class DealermanagementPhotoActivity extends BaseSupportActivity<Dealerman
     protected void onDestroy() {
         super.onDestroy();
         try {
-            // Unbind only while connected. After onServiceDisconnected clears mBound, the unbind
-            // is skipped.
-            if (mBound)
+            // Unbind whenever bindService was called, whether or not the service is connected.
+            if (myServiceConn != null)
                 unbindService(myServiceConn);
         } catch (Exception ex) {
         }
