@@ -131,6 +131,8 @@ public class QrcodeActivity extends BaseSupportActivity<QrcodePresenter> impleme
             saveDir = Environment.getExternalStorageDirectory();
         } else {
             Toast.makeText(this, "SDCard不存在或者写保护", Toast.LENGTH_SHORT).show();
+            hideLoadingDialog();
+            return;
         }
 
         // The local copy is final so the anonymous listener below can capture it.
@@ -159,13 +161,14 @@ public class QrcodeActivity extends BaseSupportActivity<QrcodePresenter> impleme
                         Toast.makeText(QrcodeActivity.this, "下载成功", Toast.LENGTH_SHORT).show();
                         // On API 18 and later the scan is requested by a broadcast. Earlier
                         // versions go through MediaScannerConnection in refreshFile.
+                        File savedFile = new File(finalSaveDir, name + "车秒贷授信.png");
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                            intent.setData(Uri.fromFile(finalSaveDir));
+                            intent.setData(Uri.fromFile(savedFile));
                             BaseApp.getInstance().sendBroadcast(intent);
                         } else {
                             //版本小于4.3
-                            refreshFile(finalSaveDir.getAbsolutePath());
+                            refreshFile(savedFile.getAbsolutePath());
                         }
                         hideLoadingDialog();
                     }
