@@ -209,9 +209,10 @@ public class ImageOnceUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnti
         // The list is cleared and the footer re-added at index 0; uploadedPicData then fills from
         // position 1.
         getData().clear();
-        addData(0, item);
+        getData().add(item);
 
-        addData(uploadedPicData);
+        getData().addAll(uploadedPicData);
+        notifyDataSetChanged();
 
     }
 }
