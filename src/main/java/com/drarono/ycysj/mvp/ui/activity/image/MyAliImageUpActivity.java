@@ -462,7 +462,8 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        item.status = 2;
+                                        mAdapter.notifyDataSetChanged();
                                     }
                                 }).launch();
                     } else {
@@ -470,6 +471,8 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
 
                     }
                 } catch (Exception e) {
+                    item.status = 2;
+                    mAdapter.notifyDataSetChanged();
                 }
             }
         }
