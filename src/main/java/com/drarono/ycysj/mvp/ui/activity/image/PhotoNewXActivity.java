@@ -149,8 +149,11 @@ public class PhotoNewXActivity extends BaseSupportActivity implements BaseQuickA
 
                 try {
                     FileOutputStream fos = new FileOutputStream(pictureFile);
-                    fos.write(data);
-                    fos.close();
+                    try {
+                        fos.write(data);
+                    } finally {
+                        fos.close();
+                    }
                     Toast.makeText(PhotoNewXActivity.this, "拍摄照片：成功", Toast.LENGTH_SHORT).show();
                     List<ImageItem> objects = new ArrayList<>();
                     ImageItem info = new ImageItem();
