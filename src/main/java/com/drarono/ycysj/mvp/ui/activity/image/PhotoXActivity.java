@@ -144,8 +144,11 @@ public class PhotoXActivity extends BaseSupportActivity implements BaseQuickAdap
 
                 try {
                     FileOutputStream fos = new FileOutputStream(pictureFile);
-                    fos.write(data);
-                    fos.close();
+                    try {
+                        fos.write(data);
+                    } finally {
+                        fos.close();
+                    }
                     Toast.makeText(PhotoXActivity.this, "拍摄照片：成功", Toast.LENGTH_SHORT).show();
                     List<ImageItem> objects = new ArrayList<>();
                     ImageItem info = new ImageItem();
