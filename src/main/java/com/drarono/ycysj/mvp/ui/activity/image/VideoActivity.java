@@ -582,7 +582,7 @@ public class VideoActivity extends BaseSupportActivity {
     public void vediofl(String path) {
         isYaShuo = true;
         // The file name is the MD5 of a random number, so each compression writes a new file.
-        currentOutputVideoPath = "/mnt/sdcard/videokit/" + StringUtil.StringMD5("" + StringUtil.getRangeNumber()) + ".mp4";
+        currentOutputVideoPath = Environment.getExternalStorageDirectory() + "/videokit/" + StringUtil.StringMD5("" + StringUtil.getRangeNumber()) + ".mp4";
         File f = new File(Environment.getExternalStorageDirectory() + "/videokit");
         // The output directory must exist before ffmpeg runs, since ffmpeg does not create parent
         // directories.
@@ -597,9 +597,14 @@ public class VideoActivity extends BaseSupportActivity {
 
     private void execCommand(final String command, final String path) {
         openProgressDialog();
-        // The command is split on single spaces, so the input and output paths must not contain
-        // spaces or they become separate ffmpeg arguments.
-        final String[] commands = command.split(" ");
+        // The command is split on single spaces. The input path is kept as one argument, but the
+        // output path must not contain spaces or it becomes separate ffmpeg arguments.
+        final String[] commands = command.replace(path, "\u0000").split(" ");
+        for (int i = 0; i < commands.length; i++) {
+            if (commands[i].equals("\u0000")) {
+                commands[i] = path;
+            }
+        }
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
                 .subscribe(new RxFFmpegSubscriber() {
@@ -650,6 +655,14 @@ public class VideoActivity extends BaseSupportActivity {
                     public void onError(String message) {
                         if (mProgressDialog != null) {
                             mProgressDialog.cancel();
+                        }
+                        ToastUtilStance.getToastUtil().showToast(VideoActivity.this, "压缩失败");
+                        for (int i = 0; i < mVedioItem.size(); i++) {
+                            if (mVedioItem.get(i).pathVideo == path) {
+                                mVedioItem.remove(i);
+                                vedioPickerAdapter.remove(1);
+                                break;
+                            }
                         }
                         isYaShuo = false;
                     }
