@@ -75,7 +75,10 @@ public class VideoRecordingActivity extends BaseSupportActivity {
                 cameraView.setFlash(1);
             }
             cameraView.setFocus(2);
-
+            mIsRecording = false;
+            ivChange.setEnabled(true);
+            ivPhoto.setImageResource(R.mipmap.camera_button);
+            ivDeng.setVisibility(View.VISIBLE);
         }
         // Stopped before super.onPause().
         cameraView.stop();
