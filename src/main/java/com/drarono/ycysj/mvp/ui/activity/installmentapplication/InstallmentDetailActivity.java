@@ -213,6 +213,7 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
 
         vp.setAdapter(mAdapter);
         tlTab.setupWithViewPager(vp, true);
+        vp.setCurrentItem(page == 1 ? 1 : 0);
     }
 
     /**
@@ -227,6 +228,9 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
         toolbarRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAdapter == null) {
+                    return;
+                }
                 OpenCarFragment openCar = (OpenCarFragment) mAdapter.getItem(0);
                 StaginginformationFragment staginginformation = (StaginginformationFragment) mAdapter.getItem(1);
                 if (!openCar.isEmptyOpenCar()) {
@@ -266,6 +270,10 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
     public void onBackPressedSupport() {
         // Leaves at once only when both pages' compareData return true. Otherwise it asks whether
         // to keep a draft.
+        if (mAdapter == null) {
+            finish();
+            return;
+        }
         OpenCarFragment openCarFragment = (OpenCarFragment) mAdapter.getItem(0);
         StaginginformationFragment staginginformationFragment = (StaginginformationFragment) mAdapter.getItem(1);
         boolean result1 = openCarFragment.compareData();
@@ -285,6 +293,7 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
                     public void onClick(DialogInterface dialog, int which) {
                         // Does not close here. submitTmpSuccess closes the screen, or opens the
                         // share page when isShare is set.
+                        isShare = false;
                         saveSp();
                         dialog.dismiss();
                     }
