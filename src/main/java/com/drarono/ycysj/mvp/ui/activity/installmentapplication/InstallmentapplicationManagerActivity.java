@@ -131,6 +131,9 @@ public class InstallmentapplicationManagerActivity extends BaseSupportActivity<I
 
         vp.setAdapter(mAdapter);
         tlTab.setupWithViewPager(vp, true);
+        if (page==1){
+            vp.setCurrentItem(1);
+        }
     }
 
 
