@@ -135,10 +135,19 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
     private String vipPrice = "";
     private String unVipPrice = "";
     private ImageUploadService service;
+    /**
+     * A stored evaluation whose photos wait for the upload service to connect.
+     */
+    private SubmitjzgBean pendingBean;
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
             service = ((ImageUploadService.LocalBinder) binder).getService();
+            if (pendingBean != null) {
+                SubmitjzgBean bean = pendingBean;
+                pendingBean = null;
+                keepPhotos(bean);
+            }
             refreshCounts();
         }
 
@@ -425,6 +434,7 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
      */
     private void keepPhotos(SubmitjzgBean bean) {
         if (service == null) {
+            pendingBean = bean;
             return;
         }
         NewGuarantorBean photos = new NewGuarantorBean();
