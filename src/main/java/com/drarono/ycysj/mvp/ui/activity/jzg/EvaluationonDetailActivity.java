@@ -245,7 +245,7 @@ public class EvaluationonDetailActivity extends BaseSupportActivity<Evaluationon
                         imgeList.add(imageItem);
                         Intent intent = new Intent(EvaluationonDetailActivity.this, ImagePreviewLookActivity.class);
                         intent.putExtra("extra_image_items", imgeList);
-                        intent.putExtra("selected_image_position", position);
+                        intent.putExtra("selected_image_position", 0);
                         intent.putExtra("extra_from_items", true);
                         startActivityForResult(intent, 1003);
                         break;
