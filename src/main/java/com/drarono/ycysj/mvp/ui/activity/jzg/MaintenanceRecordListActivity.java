@@ -105,7 +105,13 @@ public class MaintenanceRecordListActivity extends BaseSupportActivity<Maintenan
                 ActivityRouter.routeTo(MaintenanceRecordListActivity.this, MaintenanceRecoreDetailActivity.class,bundle);
 
             }
-        });}
+        });
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                mPresenter.list(order_Id,false,false);
+            }
+        }, recyclerView);}
 
     @Override
     public void initData(Bundle savedInstanceState) {
