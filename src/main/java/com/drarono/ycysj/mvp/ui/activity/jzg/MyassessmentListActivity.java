@@ -303,7 +303,7 @@ public class MyassessmentListActivity extends BaseSupportActivity<MyassessmentLi
         @Override
         public Fragment getFragmentForPage(int position) {
             //界面的数量和标签的数量是一样多的
-            return JzgStatusFragment.newInstance(typoe[position]);
+            return fragments[position];
         }
 
         public Fragment[] getFragments(){
