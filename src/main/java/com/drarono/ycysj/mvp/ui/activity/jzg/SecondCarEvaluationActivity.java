@@ -348,7 +348,7 @@ public class SecondCarEvaluationActivity extends BaseSupportActivity<SecondCarEv
                         imageItemList.add(imageItem);
                         Intent intent = new Intent(SecondCarEvaluationActivity.this, ImagePreviewLookActivity.class);
                         intent.putExtra("extra_image_items", imageItemList);
-                        intent.putExtra("selected_image_position", position);
+                        intent.putExtra("selected_image_position", 0);
                         intent.putExtra("extra_from_items", true);
                         startActivityForResult(intent, 1003);
                         break;
