@@ -468,7 +468,7 @@ public class LoginActivity extends BaseSupportActivity<loginPresenter> implement
                             }
                         }, (Throwable e) -> {
                             hideLoadingDialog();
-                            showMessage(e.getMessage());
+                            showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
                         }
                 );
 
@@ -611,13 +611,19 @@ public class LoginActivity extends BaseSupportActivity<loginPresenter> implement
             buildHttpClient().newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    screen.runOnUiThread(() -> {
+                        screen.hideLoadingDialog();
+                        ToastUtil.showToast("请重新修改域名", Toast.LENGTH_SHORT);
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // Focus is restored as soon as any response arrives, whatever its HTTP status.
-                    etPhoneNumber.setFocusable(true);
-                    etPassword.setFocusable(true);
+                    screen.runOnUiThread(() -> {
+                        etPhoneNumber.setFocusable(true);
+                        etPassword.setFocusable(true);
+                    });
                     try {
 
                         String besegin = response.body().string();
@@ -631,10 +637,10 @@ public class LoginActivity extends BaseSupportActivity<loginPresenter> implement
                                     .getApplicationContext(), IntentKeys.MYJS);
                             sp.putString("JSURL", begin);
                         }
-                        screen.hideLoadingDialog();
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
+                    screen.runOnUiThread(screen::hideLoadingDialog);
 
                 }
             });
