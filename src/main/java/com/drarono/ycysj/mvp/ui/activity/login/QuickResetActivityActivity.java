@@ -284,6 +284,7 @@ public class QuickResetActivityActivity extends BaseSupportActivity<QuickResetAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     /**
@@ -401,7 +402,7 @@ public class QuickResetActivityActivity extends BaseSupportActivity<QuickResetAc
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadingDialog();
-                        showMessage(throwable.getMessage());
+                        showMessage(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
                 });
     }
