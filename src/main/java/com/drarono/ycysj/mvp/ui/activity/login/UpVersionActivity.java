@@ -140,7 +140,6 @@ public class UpVersionActivity extends BaseSupportActivity {
             @Override
             public void onFail(Exception e) {
 
-                System.exit(0);
                 ToastUtil.showToast("安装失败:" + e.toString(), 0);
 
             }
