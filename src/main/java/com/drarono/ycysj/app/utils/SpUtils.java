@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Typed reads from the app's settings file.
+ * Typed reads and writes of the app's settings file.
  */
 public class SpUtils {
 
@@ -28,5 +28,22 @@ public class SpUtils {
             return sp.getLong(key, (Long) defaultObject);
         }
         return sp.contains(key) ? sp.getAll().get(key) : defaultObject;
+    }
+
+    /** Stores the value under the key, with its own type (String, Integer, Boolean, Float or Long). */
+    public static void put(Context context, String key, Object object) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
+        if (object instanceof Integer) {
+            editor.putInt(key, (Integer) object);
+        } else if (object instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) object);
+        } else if (object instanceof Float) {
+            editor.putFloat(key, (Float) object);
+        } else if (object instanceof Long) {
+            editor.putLong(key, (Long) object);
+        } else {
+            editor.putString(key, String.valueOf(object));
+        }
+        editor.apply();
     }
 }

@@ -146,7 +146,7 @@ public class SettingActivity extends BaseSupportActivity<settingPresenter> imple
                 } else {
                     dingwei = 2;
                 }
-                SpUtils.get(BaseApp.getInstance().getApplicationContext(),
+                SpUtils.put(BaseApp.getInstance().getApplicationContext(),
                         IntentKeys.KEY_GPS, dingwei);
             }
         });
