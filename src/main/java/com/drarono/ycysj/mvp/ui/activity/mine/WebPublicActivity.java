@@ -141,7 +141,7 @@ public class WebPublicActivity extends BaseSupportActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             TabHomeBannerBean.ResultBean.ListBean.ConfigBean config = getIntent().getExtras().getParcelable("shareConfig");
             if (config != null && config.getShare_status() == 1) {//分享要配置
-                setShareInfo(url, config.getShare_subject(), config.getShare_title(), config.getShare_img());
+                setShareInfo(url, config.getShare_title(), config.getShare_subject(), config.getShare_img());
                 toolbar_rightIv.setVisibility(View.VISIBLE);
                 toolbar_rightIv.setImageResource(R.drawable.share_icon);
             }
@@ -477,7 +477,7 @@ public class WebPublicActivity extends BaseSupportActivity {
     @Subscribe
     public void onEvent(String token) {
         if (token != null) {
-            mywebView.loadUrl("javascript:send_user_token(" + token + ")");
+            mywebView.loadUrl("javascript:send_user_token('" + token + "')");
         }
     }
 
@@ -495,6 +495,8 @@ public class WebPublicActivity extends BaseSupportActivity {
         } catch (Exception e) {
 
         }
+        mywebView.removeJavascriptInterface("android_js");
+        mywebView.destroy();
         super.onDestroy();
     }
 }
