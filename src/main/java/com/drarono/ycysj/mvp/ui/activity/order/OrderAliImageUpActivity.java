@@ -217,14 +217,18 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
 
                 switch (view.getId()) {
                     case R.id.ic_delete:
+                        final UploadItemEntity target = mAdapter.getData().get(position);
                         mCommonNoticeDialog = CommonNoticeDialog.createDialog("提示", "确认删除吗？",
                                 "取消","确认", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The position was captured when the delete icon was
-                                        // tapped, and that position is used when the deletion is
-                                        // confirmed.
-                                        deletImage(position, mAdapter.getData().get(position).name);
+                                        // The item was captured when the delete icon was
+                                        // tapped, and its current position is looked up when the
+                                        // deletion is confirmed.
+                                        int current = mAdapter.getData().indexOf(target);
+                                        if (current >= 0) {
+                                            deletImage(current, target.name);
+                                        }
                                         mCommonNoticeDialog.dismiss();
                                     }
 
@@ -253,7 +257,7 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
                     Intent intent = new Intent(OrderAliImageUpActivity.this, ImagePreviewDelActivity.class);
                     intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, images);
                     //原始图片需要减去
-                    intent.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, position - 1);
+                    intent.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, getmode().equals("add") ? position : position - 1);
                     intent.putExtra(ImagePicker.EXTRA_FROM_ITEMS, true);
                     startActivityForResult(intent, ImagePicker.REQUEST_CODE_PREVIEW);
                 } else {
@@ -555,11 +559,12 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
                                         service.uploadOnlyAli(file, item.name, photoType);
                                     }
 
-                                    // A failed compression only returns here. The item stays at
-                                    // status 0, and startUpload only picks up status -1, so it is
-                                    // not sent again unless its status is set back to -1.
+                                    // A failed compression marks the item as failed, so it can be
+                                    // retried from the long-press popup.
                                     @Override
                                     public void onError(Throwable e) {
+                                        item.status = 2;
+                                        mAdapter.notifyDataSetChanged();
                                     }
                                 }).launch();
 
@@ -567,6 +572,8 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
                         service.uploadOnlyAli(new File(item.path), item.name, photoType);
                     }
                 } catch (Exception e) {
+                    item.status = 2;
+                    mAdapter.notifyDataSetChanged();
                 }
 
             }
@@ -830,6 +837,7 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
             .build();
 
     public void deletImage(final int position, final String file_id) {
+        final UploadItemEntity target = mAdapter.getData().get(position);
 
 
         // When the service reports that binding is needed, the file is first deleted on the
@@ -865,10 +873,9 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
                                 ArrayList<UploadItemEntity> selImageList = (ArrayList<UploadItemEntity>) service.getHashMap().get(getPhotoType());
                                 if (selImageList != null && selImageList.size() > 0) {
                                     for (int i = 0; i < selImageList.size(); i++) {
-                                        // The name is read from the adapter at the captured
-                                        // position. The adapter item must therefore be removed
-                                        // only after this loop has finished.
-                                        if (selImageList.get(i).name.equals(mAdapter.getData().get(position).name)) {
+                                        // The name is read from the item captured when the
+                                        // request was made.
+                                        if (selImageList.get(i).name.equals(target.name)) {
                                             selImageList.remove(i);
                                         }
                                     }
@@ -877,7 +884,10 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
 
                             }
 
-                            mAdapter.remove(position);
+                            int current = mAdapter.getData().indexOf(target);
+                            if (current >= 0) {
+                                mAdapter.remove(current);
+                            }
                             mAdapter.notifyDataSetChanged();
 
                         }
@@ -972,9 +982,8 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyLocation();
-        // The service is unbound only when a connection was actually made, since mBound is set
-        // only on connect.
-        if (mBound) {
+        // The service is unbound whenever a bind was requested, even if no connection arrived yet.
+        if (myServiceConn != null) {
             unbindService(myServiceConn);
         }
     }
