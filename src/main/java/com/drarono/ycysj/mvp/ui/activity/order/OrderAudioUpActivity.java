@@ -361,10 +361,16 @@ public class OrderAudioUpActivity extends BaseSupportActivity {
             Uri uri = data.getData();
             try {
                 path = UriConvertor.getPath(OrderAudioUpActivity.this, uri);
+                // Until the service is connected the path stays in the field, and
+                // onServiceConnected adds and uploads it.
+                if (service == null) {
+                    return;
+                }
                 // The item must be added before startUpload scans for waiting entries. Any
                 // exception from path resolution, insertion or upload start is reported as the
                 // same "数据不存在" toast.
                 setVideoItem(path);
+                path = null;
                 startUpload();
             } catch (Exception e) {
                 ToastUtilStance.getToastUtil().showToast(OrderAudioUpActivity.this, "数据不存在");
@@ -383,9 +389,9 @@ public class OrderAudioUpActivity extends BaseSupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mBound becomes true only in onServiceConnected, so the unbind runs only after a
-        // connection has arrived.
-        if (mBound) {
+        // myServiceConn is set when initService binds, so the unbind runs whenever bindService
+        // was called, whether or not a connection has arrived.
+        if (myServiceConn != null) {
             unbindService(myServiceConn);
         }
     }
@@ -527,6 +533,11 @@ public class OrderAudioUpActivity extends BaseSupportActivity {
                 // Items are inserted after the add slot at position 0.
                 mAdapter.addData(1, mAudioItem);
             }
+            if (path != null) {
+                setVideoItem(path);
+                path = null;
+                startUpload();
+            }
         }
 
         @Override
@@ -631,6 +642,7 @@ public class OrderAudioUpActivity extends BaseSupportActivity {
                         }
                         // The adapter row is removed only after the server accepts the delete. On
                         // failure the row stays and the message is toasted.
+                        mAudioItem.remove(mAdapter.getData().get(position));
                         mAdapter.remove(position);
                         mAdapter.notifyDataSetChanged();
                     }
