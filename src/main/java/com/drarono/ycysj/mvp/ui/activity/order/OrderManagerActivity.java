@@ -519,6 +519,7 @@ public class OrderManagerActivity extends BaseSupportActivity<OrderManagerPresen
                 // level; children added by sibling nodes stay.
                 newlist.removeAll(childreList);
                 if (newlist.size() > 0) {
+                    removeDescendants(childreList, position + 1);
                     newlist1.set(position + 1, newlist);
                 } else {
                     // Walks from the deepest level back to position + 1 so removals never shift an
@@ -534,6 +535,26 @@ public class OrderManagerActivity extends BaseSupportActivity<OrderManagerPresen
             }
         }
         orderTagAdapter.setNewData(newlist1);
+    }
+
+    private void removeDescendants(List<OrderSearchBean> nodes, int level) {
+        for (OrderSearchBean node : nodes) {
+            boolean wasSelected = node.isSelected();
+            node.setSelected(false);
+            List<OrderSearchBean> children = node.getChildren();
+            if (wasSelected && children != null && children.size() > 0 && newlist1.size() > level + 1) {
+                List<OrderSearchBean> next = new ArrayList<>(newlist1.get(level + 1));
+                next.removeAll(children);
+                removeDescendants(children, level + 1);
+                if (next.size() > 0) {
+                    newlist1.set(level + 1, next);
+                } else {
+                    while (newlist1.size() > level + 1) {
+                        newlist1.remove(newlist1.size() - 1);
+                    }
+                }
+            }
+        }
     }
 
     @Override
