@@ -207,6 +207,9 @@ public class OrderTagActivity extends BaseSupportActivity<OrderTagPresenter> imp
                 twotype.setText("业务品种▲");
                 threetype.setTextColor(Color.parseColor("#000000"));
                 threetype.setText("公司组织▲");
+                onetype.setChecked(false);
+                twotype.setChecked(false);
+                threetype.setChecked(false);
             }
 
             @Override
@@ -327,6 +330,13 @@ public class OrderTagActivity extends BaseSupportActivity<OrderTagPresenter> imp
             if (newlist1.size() > type + 1) {
                 if (searchBean.getChildren() != null && searchBean.getChildren().size() > 0) {
                     List<OrderSearchBean> children = searchBean.getChildren();
+                    for (OrderSearchBean child : children) {
+                        int index = newlist1.get(type + 1).indexOf(child);
+                        if (index >= 0 && newlist1.get(type + 1).get(index).isSelected()) {
+                            newlist1.get(type + 1).get(index).setSelected(false);
+                            update(type + 1, newlist1.get(type + 1), index);
+                        }
+                    }
                     List<OrderSearchBean> newBeans = new ArrayList<>();
                     newBeans.addAll(newlist1.get(type + 1));
                     // removeAll matches by equals, so it removes only the children of the item
