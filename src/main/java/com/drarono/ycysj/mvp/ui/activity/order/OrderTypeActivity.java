@@ -163,6 +163,7 @@ public class OrderTypeActivity extends BaseSupportActivity<OrderTypePresenter> i
     public void showInfo(ReadPowerBean bean) {
         // An empty list hides rvList and shows vNoData in its place.
         mAdapter.setNewData(bean.getList());
+        vLoadError.setVisibility(View.GONE);
         if (mAdapter.getData().size() > 0) {
             rvList.setVisibility(View.VISIBLE);
             vNoData.setVisibility(View.GONE);
