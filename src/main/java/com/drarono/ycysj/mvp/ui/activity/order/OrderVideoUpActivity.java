@@ -580,16 +580,16 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
      */
     public void vediofl(String filename) {
         isYaShuo = true;
-        // The directory is created under getExternalStorageDirectory(), while this output path is
-        // fixed to /mnt/sdcard. ffmpeg can write here only where the two name the same place.
-        currentOutputVideoPath = "/mnt/sdcard/videokit/" + StringUtil.StringMD5
+        // The directory is created under getExternalStorageDirectory(), and this output path is
+        // placed in that same directory.
+        currentOutputVideoPath = Environment.getExternalStorageDirectory() + "/videokit/" + StringUtil.StringMD5
                 ("" + StringUtil.getRangeNumber()) + ".mp4";
         File fileDir = new File(Environment.getExternalStorageDirectory() + "/videokit");
         if (!fileDir.exists() || !fileDir.isDirectory()) {
             fileDir.mkdirs();
         }
         // -y lets ffmpeg overwrite an existing output file. The command is later split on single
-        // spaces, so a source path containing a space breaks into separate arguments.
+        // spaces, with the source path kept as one argument.
         String cmd = "ffmpeg -y -i " + filename + " -vf boxblur=3:1 -preset superfast " + currentOutputVideoPath;
         execCommand(cmd, filename);
     }
@@ -603,7 +603,12 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
         // dir is the source path. After compression it is used to find the item whose pathVideo
         // should point at the output.
         openProgressDialog();
-        String[] commands = command.split(" ");
+        String[] commands = command.replace(dir, "\u0000").split(" ");
+        for (int i = 0; i < commands.length; i++) {
+            if (commands[i].equals("\u0000")) {
+                commands[i] = dir;
+            }
+        }
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
                 .subscribe(new RxFFmpegSubscriber() {
@@ -639,10 +644,10 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
                         if (mProgressDialog != null) {
                             mProgressDialog.cancel();
                         }
-                        // Cancel removes the item for the last picked pathVideo and adapter
+                        // Cancel removes the item for the source path and adapter
                         // position 1, the slot setVideoItem filled.
                         for (int i = 0; i < mVedioItem.size(); i++) {
-                            if (mVedioItem.get(i).pathVideo == pathVideo) {
+                            if (mVedioItem.get(i).pathVideo == dir) {
                                 mVedioItem.remove(i);
                                 mAdapter.remove(1);
                                 break;
@@ -860,6 +865,7 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
                         }
                         // The service entries are matched by the adapter item's name at position,
                         // so this removal has to come after that loop.
+                        mVedioItem.remove(mAdapter.getData().get(position));
                         mAdapter.remove(position);
                         mAdapter.notifyDataSetChanged();
 
