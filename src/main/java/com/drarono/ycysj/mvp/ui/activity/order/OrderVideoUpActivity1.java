@@ -522,6 +522,7 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(OrderVideoUpActivity1.this);
                         builder.setTitle("视频最大支持400兆是否压缩");
+                        builder.setCancelable(false);
 
                         builder.setPositiveButton("压缩", new DialogInterface.OnClickListener() {
                             @Override
@@ -689,9 +690,14 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
 
     private void execCommand(String commandStr, String finalPathVideo) {
         openProgressDialog();
-        // The command is split on single spaces, so the input path must contain no spaces. A path
-        // with one would reach FFmpeg as several arguments.
-        String[] commandArry = commandStr.split(" ");
+        // The command is split on single spaces; the input path is kept whole as one argument,
+        // even when it contains spaces.
+        String[] commandArry = commandStr.replace(" " + finalPathVideo + " ", " \u0000 ").split(" ");
+        for (int i = 0; i < commandArry.length; i++) {
+            if ("\u0000".equals(commandArry[i])) {
+                commandArry[i] = finalPathVideo;
+            }
+        }
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commandArry)
                 .subscribe(new RxFFmpegSubscriber() {
@@ -730,9 +736,9 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
                             mProgressDialog.cancel();
                         }
                         for (int i = 0; i < mVedioItem.size(); i++) {
-                            if (mVedioItem.get(i).pathVideo == pathVideo) {
+                            if (mVedioItem.get(i).pathVideo == finalPathVideo) {
                                 mVedioItem.remove(i);
-                                mAdapter.remove(1);
+                                mAdapter.remove(i + 1);
                                 break;
                             }
                         }
@@ -818,7 +824,7 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
                 // removed.
                 if (service != null) {
                     ArrayList<UploadItemEntity> photoList = new ArrayList<>();
-                    photoList = (ArrayList<UploadItemEntity>) service.getHashMap().get(getPhotoType());
+                    photoList = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get(getPhotoType());
                     if (photoList != null && photoList.size() > 0) {
                         for (int i = 0; i < photoList.size(); i++) {
                             // Entries are matched by name against the adapter item at position,
@@ -827,10 +833,11 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
                                 photoList.remove(i);
                             }
                         }
-                        service.getHashMap().put(getPhotoType(), photoList);
+                        service.getVedioHashMap().put(getPhotoType(), photoList);
                     }
                 }
 
+                mVedioItem.remove(mAdapter.getData().get(position));
                 mAdapter.remove(position);
                 mAdapter.notifyDataSetChanged();
             }
@@ -909,9 +916,9 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinds only if the connection was ever made, since unbindService throws for a
+        // Unbinds only if bindService was called, since unbindService throws for a
         // connection that is not registered.
-        if (mBound) {
+        if (myServiceConn != null) {
             unbindService(myServiceConn);
         }
     }
