@@ -492,6 +492,7 @@ public class MyUploadService extends Service {
         Log.i("ContentService", "onDestroy");
         super.onDestroy();
         mCompositeDisposable.clear();
+        mExecutorService.shutdown();
     }
 
     /**
@@ -1202,7 +1203,7 @@ public class MyUploadService extends Service {
                                 ArrayList<UploadItemEntity> audioList1 = audioList.get(type);
 
                                 for (int i = 0; i < audioList1.size(); i++) {
-                                    if (!TextUtils.isEmpty(audioList1.get(i).videoUrl) && audioList1.get(i).videoUrl.equals(data.videoUrl)) {
+                                    if (!TextUtils.isEmpty(audioList1.get(i).url) && audioList1.get(i).url.equals(data.url)) {
                                         if (!TextUtils.isEmpty(audioList1.get(i).name)) {
                                             audioList1.get(i).status = 3;
                                             audioList1.get(i).name = data.name;
@@ -1263,7 +1264,7 @@ public class MyUploadService extends Service {
                     });
 
         } catch (Exception e) {
-            ArrayList<UploadItemEntity> audioList1 = vedioList.get(type);
+            ArrayList<UploadItemEntity> audioList1 = audioList.get(type);
             for (int i = 0; i < audioList1.size(); i++) {
                 if (audioList1.get(i).name.equals(data.name)) {
                     audioList1.get(i).status = 4;
