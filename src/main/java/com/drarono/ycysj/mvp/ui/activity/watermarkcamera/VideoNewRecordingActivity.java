@@ -98,6 +98,10 @@ public class VideoNewRecordingActivity extends BaseSupportActivity {
         // below shuts the camera down.
         if (mIsRecording) {
             stopRecord();
+            mIsRecording = false;
+            ivChange.setEnabled(true);
+            ivPhoto.setImageResource(R.mipmap.camera_button);
+            ivDeng.setVisibility(View.VISIBLE);
         }
         cameraView.stop();
         super.onPause();
@@ -105,8 +109,8 @@ public class VideoNewRecordingActivity extends BaseSupportActivity {
 
 
     /**
-     * Toggles on mIsRecording. The stop branch always finishes the activity, so a screen never
-     * records twice.
+     * Toggles on mIsRecording. The stop branch always finishes the activity, so a screen records
+     * again only after a pause has stopped the earlier recording.
      */
     public void startRecord() {
         if (mIsRecording) {
@@ -140,8 +144,8 @@ public class VideoNewRecordingActivity extends BaseSupportActivity {
             // the only difference between the two recording flows.
             cameraView.startRecord(false);
             mIsRecording = true;
-            // Camera switching stays disabled for the whole recording and is re-enabled only in
-            // the stop branch.
+            // Camera switching stays disabled for the whole recording and is re-enabled only when
+            // the recording is stopped.
             ivChange.setEnabled(false);
             ivPhoto.setImageResource(R.mipmap.player_stop);
 
@@ -262,10 +266,13 @@ public class VideoNewRecordingActivity extends BaseSupportActivity {
         //保存临时文件
         String logoPath = null;
         try {
-            // If saving throws, logoPath stays null and is still passed to EpDraw.
+            // If saving fails, logoPath stays null and no watermark edit is run.
             logoPath = saveImageToGallery(this,watermarkIcon);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (logoPath == null) {
+            return;
         }
         EpVideo epVideo = new EpVideo(path);
         // The watermark image is drawn at 10,10 with a size of 300x50 over the input video.
@@ -317,7 +324,7 @@ public class VideoNewRecordingActivity extends BaseSupportActivity {
         StaticLayout layout = new StaticLayout(text,mPaint,300, Layout.Alignment.ALIGN_NORMAL,1.3f,0.0f,true);
         // The extra 20 px of height balances the 10 px shift below, giving 10 px above and 10 px
         // below the text.
-        Bitmap bitmap = Bitmap.createBitmap(layout.getWidth(),
+        Bitmap bitmap = Bitmap.createBitmap(layout.getWidth()+20,
                 layout.getHeight()+20, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(10,10);
@@ -346,10 +353,12 @@ public class VideoNewRecordingActivity extends BaseSupportActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even when writing failed and the exceptions were only printed.
+        // The path is returned only when writing succeeded; otherwise null is returned.
         return file.getAbsolutePath();
     }
 
