@@ -3,6 +3,7 @@ package com.drarono.ycysj.mvp.ui.activity.watermarkcamera;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -65,6 +66,10 @@ public class VideoWaterRecordingActivity extends BaseSupportActivity {
         // below shuts the camera down.
         if (mIsRecording) {
             stopRecord();
+            mIsRecording = false;
+            ivChange.setEnabled(true);
+            ivPhoto.setImageResource(R.mipmap.camera_button);
+            ivDeng.setVisibility(View.VISIBLE);
         }
         cameraView.stop();
         super.onPause();
@@ -72,8 +77,8 @@ public class VideoWaterRecordingActivity extends BaseSupportActivity {
 
 
     /**
-     * Toggles on mIsRecording. The stop branch always finishes the activity, so a screen never
-     * records twice.
+     * Toggles on mIsRecording. The stop branch always finishes the activity, so a screen records
+     * again only after a pause has stopped the earlier recording.
      */
     public void startRecord() {
         if (mIsRecording) {
@@ -104,8 +109,8 @@ public class VideoWaterRecordingActivity extends BaseSupportActivity {
             // the only difference between the two recording flows.
             cameraView.startRecord(true);
             mIsRecording = true;
-            // Camera switching stays disabled for the whole recording and is re-enabled only in
-            // the stop branch.
+            // Camera switching stays disabled for the whole recording and is re-enabled only when
+            // the recording is stopped.
             ivChange.setEnabled(false);
             ivPhoto.setImageResource(R.mipmap.player_stop);
 
@@ -196,11 +201,15 @@ public class VideoWaterRecordingActivity extends BaseSupportActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivPhoto:
-                // Any exception thrown by startRecord is discarded. The activity stays open with
-                // whatever state was set before the throw.
+                // Any exception thrown by startRecord is logged, and the activity finishes with a
+                // cancelled result.
                 try {
                     startRecord();
                 } catch (Exception e) {
+                    Log.e("VideoWaterRecording", "recording failed", e);
+                    mIsRecording = false;
+                    setResult(RESULT_CANCELED);
+                    finish();
                 }
 
                 break;
