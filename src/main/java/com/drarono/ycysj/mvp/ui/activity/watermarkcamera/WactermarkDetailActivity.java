@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -126,8 +127,8 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
         toolbarMytitle.setText("水印相机");
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-         // time is formatted once here. Every photo and video taken on this screen carries the
-         // time the screen opened.
+         // time is formatted here and again when a photo or video returns, so each carries its
+         // capture time.
          time = simpleDateFormat.format(date);
 
     }
@@ -182,7 +183,9 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
                 mHandler.sendMessage(message);
                 // The gallery scan is started after the success message is posted, so the toast
                 // can appear before the scan ends.
-                refreshFile(sc);
+                if (sc != null) {
+                    refreshFile(sc);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             } catch (Throwable throwable) {
@@ -206,7 +209,8 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
                                 if (aBoolean) {
                                     if (isLocServiceEnable(WactermarkDetailActivity.this)) {
                                         // address stays empty until locationListener gets a
-                                        // successful fix, so a tap before then only shows a toast.
+                                        // successful fix, so a tap before then shows a toast and
+                                        // starts location again.
                                         if (!TextUtils.isEmpty(address)) {
                                             new RxPermissions(WactermarkDetailActivity.this)
                                                     .request(Manifest.permission.CAMERA,
@@ -243,6 +247,11 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
 
                                         } else {
                                             ToastUtil.showToast("等待定位完成", Toast.LENGTH_SHORT);
+                                            if (locationClient == null) {
+                                                initLocation();
+                                            } else {
+                                                startLocation();
+                                            }
                                         }
                                     } else {
                                         ToastUtil.showToast("请打开定位权限", Toast.LENGTH_SHORT);
@@ -287,6 +296,11 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
 
                                         } else {
                                             ToastUtil.showToast("等待定位完成", Toast.LENGTH_SHORT);
+                                            if (locationClient == null) {
+                                                initLocation();
+                                            } else {
+                                                startLocation();
+                                            }
                                         }
                                     } else {
                                         ToastUtil.showToast("请打开定位权限", Toast.LENGTH_SHORT);
@@ -304,8 +318,8 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
 
     /**
      * This is the only place address and province are set. They change only on a fix with error
-     * code 0, so after a failed fix address stays empty and both capture buttons keep answering
-     * "等待定位完成".
+     * code 0, so after a failed fix address stays empty until a capture tap starts location
+     * again.
      */
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
@@ -411,6 +425,7 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
         }
 
         if (requestCode == PHOTO_ONE || requestCode == REQUEST_CODE_FOR_RECORD_VIDEO) {
+            time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date());
             switch (requestCode) {
                 case PHOTO_ONE:
                     // Only the first returned photo is watermarked.
@@ -468,11 +483,13 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
-        // The path is returned even when writing failed, and the caller then scans and reports it.
+        // null is returned when writing failed, so the caller can report the failure.
         return file.getAbsolutePath();
     }
 
@@ -558,9 +575,20 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
         }
 
         Point size = new Point();
-        // The fixed 960 layout width matches the 960 width given to EpDraw below, and the text
-        // size is 25 px.
+        // The layout width, at most 960 and 20 px less than the frame's shown width, sets the
+        // bitmap size given to EpDraw below, and the text size is 25 px.
         int sw = 960;
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(videoPath);
+            String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            String width = retriever.extractMetadata("90".equals(rotation) || "270".equals(rotation)
+                    ? MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT : MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            retriever.release();
+            sw = Math.min(sw, Integer.parseInt(width) - 20);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         Bitmap bitmap = textAsBitmap(time + "\n" +address, 25,sw);
 
         String inputImagePath = null;
@@ -572,7 +600,7 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
             e.printStackTrace();
         }
         EpVideo epVideo = new EpVideo(videoPath);
-        EpDraw epDraw2 = new EpDraw(inputImagePath, 0, 0, 960, 160, false);
+        EpDraw epDraw2 = new EpDraw(inputImagePath, 0, 0, bitmap.getWidth(), bitmap.getHeight(), false);
         epVideo.addDraw(epDraw2);
         final String filterPath = Environment.getExternalStorageDirectory() + "/test.txt";
 
@@ -626,7 +654,7 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
         StaticLayout staticLayout = new StaticLayout(text, textPaint, sw, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
         int width = staticLayout.getWidth();
         int height = staticLayout.getHeight();
-        Bitmap bitmap = Bitmap.createBitmap(width, height + 20, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width + 20, height + 20, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(10, 10);//从10，10开始画
         int color2 = Color.argb(70, 0, 0, 0);
@@ -710,7 +738,7 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
             switch (msg.what) {
                 case SENDQUESTSUCCESS:
                     String f = (String)msg.obj;
-                    Toast.makeText(WactermarkDetailActivity.this, "图片保存成功" + f , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WactermarkDetailActivity.this, f == null ? "图片保存失败" : "图片保存成功" + f , Toast.LENGTH_SHORT).show();
                     hideLoadingDialog();
                     break;
                 case VIDEOSUCCESS:
