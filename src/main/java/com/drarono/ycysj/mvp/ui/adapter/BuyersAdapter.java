@@ -63,14 +63,16 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         LinearLayout llbook=helper.getView(R.id.llbook);
         Switch swFormerName=helper.getView(R.id.swFormerName);
 
-        // An empty is_electronic_sign leaves the switch in whatever state the recycled view
-        // already had. The block below then writes that state back into the item.
+        // An empty is_electronic_sign unchecks the switch, like any value other than "1".
+        // The block below then writes that state back into the item.
         if(!TextUtils.isEmpty(item.getIs_electronic_sign())){
             if(item.getIs_electronic_sign().equals("1")){
                 swFormerName.setChecked(true);
             }else {
                 swFormerName.setChecked(false);
             }
+        }else {
+            swFormerName.setChecked(false);
         }
 
         // After this block, is_electronic_sign is always "0" or "1", taken from the switch.
@@ -130,9 +132,11 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
                 swFormerName.setEnabled(false);
                 swFormerName.setClickable(false);
             }else {
+                swFormerName.setEnabled(true);
                 helper.addOnClickListener(R.id.swFormerName);
             }
         }else {
+            swFormerName.setEnabled(true);
             helper.addOnClickListener(R.id.swFormerName);
         }
 
@@ -156,6 +160,7 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         }
         if(!TextUtils.isEmpty(item.getIntention_price()))
         etPrice.setText(item.getIntention_price());
+        else etPrice.setText("");
         TextWatcher etPriceTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -251,10 +256,9 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         }
         ceName.setText(item.getName());
         TextWatcher textWatcher = new TextWatcher() {
-            // Besides the name, every name change copies the last recognised validity dates into
-            // the item and onto tvStart/tvend. The same applies to the programmatic setText in
-            // setCheckData and setLogingData. These fields are shared across the adapter, so
-            // whichever row's name changes receives the dates.
+            // Besides the name, a name change copies any pending recognised validity dates into
+            // the item and onto tvStart/tvend. setCheckData sets them just before its own setText
+            // on ceName and clears them right after, so only that row receives the dates.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 item.setName(s.toString());
@@ -344,6 +348,7 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         }
         if(!TextUtils.isEmpty(item.getBank_card_number()))
         ceBankCard.setText(item.getBank_card_number());
+        else ceBankCard.setText("");
         TextWatcher ceBankCardTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -489,8 +494,8 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
     }
 
     /**
-     * Validity dates from the last recognition result. The name watcher copies them into items, as
-     * described above.
+     * Validity dates from the recognition result being applied by setCheckData. The name watcher
+     * copies them into items, as described above.
      */
     String mystarttime;
     String myendtime;
@@ -550,6 +555,8 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
 
         ClearEditText ceName = layout.findViewById(R.id.ceName);
         ceName.setText(name);
+        mystarttime=null;
+        myendtime=null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
