@@ -37,7 +37,7 @@ public class CarCompanyChooseAdapter extends BaseQuickAdapter<CarCompanyChooseBe
             switch (item.getDealer_type()) {
                 case "1":
                     // 自然人车商
-                    if (!TextUtils.isEmpty(item.getPerson_name() + item.getPerson_idCard())) {
+                    if (!TextUtils.isEmpty(item.getPerson_name()) || !TextUtils.isEmpty(item.getPerson_idCard())) {
                         helper.setText(R.id.tvName, item.getPerson_name() + "  " + item.getPerson_idCard());
                     } else {
                         helper.setText(R.id.tvName, "--");
