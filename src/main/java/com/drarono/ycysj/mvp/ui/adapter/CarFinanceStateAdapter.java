@@ -34,10 +34,12 @@ public class CarFinanceStateAdapter extends BaseQuickAdapter<CarFinancelistBean,
         // "12.35".
         DecimalFormat df = new DecimalFormat("0.00");
 
-        // An empty field skips the setText, so a recycled row keeps the previous order's time. The
+        // An empty field shows "--", so a recycled row never keeps the previous order's time. The
         // same holds for both amounts below.
         if (!TextUtils.isEmpty(item.getApply_time())) {
             helper.setText(R.id.tvTime, item.getApply_time());
+        } else {
+            helper.setText(R.id.tvTime, "--");
         }
         if (!TextUtils.isEmpty(item.getDealer_type())) {
             // A dealer type other than "1" or "2" leaves the name as last bound on this recycled
@@ -67,10 +69,14 @@ public class CarFinanceStateAdapter extends BaseQuickAdapter<CarFinancelistBean,
         if (!TextUtils.isEmpty(item.getLoan_apply_amount())) {
             // A non-numeric amount throws here, and the same goes for the assessed price below.
             helper.setText(R.id.money1, "贷款金额：" + (df.format(Float.valueOf(item.getLoan_apply_amount()) / 10000)) + "万");
+        } else {
+            helper.setText(R.id.money1, "贷款金额：--");
         }
 
         if (!TextUtils.isEmpty(item.getAssess_price())) {
             helper.setText(R.id.money2, "评估总额：" + (df.format(Float.valueOf(item.getAssess_price()) / 10000)) + "万");
+        } else {
+            helper.setText(R.id.money2, "评估总额：--");
         }
 
         // A blank holder name shows "--", so the line is never left bare.
