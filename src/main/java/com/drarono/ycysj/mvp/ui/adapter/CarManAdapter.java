@@ -75,6 +75,12 @@ public class CarManAdapter extends BaseQuickAdapter<NewGuarantorBean, BaseViewHo
     String longTime = "";
 
     /**
+     * endTimePosition is the row whose end-date picker was opened last; longTimePosition is the
+     * row that the long-term button was pressed for.
+     */
+    int endTimePosition = -1, longTimePosition = -1;
+
+    /**
      * The last dates passed to setCheckData, after "--" and "长期" were mapped.
      */
     String mystarttime,myendtime;
@@ -90,8 +96,15 @@ public class CarManAdapter extends BaseQuickAdapter<NewGuarantorBean, BaseViewHo
         this.fragmentType = type;
         this.priList = priList;
         this.context = context;
-        // Any exception in this block is caught and dropped, and every later step is skipped. That
-        // includes the fixed option lists below, which then stay empty.
+        sign_contract_type_list.add("电子签约");
+        sign_contract_type_list.add("影像件");
+
+        common_reimbursement_undertake_list.add("是");
+        common_reimbursement_undertake_list.add("否");
+
+        irrevocable_undertake_list.add("是");
+        irrevocable_undertake_list.add("否");
+        // Any exception in this block is caught and dropped, and every later step in it is skipped.
         try {
                 SharedPreferencesUtil spu = SharedPreferencesUtil.newInstance(BaseApp.getInstance().getApplicationContext(), "user");
                 String car_types = spu.getString("car_type_picc", "");
@@ -116,15 +129,6 @@ public class CarManAdapter extends BaseQuickAdapter<NewGuarantorBean, BaseViewHo
                         maritalStatusIdList.add(bean2.getOptions().get(i).getValue());
                     }
                 }
-
-                sign_contract_type_list.add("电子签约");
-                sign_contract_type_list.add("影像件");
-
-                common_reimbursement_undertake_list.add("是");
-                common_reimbursement_undertake_list.add("否");
-
-                irrevocable_undertake_list.add("是");
-                irrevocable_undertake_list.add("否");
             }catch (Exception e){
 
             }
@@ -420,6 +424,7 @@ public class CarManAdapter extends BaseQuickAdapter<NewGuarantorBean, BaseViewHo
                 // This picker comes from newTimePickerInstance1 so the end date gets the custom
                 // layout with the long-term button. It is kept in the field because those buttons
                 // refer to it.
+                endTimePosition = helper.getAdapterPosition();
                 pvIDToTime = newTimePickerInstance1(context, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -448,9 +453,9 @@ public class CarManAdapter extends BaseQuickAdapter<NewGuarantorBean, BaseViewHo
         });
 
         // This check runs after the end-date watcher is attached, so the sentinel date written
-        // here also reaches priList through setEndTime. The flag is one field for the whole
-        // adapter, so while it is set, every row that gets bound receives this end date.
-        if ("LongTime".equalsIgnoreCase(longTime)) {
+        // here also reaches priList through setEndTime. Only the row the long-term button was
+        // pressed for receives this end date.
+        if ("LongTime".equalsIgnoreCase(longTime) && helper.getAdapterPosition() == longTimePosition) {
             tv_validity_end.setText("9999-12-30");
         }
 
@@ -1352,9 +1357,10 @@ public class CarManAdapter extends BaseQuickAdapter<NewGuarantorBean, BaseViewHo
                             public void onClick(View v) {
                                 // The long-term button never calls the time-select listener. It
                                 // sets the flag and rebinds every row, and convert then writes
-                                // 9999-12-30 into the end-date fields. The flag stays set until a
-                                // concrete date is picked.
+                                // 9999-12-30 into the end-date field of the row whose picker was
+                                // opened. The flag stays set until a concrete date is picked.
                                 longTime = "LongTime";
+                                longTimePosition = endTimePosition;
                                 notifyDataSetChanged();
                                 pvIDToTime.dismiss();
                             }
