@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class CheckPersonDetailAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder> {
     /**
-     * Dates from the last setCheckData call. They are held once for the whole adapter, not per
-     * row. The name watcher copies them into whichever row's name text changes, so they must be
-     * assigned before ceName's text is set.
+     * Dates being applied by setCheckData. They are held once for the whole adapter, not per
+     * row. The name watcher copies them into the row whose name text changes, so they must be
+     * assigned before ceName's text is set and cleared right after.
      */
     String mystarttime;
     String myendtime;
@@ -202,9 +202,13 @@ public class CheckPersonDetailAdapter extends BaseQuickAdapter<GuarantorBean, Ba
 
         if (!TextUtils.isEmpty(item.getIdcard_valid_starttime())) {
             helper.setText(R.id.tvStart, item.getIdcard_valid_starttime());
+        } else {
+            helper.setText(R.id.tvStart, "");
         }
         if (!TextUtils.isEmpty(item.getIdcard_valid_endtime())) {
             helper.setText(R.id.tvend, item.getIdcard_valid_endtime());
+        } else {
+            helper.setText(R.id.tvend, "");
         }
 
         if (edBankCard.getTag() instanceof TextWatcher) {
@@ -212,6 +216,8 @@ public class CheckPersonDetailAdapter extends BaseQuickAdapter<GuarantorBean, Ba
         }
         if (!TextUtils.isEmpty(item.getBank_card_number())) {
             edBankCard.setText(item.getBank_card_number());
+        } else {
+            edBankCard.setText("");
         }
         TextWatcher bankCardWather = new TextWatcher() {
             @Override
@@ -406,6 +412,8 @@ public class CheckPersonDetailAdapter extends BaseQuickAdapter<GuarantorBean, Ba
 
         ClearEditText ceName = viewById.findViewById(R.id.ceName);
         ceName.setText(name);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
