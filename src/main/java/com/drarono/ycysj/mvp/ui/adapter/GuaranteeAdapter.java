@@ -28,8 +28,8 @@ import java.util.List;
 public class GuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder> {
     String  fragmentType;
     /**
-     * These are shared by the whole adapter, not kept per row. setCheckData fills them, and the
-     * name watcher of whichever row is being edited copies them into that row's bean.
+     * These are shared by the whole adapter, not kept per row. setCheckData fills them only while
+     * it sets the recognized row's name, so the name watcher copies them into that row's bean alone.
      */
     String mystarttime,myendtime;
     public GuaranteeAdapter(List<GuarantorBean> mData,String type) {
@@ -83,8 +83,7 @@ public class GuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHo
         if(fragmentType.equals("2")){
             tvDelete.setVisibility(View.GONE);
         }
-        // When the flag is null or empty, llBook keeps whatever visibility the recycled view last
-        // had.
+        // When the flag is null or empty, llBook is shown, as for any value other than 1.
         if(!TextUtils.isEmpty(mGuarantorBean.getIs_electronic_sign())){
 
             if(mGuarantorBean.getIs_electronic_sign().equals("1")){
@@ -94,6 +93,8 @@ public class GuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHo
                 llBook.setVisibility(View.VISIBLE);
             }
 
+        }else{
+            llBook.setVisibility(View.VISIBLE);
         }
         // Views are recycled between beans. The watcher from the previous bind must be removed
         // before setText, or that setText would write this bean's value into the previously bound
@@ -136,9 +137,9 @@ public class GuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHo
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mGuarantorBean.setName(s.toString());
-                // Every change to the name, including the setText calls from setCheckData,
-                // setFailData and setLogingData, copies the last recognized dates into this bean
-                // and its date views. It only does so when those dates are non-empty.
+                // Only the name setText from setCheckData finds the recognized dates set, and it
+                // copies them into this bean and its date views. It only does so when those dates
+                // are non-empty.
                 if((!TextUtils.isEmpty(mystarttime))){
                     mGuarantorBean.setIdcard_valid_starttime(mystarttime);
                     helper.setText(R.id.tvStart, mystarttime);
@@ -424,6 +425,8 @@ public class GuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHo
         idnumber.setText(userID);
         ClearEditText nameT = itemView.findViewById(R.id.ceName);
         nameT.setText(username);
+        mystarttime=null;
+        myendtime=null;
         nameT.setFocusable(true);
         nameT.setEnabled(true);
         nameT.setFocusableInTouchMode(true);
@@ -458,8 +461,7 @@ public class GuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHo
         idnumber.setEnabled(true);
         idnumber.setFocusableInTouchMode(true);
         // Clearing the views also clears the bean fields through their watchers. mystarttime and
-        // myendtime are not reset, so the name watcher still applies the last recognized dates
-        // when they are non-empty.
+        // myendtime are cleared once setCheckData has applied them, so the dates are left as they are.
         idnumber.setText("");
         ClearEditText nameT = itemView.findViewById(R.id.ceName);
         nameT.setText("");
