@@ -32,8 +32,8 @@ public class MateAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder>
     String fragmentType;
 
     /**
-     * Dates from the last setCheckData call. They belong to the adapter, not to one bean, and are
-     * written into whichever row's name changes next.
+     * Dates from the current setCheckData call. They are held only until that call sets the row's
+     * name, which writes them into that row's bean and date views.
      */
     String mystarttime, myendtime;
 
@@ -331,7 +331,10 @@ public class MateAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder>
 
 
         ClearEditText mCeIntention = helper.getView(R.id.cet_monthly_income);
-        mCeIntention.addTextChangedListener(new TextWatcher() {
+        if (mCeIntention.getTag() instanceof TextWatcher) {
+            mCeIntention.removeTextChangedListener((TextWatcher) mCeIntention.getTag());
+        }
+        TextWatcher incomeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -347,7 +350,9 @@ public class MateAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder>
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mCeIntention.addTextChangedListener(incomeWatcher);
+        mCeIntention.setTag(incomeWatcher);
 
 
         TextView tvHouseType = helper.getView(R.id.tv_house_type);
@@ -538,6 +543,8 @@ public class MateAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder>
         // bean and the date views.
         ClearEditText ceName = item.findViewById(R.id.ceName);
         ceName.setText(name);
+        this.mystarttime = null;
+        this.myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
@@ -545,7 +552,7 @@ public class MateAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder>
 
     /**
      * Clears ID and name and reopens both for editing. Through the watchers the bean's name and ID
-     * are cleared too, and the stored dates are pushed again if set.
+     * are cleared too; its dates are left as they are.
      */
     public void setFailData(String tag) {
         ViewGroup item = (ViewGroup) getRecyclerView().findViewWithTag(tag);
