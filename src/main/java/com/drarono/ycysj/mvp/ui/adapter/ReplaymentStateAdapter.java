@@ -55,8 +55,12 @@ public class ReplaymentStateAdapter extends BaseQuickAdapter<CarFinancelistBean,
         // Raw amounts are shown in units of 10,000 (万). Float.valueOf throws on non-numeric text.
         if (!TextUtils.isEmpty(item.getLoan_apply_amount()))
             helper.setText(R.id.money1, "贷款金额：" + df.format(Float.valueOf(item.getLoan_apply_amount()) / 10000) + "万");
+        else
+            helper.setText(R.id.money1, "贷款金额：--");
         if (!TextUtils.isEmpty(item.getAssess_price()))
             helper.setText(R.id.money2, "评估总额：" + df.format(Float.valueOf(item.getAssess_price()) / 10000) + "万");
+        else
+            helper.setText(R.id.money2, "评估总额：--");
         if (!TextUtils.isEmpty(item.getOwner_name())) {
             helper.setText(R.id.Manager, "代持人：" + item.getOwner_name());
         }else {
