@@ -34,8 +34,8 @@ public class SuretyAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
     String fragmentType;
 
     /**
-     * Recognized validity dates from setCheckData. They are adapter-wide, not per row, and the
-     * name watcher in convert applies them to whichever row's name field changes next.
+     * Recognized validity dates from setCheckData. They are adapter-wide, not per row, and are
+     * held only while setCheckData sets the recognized row's name, then cleared.
      */
     String mystarttime;
     String myendtime;
@@ -461,6 +461,8 @@ public class SuretyAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         ceID.setText(idNum);
         ClearEditText ceName = mloadingItem.findViewById(R.id.ceName);
         ceName.setText(name);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
