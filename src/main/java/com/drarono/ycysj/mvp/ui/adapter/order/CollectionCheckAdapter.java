@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * One row per guarantor, each with phone, name and ID fields and three photo slots. The public
- * update methods find a row by the tag set on rootView and do nothing when that row is not
- * currently attached.
+ * update methods find a row by the tag set on rootView and, apart from setCheckData writing to the
+ * bean, do nothing when that row is not currently attached.
  */
 public class CollectionCheckAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder> {
 
@@ -96,6 +96,8 @@ public class CollectionCheckAdapter extends BaseQuickAdapter<GuarantorBean, Base
         cePhone.setTag(watcher1);
 
         ClearEditText ceName = helper.getView(R.id.ceName);
+        ceName.setFocusable(true);
+        ceName.setFocusableInTouchMode(true);
         if (ceName.getTag() instanceof TextWatcher) {
             ceName.removeTextChangedListener((TextWatcher) ceName.getTag());     //移除复用时留下的旧监听
         }
@@ -123,6 +125,8 @@ public class CollectionCheckAdapter extends BaseQuickAdapter<GuarantorBean, Base
         ceName.setTag(watcher2);
 
         ClearEditText ceID = helper.getView(R.id.ceID);
+        ceID.setFocusable(true);
+        ceID.setFocusableInTouchMode(true);
         if (ceID.getTag() instanceof TextWatcher) {
             ceID.removeTextChangedListener((TextWatcher) ceID.getTag());     //移除复用时留下的旧监听
         }
@@ -252,6 +256,12 @@ public class CollectionCheckAdapter extends BaseQuickAdapter<GuarantorBean, Base
     public void setCheckData(String tag, String name, String iD) {
         ViewGroup child = (ViewGroup) getRecyclerView().findViewWithTag(tag);
         if (child == null) {
+            for (GuarantorBean bean : getData()) {
+                if (tag != null && tag.equals(bean.getId())) {
+                    bean.setName(name);
+                    bean.setmID(iD);
+                }
+            }
             return;
         }
         ClearEditText ceID = child.findViewById(R.id.ceID);
