@@ -42,7 +42,8 @@ public class DealManagerAdapter extends BaseQuickAdapter<DealerBean, BaseViewHol
         if (!TextUtils.isEmpty(item.getBusiness_area()) && !TextUtils.isEmpty(item.getTeam_name())) {
             helper.setText(R.id.area, item.getBusiness_area() + "/" + item.getTeam_name());
         } else {
-            helper.setText(R.id.area, item.getBusiness_area() + item.getTeam_name());
+            helper.setText(R.id.area, (item.getBusiness_area() == null ? "" : item.getBusiness_area())
+                    + (item.getTeam_name() == null ? "" : item.getTeam_name()));
         }
 
         TextView status = helper.getView(R.id.tvstatus);
