@@ -126,9 +126,15 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         ClearEditText ceText = mView.findViewById(id);
         ceText.setEnabled(false);
         // Only the bank card field takes text here. Every caller passes "", so it always shows
-        // "--", and the watcher bound in convert writes "--" into the bean's bank_card_number.
+        // "--"; the watcher bound in convert is detached meanwhile, so the bean keeps its number.
         if (id == R.id.ceBankCard) {
+            if (ceText.getTag() instanceof TextWatcher) {
+                ceText.removeTextChangedListener((TextWatcher) ceText.getTag());
+            }
             ceText.setText(data.equals("") ? "--" : data);
+            if (ceText.getTag() instanceof TextWatcher) {
+                ceText.addTextChangedListener((TextWatcher) ceText.getTag());
+            }
         }
 
         ceText.setTextColor(Color.parseColor("#999999"));
@@ -178,9 +184,11 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
              }else {
                  swFormerName.setChecked(false);
              }
+        } else {
+            swFormerName.setChecked(false);
         }
         // A dataType of "2" locks the switch. Any other non-empty value enables it and forwards
-        // its clicks. An empty value forwards clicks without changing the enabled state.
+        // its clicks. An empty value also enables it and forwards its clicks.
         if (!TextUtils.isEmpty(mGuarantorBean.getDataType())) {
             if (mGuarantorBean.getDataType().equals("2")) {
                 swFormerName.setEnabled(false);
@@ -192,12 +200,14 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
                 helper.addOnClickListener(R.id.swFormerName);
             }
         } else {
+            swFormerName.setEnabled(true);
+            swFormerName.setClickable(true);
             helper.addOnClickListener(R.id.swFormerName);
         }
 
         // This runs after the switch was set from the bean, so the bean always leaves with "1" or
-        // "0". When is_electronic_sign is empty, the switch keeps whatever state the recycled view
-        // had, and that state is written into the bean. Electronic signing hides the llbook
+        // "0". When is_electronic_sign is empty, the switch is unchecked and "0" is written into
+        // the bean. Electronic signing hides the llbook
         // section.
         if (swFormerName.isChecked()) {//电子签约
             llbook.setVisibility(View.GONE);
@@ -284,17 +294,21 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         // The dealer or salesman picker forwards clicks only when dataType is empty; otherwise it
         // is disabled.
         if (TextUtils.isEmpty(mGuarantorBean.getDataType())) {
+            lldealer.setEnabled(true);
             helper.addOnClickListener(R.id.lldealer);//选择业务员or车商
         }else {
             lldealer.setEnabled(false);
         }
 
 
+        if (cePrice.getTag() instanceof TextWatcher) {
+            cePrice.removeTextChangedListener((TextWatcher) cePrice.getTag());
+        }
         if (!TextUtils.isEmpty(mGuarantorBean.getIntention_price())) {
             cePrice.setText(mGuarantorBean.getIntention_price());
         }
 
-        cePrice.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -302,7 +316,7 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This watcher is added on every bind without the tag-and-remove step used for the
+                // This watcher uses the same tag-and-remove step as the
                 // fields below.
                 mGuarantorBean.setIntention_price(s.toString());
             }
@@ -311,7 +325,9 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        cePrice.addTextChangedListener(priceWatcher);
+        cePrice.setTag(priceWatcher);
 
         final TextView tvDelete = helper.getView(R.id.tvDelete);
         helper.addOnClickListener(R.id.tvDelete);
@@ -518,6 +534,8 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         }
         if (!TextUtils.isEmpty(mGuarantorBean.getBank_card_number())) {
             ceBankCard.setText(mGuarantorBean.getBank_card_number());
+        } else {
+            ceBankCard.setText("");
         }
         TextWatcher textWatcherBankCard = new TextWatcher() {
             @Override
@@ -685,8 +703,8 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         }
         // These two fields must be set before ceName.setText below. That call fires the row's name
         // watcher, which copies them into the bean's ID card validity dates and into tvStart and
-        // tvend. They belong to the adapter, not to a row, so once they are set, a name edit in
-        // any row copies the same dates into that row's bean.
+        // tvend. They are cleared right after that call, so a later name edit in another row
+        // copies nothing.
         mystarttime = star;
         myendtime = end;
 
@@ -698,6 +716,8 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
 
         ClearEditText ceName = rootView.findViewById(R.id.ceName);
         ceName.setText(name);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
