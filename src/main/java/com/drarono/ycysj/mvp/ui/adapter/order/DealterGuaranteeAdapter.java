@@ -53,7 +53,7 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
         setText(itemView, R.id.ceArea, "", false, 0);
         setText(itemView, R.id.ceIssuing, "", false, 0);
         setText(itemView, R.id.cePhone, "", false, 0);
-        setText(itemView, R.id.ceBankCard, "", false, 0);
+        setText(itemView, R.id.ceBankCard, StringUtil.getString(mGuarantorBean.getBank_card_number()), false, 0);
         // true selects the TextView-with-parent-layout branch of setText. The empty text argument
         // is ignored on that path.
         setText(itemView, R.id.tvStart, "", true, R.id.llStart);
@@ -106,13 +106,19 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
         } else {
             ClearEditText clearEditText = bookItem.findViewById(cePhone);
             clearEditText.setEnabled(false);
-            // Only the bank card field receives text. An empty value is shown as "--", and because
-            // its watcher is still attached, the bean's card number becomes "--" too.
+            // Only the bank card field receives text. An empty value is shown as "--"; its watcher
+            // is detached meanwhile, so the bean keeps its card number.
             if (cePhone == R.id.ceBankCard) {
                 if (phone.equals("")) {
                     phone = "--";
                 }
+                if (clearEditText.getTag() instanceof TextWatcher) {
+                    clearEditText.removeTextChangedListener((TextWatcher) clearEditText.getTag());
+                }
                 clearEditText.setText(phone);
+                if (clearEditText.getTag() instanceof TextWatcher) {
+                    clearEditText.addTextChangedListener((TextWatcher) clearEditText.getTag());
+                }
             }
             // The grey colour marks a field as read-only. The same value is set on both branches.
             clearEditText.setTextColor(Color.parseColor("#999999"));
@@ -322,10 +328,12 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
         if (ceBankCard.getTag() instanceof TextWatcher) {
             ceBankCard.removeTextChangedListener((TextWatcher) ceBankCard.getTag());
         }
-        // An empty card number is not written, so a recycled row keeps the previous item's text
-        // until the user edits it.
+        // An empty card number clears the field, so a recycled row does not keep the previous
+        // item's text.
         if (!TextUtils.isEmpty(mGuarantorBean.getBank_card_number())) {
             ceBankCard.setText(mGuarantorBean.getBank_card_number());
+        } else {
+            ceBankCard.setText("");
         }
         TextWatcher ceBankCardWatcher = new TextWatcher() {
             @Override
