@@ -70,8 +70,9 @@ public class OrderAudioUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnt
 
                 // Status 0 shows live progress. Status 2 and 4 show the fail icon. Status 3 shows
                 // play and hides a full ring. Status 1 sets the ring to 100 but leaves its
-                // visibility alone. Any view that a branch does not set keeps the state of the
-                // recycled holder.
+                // visibility alone. The play icon is hidden unless status is 3. Any other view
+                // that a branch does not set keeps the state of the recycled holder.
+                ivPlay.setVisibility(View.GONE);
                 switch (item.status) {
                     case 0:
                         mNumberRingProgressBar.setVisibility(View.VISIBLE);
