@@ -105,7 +105,7 @@ public class OrderImageUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnt
                 ivDedele.setVisibility(View.GONE);
                 // Both branches load the image the same way with the same placeholder. The http
                 // check only adds a log line for remote paths.
-                if (item.path.startsWith("http")) {
+                if (item.path != null && item.path.startsWith("http")) {
                     Logger.i("path__", item.path);
                     GlideUtils.getGlideUtils().loadGlide(mContext, item.path, R.drawable.moren, ivImg);
 
@@ -114,7 +114,7 @@ public class OrderImageUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnt
                 }
             }
         } catch (Exception e) {
-
+            Logger.i("convert", String.valueOf(e));
         }
 
 
@@ -128,10 +128,12 @@ public class OrderImageUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnt
         UploadItemEntity entity = new UploadItemEntity();
         entity.itemType = 3;
         // The clear comes before the footer insert, so the footer ends at index 0 and the new
-        // entries follow. Example: three entries end at positions 1 to 3. This also adds a footer
-        // in "add" mode, where the constructor added none.
+        // entries follow. Example: three entries end at positions 1 to 3. In "add" mode no footer
+        // is added, as in the constructor.
         getData().clear();
-        addData(0, entity);
+        if (!type.equals("add")) {
+            addData(0, entity);
+        }
         addData(newSize);
     }
 
