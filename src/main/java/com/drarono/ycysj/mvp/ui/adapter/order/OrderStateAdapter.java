@@ -36,10 +36,12 @@ public class OrderStateAdapter extends BaseQuickAdapter<JzgListBean, BaseViewHol
 
         helper.setText(R.id.tvTime, item.getCreate_time());
         helper.setText(R.id.tvName, "车架号:"+item.getVin());
-        // tvNumber is set only when the address is not empty. Otherwise it keeps the text of the
-        // recycled holder.
+        // tvNumber shows the address only when the address is not empty. Otherwise it is
+        // cleared.
         if (!TextUtils.isEmpty(item.getAddress())) {
          helper.setText(R.id.tvNumber,"车辆所在地："+ item.getAddress());
+        } else {
+            helper.setText(R.id.tvNumber, "");
         }
 
         ImageView iamge = helper.getView(R.id.image);
