@@ -68,9 +68,8 @@ public class OrderVideoUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnt
                 // unique among rows.
                 viewTmp.setTag(item.name);
 
-                // Status 0 shows live progress and status 2 shows the fail icon. Status 3 and 1
-                // both hide a full ring. Status 4 has no case here, so its row keeps the recycled
-                // holder's state.
+                // Status 0 shows live progress; 2, 4 and 7 (failed upload or record) show the fail
+                // icon. Status 3 and 1 both hide a full ring. Any other status hides both.
                 switch (item.status) {
                     case 0:
                         mNumberRingProgressBar.setVisibility(View.VISIBLE);
@@ -78,6 +77,8 @@ public class OrderVideoUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnt
                         ivFail.setVisibility(View.GONE);
                         break;
                     case 2:
+                    case 4:
+                    case 7:
                         ivFail.setVisibility(View.VISIBLE);
                         mNumberRingProgressBar.setVisibility(View.GONE);
                         break;
@@ -92,6 +93,8 @@ public class OrderVideoUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnt
                         ivFail.setVisibility(View.GONE);
                         break;
                     default:
+                        mNumberRingProgressBar.setVisibility(View.GONE);
+                        ivFail.setVisibility(View.GONE);
                         break;
                 }
 
@@ -154,6 +157,10 @@ public class OrderVideoUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnt
         if (mNumberRingProgressBar != null) {
             mNumberRingProgressBar.setVisibility(View.GONE);
             mNumberRingProgressBar.updateProgress(entity.progress);
+        }
+        ImageView ivFail = vg.findViewById(R.id.ivFail);
+        if (ivFail != null) {
+            ivFail.setVisibility(View.VISIBLE);
         }
     }
 
