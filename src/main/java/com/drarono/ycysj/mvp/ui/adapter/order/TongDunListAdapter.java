@@ -24,6 +24,7 @@ public class TongDunListAdapter extends BaseQuickAdapter<WorkCreditBean.TongDunB
         helper.setText(R.id.tvText,item.getMember_type()+":"+item.getName());
         // tvTongDunText clicks are registered for every status; rl_go only for status "2".
         helper.addOnClickListener(R.id.tvTongDunText);
+        helper.getView(R.id.rl_go).setOnClickListener(null);
         // query_status must not be null, since switching on a null String throws
         // NullPointerException. Values other than "0" to "3" change none of these views.
         switch (item.getQuery_status()){
