@@ -301,13 +301,14 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llAdd:
-                // New rows start with slots 1 to 3 at -2, empty validity dates and bank card, and
+                // New rows start with slots 1 to 4 at -2, empty validity dates and bank card, and
                 // the current e-sign flag, so they are validated like the existing rows.
                 ArrayList<GuarantorBean> newList = new ArrayList<>();
                 GuarantorBean guarantorBean = new GuarantorBean();
                 guarantorBean.status_one = -2;
                 guarantorBean.status_two = -2;
                 guarantorBean.status_three = -2;
+                guarantorBean.status_four = -2;
                 guarantorBean.setIdcard_valid_starttime("");
                 guarantorBean.setIdcard_valid_endtime("");
                 guarantorBean.setBank_card_number("");
@@ -360,7 +361,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView; while registered, notifyAllActivity
+        // Registered here and unregistered in onDestroy; while registered, notifyAllActivity
         // receives e-sign flag changes.
         ListenerManager1.getInstance().registerListtener(this);
         if (!aBoolean) {
@@ -631,8 +632,8 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
         if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR) {
             // requestCode identifies only the photo slot, so the row comes from adapterPostion,
             // which was saved when the slot was tapped. Rows removed since then can leave that
-            // index behind; this check returns when the list is shorter than it.
-            if (guaranteeAdapter.getData().size() < adapterPostion) {
+            // index behind; this check returns when the index is not inside the list.
+            if (guaranteeAdapter.getData().size() <= adapterPostion) {
                 return;
             }
             // EasyPhotos returns the picks under this key. The album is limited to one photo, and
@@ -727,15 +728,15 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
                                 Log.i(TAG, file.getAbsolutePath());
                                 // The trailing 1 is the photo slot, which comes back in the
                                 // service's messages as "photoModel". The bean id is the job key,
-                                // which the handler receives back as "tag". onError does nothing,
-                                // so a failed compression leaves the status at 0 as far as this
-                                // method is concerned.
+                                // which the handler receives back as "tag". onError marks the slot
+                                // as failed (2), so a long-press offers a retry.
                                 service.photoupload(file, item.getId(), FRAGMENT_TYPE, item.photoOneName, 1, true);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                item.status_one = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
@@ -778,7 +779,8 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
 
                             @Override
                             public void onError(Throwable e) {
-
+                                item.status_two = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
@@ -925,11 +927,6 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        try {
-            ListenerManager1.getInstance().unRegisterListener(this);
-        } catch (Exception e) {
-
-        }
     }
 
     /**
@@ -1108,6 +1105,11 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        try {
+            ListenerManager1.getInstance().unRegisterListener(this);
+        } catch (Exception e) {
+
+        }
         if (null != service) {
             // Detaching the handler stops the service from posting into this destroyed fragment.
             service.setHandler(FRAGMENT_TYPE, null);
