@@ -420,11 +420,13 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                                 service.photoupload(file, item.getId(), FRAGMENT_TYPE, item.photoOneName, 1, true);
                             }
 
-                            // On a compression error nothing is uploaded, and the slot keeps
-                            // status 0.
+                            // On a compression error nothing is uploaded, and the slot is
+                            // marked failed (2) so it can be replaced or retried.
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过程出现问题时调用
+                                item.status_one = 2;
+                                buyersAdapter.notifyDataSetChanged();
                             }
                         }).launch();    //启动压缩
             }
@@ -456,6 +458,8 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过程出现问题时调用
+                                item.status_two = 2;
+                                buyersAdapter.notifyDataSetChanged();
                             }
                         }).launch();    //启动压缩
             }
@@ -681,7 +685,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
 
                                 buyersAdapter.getData().get(0).setBusiness_name(financialProductsBean.getList().get(options1).getBusiness_name());
                                 buyersAdapter.getData().get(0).setBusiness_type(financialProductsBean.getList().get(options1).getBusiness_type());
-                                if (!temp.equals(financialProductsBean.getList().get(options1).getBusiness_type())) {
+                                if (!TextUtils.equals(temp, financialProductsBean.getList().get(options1).getBusiness_type())) {
                                     buyersAdapter.getData().get(0).setLoan_bank("");
                                     buyersAdapter.getData().get(0).setLoan_bank_no("");
 
@@ -908,9 +912,11 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
         e.setName(data.getPrimary_lender_info().getName());
         e.setmID(data.getPrimary_lender_info().getIdcard());
         SharedPreferencesUtil sharedPreferencesUtil = SharedPreferencesUtil.newInstance(BaseApp.getInstance().getApplicationContext(), "user");
-        // The electronic-sign flag is only overwritten when the server sends a value.
+        // The electronic-sign flag takes the server's value, or "0" as on a blank form.
         if (!TextUtils.isEmpty(data.getPrimary_lender_info().getIs_electronic_sign())) {
             e.setIs_electronic_sign(data.getPrimary_lender_info().getIs_electronic_sign());
+        } else {
+            e.setIs_electronic_sign("0");
         }
         String json = sharedPreferencesUtil.getString("nofinancial", "");
         // The business-type code is looked up in the cached product JSON to get its display name
@@ -959,12 +965,12 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
             }
         }
         e.setLoan_periods_id(data.getPrimary_lender_info().getLoan_periods_id());
-        // The business type must be non-null here. "1" and "0" keep the intention price, and "100"
+        // A missing business type keeps none of these. "1" and "0" keep the intention price, and "100"
         // keeps the loan amount and mobile price, the same split used by validation and
         // getBuyCatMenFragmentData.
-        if (e.getBusiness_type().equals("1") || e.getBusiness_type().equals("0")) {
+        if ("1".equals(e.getBusiness_type()) || "0".equals(e.getBusiness_type())) {
             e.setIntention_price(data.getPrimary_lender_info().getIntention_price());
-        } else if (e.getBusiness_type().equals("100")) {
+        } else if ("100".equals(e.getBusiness_type())) {
             e.setLoan_amount(data.getPrimary_lender_info().getLoan_amount());
             e.setMobile_price(data.getPrimary_lender_info().getMobile_price());
         }
@@ -1001,7 +1007,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
         }
         if (requestCode == 11111 || requestCode == 22222 || requestCode == 33333 || requestCode == 44444) {
             // This only guards against adapterPostion pointing past the end of the list.
-            if (buyersAdapter.getData().size() < adapterPostion) {
+            if (buyersAdapter.getData().size() <= adapterPostion) {
                 return;
             }
             switch (requestCode) {
@@ -1228,8 +1234,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
         @Override
         public void onServiceDisconnected(ComponentName name) {
             Log.i("ContentService", "onServiceDisconnected---------");
-            // Clearing the field makes startUpload finish the activity instead of uploading, and
-            // stops onDestroy from unbinding.
+            // Clearing the field makes startUpload finish the activity instead of uploading.
             service = null;
             isServiceBound = false;
         }
@@ -1276,9 +1281,9 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
             // This unregisters the handler so the service stops posting to a destroyed fragment.
             service.setHandler(FRAGMENT_TYPE, null);
         }
-        // Unbinding a connection that is not bound throws IllegalArgumentException, so it is only
-        // done while bound.
-        if (isServiceBound) {
+        // The binding made in onCreate is released here, even if the connection callback has
+        // not run yet.
+        if (myServiceConn != null) {
             _mActivity.unbindService(myServiceConn);
         }
     }
