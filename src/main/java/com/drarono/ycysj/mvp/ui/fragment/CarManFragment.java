@@ -858,7 +858,8 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        item.status_one = 2;
+                        guaranteeAdapter.notifyDataSetChanged();
                     }
                 }).launch();
             }
@@ -898,7 +899,8 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        item.status_two = 2;
+                        guaranteeAdapter.notifyDataSetChanged();
                     }
                 }).launch();
             }
@@ -1049,8 +1051,8 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
         // destroyed fragment.
         if (service != null)
             service.setHandler(FRAGMENT_TYPE, null);
-        // unbindService is only called when a connection was actually made.
-        if (isServiceBound) {
+        // unbindService is called whenever onCreate bound the service.
+        if (myServiceConn != null) {
             _mActivity.unbindService(myServiceConn);
         }
     }
@@ -1299,11 +1301,10 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
     }
 
     public static void bufferSave(String json) {
-        try {
-            // The second argument, false, truncates the file, so each save replaces the previous
-            // cache.
-            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter
-                    (Environment.getExternalStorageDirectory() + "/opencararea.txt", false));
+        // The second argument, false, truncates the file, so each save replaces the previous
+        // cache.
+        try (BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter
+                (Environment.getExternalStorageDirectory() + "/opencararea.txt", false))) {
             /*第二个参数true表示以追加形式写文件*/
             bufferedWriter.write(json);
             bufferedWriter.newLine();
@@ -1316,9 +1317,8 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
     }
 
     public void bufferRead() {
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new
-                    FileReader(Environment.getExternalStorageDirectory() + "/opencararea.txt"));
+        try (BufferedReader bufferedReader = new BufferedReader(new
+                FileReader(Environment.getExternalStorageDirectory() + "/opencararea.txt"))) {
             String string = bufferedReader.readLine();
             StringBuilder stringBuilder = new StringBuilder();
 
@@ -1385,6 +1385,8 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
 
             guaranteeAdapter.setAreaData(provincelist, citylist);
         } catch (Exception e) {
+            e.printStackTrace();
+            have_read = false;
         }
 
 
