@@ -97,6 +97,7 @@ public class DealermanagementListFragment extends BaseSupportFragment<Dealermana
 
     public static DealermanagementListFragment newInstance() {
         DealermanagementListFragment fragment = new DealermanagementListFragment();
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -139,7 +140,7 @@ public class DealermanagementListFragment extends BaseSupportFragment<Dealermana
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The type comes from the arguments bundle set by newInstance(int). It selects what the
+        // The type comes from the arguments bundle set by newInstance (0 when none is given). It selects what the
         // adapter shows and the item-click routing.
         type = getArguments().getInt("type");
         dealManagerAdapter = new DealManagerAdapter(new ArrayList<DealerBean>(), type, getActivity());
