@@ -796,7 +796,8 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
 
                             @Override
                             public void onError(Throwable e) {
-
+                                bean.status_one = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();    //启动压缩
             }
@@ -840,7 +841,8 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
 
                             @Override
                             public void onError(Throwable e) {
-
+                                bean.status_two = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();    //启动压缩
             }
@@ -907,14 +909,14 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                 guarantorBean.setmID(bean.getAssociated_person_info().getIdcard());
                 SharedPreferencesUtil infos = SharedPreferencesUtil.newInstance(BaseApp.getInstance().getApplicationContext(), "user");
                 String optionconfig = infos.getString("optionconfig", "");
-                // The stored relationship value is matched against the options of every field in
-                // the config, not only "user_relationship". The last match wins.
+                // The stored relationship value is matched against the options of the
+                // "user_relationship" field only. The last match wins.
                 if (!TextUtils.isEmpty(optionconfig)&&!TextUtils.isEmpty(bean.getAssociated_person_info().getUser_relationship())){
                     Gson gson = new Gson();
                     OptionConfigBean optionConfigBean = gson.fromJson(optionconfig, OptionConfigBean.class);
                     for (int i1=0;i1<optionConfigBean.getResult().size();i1++){
                         for (int j=0;j<optionConfigBean.getResult().get(i1).getOptions().size();j++){
-                            if (optionConfigBean.getResult().get(i1).getOptions().get(j).getValue().equals(bean.getAssociated_person_info().getUser_relationship())){
+                            if (optionConfigBean.getResult().get(i1).getField().equals("user_relationship") && optionConfigBean.getResult().get(i1).getOptions().get(j).getValue().equals(bean.getAssociated_person_info().getUser_relationship())){
                                 guarantorBean.setUser_relationship(optionConfigBean.getResult().get(i1).getOptions().get(j).getLabel());
                             }
                         }
@@ -1143,7 +1145,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
 
     /**
      * Clearing the handler stops the service from posting to this fragment after it is destroyed.
-     * Unbinding happens only if the connection was established.
+     * Unbinding happens whenever a binding was requested in onCreate.
      */
     @Override
     public void onDestroy() {
@@ -1151,7 +1153,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
         if (service != null) {
             service.setHandler(FRAGMENT_TYPE, null);
         }
-        if (aBoolean){
+        if (myServiceConn != null){
             getActivity().unbindService(myServiceConn);
         }
     }
@@ -1172,7 +1174,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
             service = ((ImageUploadService.LocalBinder) iBinder).getService();
             service.setHandler(FRAGMENT_TYPE, mHandler);
             // aBoolean records that a binding is live. onCreate skips binding again while it is
-            // set, and onDestroy unbinds only while it is set.
+            // set.
             aBoolean=true;
             if (firstInActivity == 0) {
                 firstInActivity = 1;
