@@ -416,6 +416,8 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
 
                             @Override
                             public void onError(Throwable e) {
+                                item.status_one = 2;
+                                buyersAdapter.notifyDataSetChanged();
                             }
                         }).launch();    //启动压缩
             }
@@ -444,6 +446,8 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
 
                             @Override
                             public void onError(Throwable e) {
+                                item.status_two = 2;
+                                buyersAdapter.notifyDataSetChanged();
                             }
                         }).launch();    //启动压缩
             }
@@ -1018,10 +1022,10 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
     @Override
     public void getDealterTypeSuccess(CarDealerData carDealerData) {
         // The type is applied only when a row exists. It is cached in salemantype for getData
-        // either way only on that path.
+        // either way.
+        salemantype = carDealerData.getSalesmanType();
         if (buyersAdapter != null && buyersAdapter.getData() != null && buyersAdapter.getData().size() > 0) {
             this.carDealerData = carDealerData;
-            salemantype = carDealerData.getSalesmanType();
             ((GuarantorBean) buyersAdapter.getData().get(0)).setSalesmanType(carDealerData.getSalesmanType());
             buyersAdapter.notifyDataSetChanged();
         }
