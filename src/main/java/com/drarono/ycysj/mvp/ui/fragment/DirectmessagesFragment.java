@@ -199,6 +199,8 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        ListenerManager5.getInstance().registerListtener(this);
+        ListenerManager6.getInstance().registerListtener(this);
         return view;
     }
 
@@ -206,7 +208,7 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // The fragment registered with both managers in onCreate but unregisters here when its
+        // The fragment registered with both managers in onCreateView and unregisters here when its
         // view is destroyed. Any exception from unregistering is swallowed.
         try {
             ListenerManager5.getInstance().unRegisterListener(this);
@@ -268,8 +270,6 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ListenerManager5.getInstance().registerListtener(this);
-        ListenerManager6.getInstance().registerListtener(this);
     }
 
     @Override
@@ -450,12 +450,15 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
+                startActivity(intent);
             } else {
                 intent.setAction("android.settings.SETTINGS");
+                startActivity(intent);
             }
 
         } catch (Exception e) {
             intent.setAction("android.settings.SETTINGS");
+            startActivity(intent);
         }
     }
 
