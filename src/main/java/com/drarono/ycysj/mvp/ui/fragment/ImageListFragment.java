@@ -164,14 +164,14 @@ public class ImageListFragment extends BaseSupportFragment<ImageListPresenter>
     // An empty or null outer list skips the size pass, and the adapter is handed that list as is.
     if (resultBean!=null&&resultBean.getList() != null && resultBean.getList().size() > 0) {
       for (int i = 0; i < resultBean.getList().size(); i++) {
-        // Each group's size starts as the number of files the server already holds for it. Every
-        // inner list is read without a null check here.
-        resultBean.getList().get(i).setSize(resultBean.getList().get(i).getList().size());
+        // Each group's size starts as the number of files the server already holds for it. A
+        // missing inner list counts as no files.
+        resultBean.getList().get(i).setSize(resultBean.getList().get(i).getList() == null ? 0 : resultBean.getList().get(i).getList().size());
       }
     }
 
-    user_id = resultBean.getUser_id();
-    mAdapter.setNewData(resultBean.getList());
+    user_id = resultBean != null ? resultBean.getUser_id() : null;
+    mAdapter.setNewData(resultBean != null ? resultBean.getList() : null);
     // Binding starts only after the adapter has its data. The service maps are filled later, when
     // the connection callback arrives.
     initService();
@@ -213,7 +213,7 @@ public class ImageListFragment extends BaseSupportFragment<ImageListPresenter>
         ImageResultBean resultBean = new Gson().fromJson(data, ImageResultBean.class);
         // A group whose type is not audio, video or image is skipped and leaves nothing in any
         // map.
-        for (int i = 0; i < resultBean.getList().size(); i++) {
+        for (int i = 0; resultBean.getList() != null && i < resultBean.getList().size(); i++) {
 
           switch (resultBean.getList().get(i).getType()) {
 
@@ -539,13 +539,14 @@ public class ImageListFragment extends BaseSupportFragment<ImageListPresenter>
   public void onDestroyView() {
     super.onDestroyView();
     unbinder.unbind();//解绑fragment
-    // The service is unbound only if a connection was ever made. Errors from unbinding are
-    // ignored.
-    if (mBound) {
+    // The service is unbound whenever a bind was requested, even before the connection arrives.
+    // Errors from unbinding are ignored.
+    if (myServiceConn != null) {
       try {
         getActivity().unbindService(myServiceConn);
       } catch (Exception e) {
       }
+      mBound = false;
     }
   }
 
