@@ -218,15 +218,16 @@ public class InstallmentProcessedListFragment extends BaseSupportFragment<Instal
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     // Asks for confirmation before returning the order to the public pool. The
-                    // order id is read only when the user confirms.
+                    // order id is read when the row is tapped, before the dialog opens.
                     case R.id.tvbutton2:
+                        final String orderId = installmentProcessedAdapter.getData().get(position).getOrder_id();
                        AlertDialog.Builder builder= new AlertDialog.Builder(getContext());
                         builder.setTitle("提示");
                         builder.setMessage("确定将订单退回公共池");
                         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                mPresenter.setcollectionpick("2",installmentProcessedAdapter.getData().get(position).getOrder_id());
+                                mPresenter.setcollectionpick("2",orderId);
                                 dialog.dismiss();
                             }
                         });
