@@ -194,7 +194,7 @@ public class InstallmentSheltersListFragment extends BaseSupportFragment<Install
         // Any other message, including the "processed" this fragment posts itself, is ignored. A
         // "shelters" message reloads with an empty keyword, whatever the search box shows.
         if (eventBusMsgBean != null) {
-            if ("shelters".equals(eventBusMsgBean.getMsg())) {
+            if ("shelters".equals(eventBusMsgBean.getMsg()) && rvList != null) {
                 mPresenter.list("1",true,true,"");
             }
         }
@@ -236,15 +236,16 @@ public class InstallmentSheltersListFragment extends BaseSupportFragment<Install
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.tvbutton3:
+                        final InstallmentSheltersBean item = installmentSheltersAdapter.getData().get(position);
                         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                         builder.setTitle("提示");
                         builder.setMessage("确定认领该订单");
                         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // The row is looked up when the user confirms, not when the button
-                                // was tapped.
-                                mPresenter.setcollectionpick("1",installmentSheltersAdapter.getData().get(position).getOrder_id());
+                                // The row is looked up when the button was tapped, not when the
+                                // user confirms.
+                                mPresenter.setcollectionpick("1",item.getOrder_id());
                                 dialog.dismiss();
                             }
                         });
