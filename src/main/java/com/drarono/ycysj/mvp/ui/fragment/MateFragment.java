@@ -937,9 +937,11 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                         service.photoupload(file, item.getId(), MateFragment.FRAGMENT_TYPE, item.photoOneName, 1,true);
                     }
 
-                    // A failed compression leaves the slot at status 0.
+                    // A failed compression marks the slot as failed, so it can be uploaded again.
                     @Override
                     public void onError(Throwable e) {
+                        item.status_one = 2;
+                        guaranteeAdapter.notifyDataSetChanged();
                     }
 
                 }).launch();
@@ -983,6 +985,8 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
 
                     @Override
                     public void onError(Throwable e) {
+                        item.status_two = 2;
+                        guaranteeAdapter.notifyDataSetChanged();
                     }
 
                 }).launch();
@@ -1025,7 +1029,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
             // fragment.
             service.setHandler(MateFragment.FRAGMENT_TYPE, null);
         }
-        if (aBoolean) {
+        if (myServiceConn != null) {
             _mActivity.unbindService(myServiceConn);
         }
     }
@@ -1043,12 +1047,11 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
             // The handler is registered before any row exists, so upload messages can reach this
             // fragment as soon as uploads begin.
             MateFragment.this.service.setHandler(MateFragment.FRAGMENT_TYPE, mHandler);
-            // aBoolean records the live binding. onCreate skips binding while it is true, and
-            // onDestroy only unbinds when it is true.
+            // aBoolean records the live binding. onCreate skips binding while it is true.
             aBoolean = true;
             // On the first connection the preset list is handed over, or a blank row is created.
-            // On later connections the list the service keeps under FRAGMENT_TYPE is appended to
-            // the adapter instead, so photos and statuses survive the reconnection.
+            // On later connections the list the service keeps under FRAGMENT_TYPE replaces the
+            // adapter's data instead, so photos and statuses survive the reconnection.
             if (firstInActivity == 0) {
                 firstInActivity = 1;
                 if (list != null && list.size() > 0) {
@@ -1058,7 +1061,9 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                 }
             } else {
                 GuarantorList = (ArrayList<GuarantorBean>) MateFragment.this.service.getHashMap1().get(MateFragment.FRAGMENT_TYPE);
-                guaranteeAdapter.addData(GuarantorList);
+                if (GuarantorList != null) {
+                    guaranteeAdapter.setNewData(GuarantorList);
+                }
             }
         }
 
@@ -1066,7 +1071,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
         public void onServiceDisconnected(ComponentName name) {
             Log.i("ContentService", "onServiceDisconnected---------");
             MateFragment.this.service = null;
-            // Cleared here, which also makes onDestroy skip the unbind.
+            // Cleared here; onDestroy still unbinds the connection.
             aBoolean = false;
         }
     }
