@@ -90,8 +90,8 @@ public class AllImageListActivity extends BaseSupportActivity<AllImageListPresen
         Resources resource = getResources();
 
         fragmentTabmainIndicator.setScrollBar(new ColorBar(getApplicationContext(), getResources().getColor(R.color.mycolor), 5));/*设置滑动条的颜色*/
-        // Unselected tabs use mycolor and the selected tab uses black. Both text sizes are 16, so
-        // only the colour changes on selection.
+        // setColor takes the selected colour first: the selected tab uses mycolor, as the scroll
+        // bar does, and the others black. Both text sizes are 16, so only the colour changes.
         int normalColor = resource.getColor(R.color.mycolor);
         int selectColor = getResources().getColor(R.color.black);
         fragmentTabmainIndicator.setOnTransitionListener(new OnTransitionTextListener()
