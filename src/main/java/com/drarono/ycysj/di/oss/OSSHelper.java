@@ -176,8 +176,8 @@ public class OSSHelper {
                         Logger.i("convert_onFailure", "ok");
                         Logger.i("convert_onFailure", result.getServerCallbackReturnBody());
                         Log.i("image", result.getServerCallbackReturnBody());
-                        // Stays empty when the server body is empty or fails to parse, and
-                        // onSuccess still fires with the empty string.
+                        // Stays empty when the server body is empty, and onSuccess still fires
+                        // with the empty string; a body that fails to parse reports a failure.
                         String url = "";
                         if (callback != null && !TextUtils.isEmpty(result.getServerCallbackReturnBody())) {
                             try {
@@ -186,6 +186,8 @@ public class OSSHelper {
                                 PhotoResponse  res = gson.fromJson(responseData, PhotoResponse.class);
                                 url = res.getResult().getUrl();
                             } catch (Exception e) {
+                                callback.onFailure();
+                                return;
                             }
                         }
                         if (callback != null) {
