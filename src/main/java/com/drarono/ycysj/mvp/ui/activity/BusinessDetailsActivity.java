@@ -1155,12 +1155,16 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
                     }
 
                     for (int i = 0; i < imageResultBean.getList().size(); i++) {
-                        imageResultBean.getList().get(i).getList().size();
+                        if (imageResultBean.getList().get(i).getList() != null) {
+                            imageResultBean.getList().get(i).getList().size();
+                        }
                     }
                 }
 
                 for (int i = 0; i < imageResultBean.getList().size(); i++) {
-                    imageResultBean.getList().get(i).getList().size();
+                    if (imageResultBean.getList().get(i).getList() != null) {
+                        imageResultBean.getList().get(i).getList().size();
+                    }
                 }
             }
 
