@@ -3,7 +3,11 @@ package com.drarono.ycysj.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
+
+import java.io.File;
 
 import stubs.backend.BackendServer;
 
@@ -12,6 +16,20 @@ import stubs.backend.BackendServer;
  * bank card) and submitted again.
  */
 public class BusinessManagementJobTest extends StaffTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /** For the shop without photos: its photo group comes with no file list. */
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("aShopWithoutPhotosShowsAnEmptyGroup")) {
+            return dataWith("app/media/index.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"title\":\"店面材料\",\"order_id\":\"\",\"user_id\":\"\","
+                    + "\"list\":[{\"file_class_id\":\"403\",\"name\":\"展厅照片\",\"type\":\"image\","
+                    + "\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\"}]}]}");
+        }
+        return super.dataDir();
+    }
 
     @Test
     public void resubmitsAReturnedShopWithANewBankCard() {
@@ -38,5 +56,18 @@ public class BusinessManagementJobTest extends StaffTestBase {
         assertTrue(submit.body, submit.body.contains("\"province_address\":\"通州区新华大街8号\""));
         assertTrue(submit.body, submit.body.contains("\"bank_card_number\":\"6225880111112222\""));
         on(BusinessManagementListActivity.class);
+    }
+
+    @Test
+    public void aShopWithoutPhotosShowsAnEmptyGroup() {
+        openFromWorkbench("店面管理");
+        on(BusinessManagementListActivity.class);
+        ui.tapText("鑫源二手车行通州店");
+        on(BusinessDetailsActivity.class);
+        ui.tap("llPhoto");
+        on(BusinessManagementImageActivity.class);
+        assertTrue(ui.describe(), ui.texts().contains("展厅照片(0/9)"));
+        ui.back();
+        on(BusinessDetailsActivity.class);
     }
 }

@@ -65,6 +65,20 @@ public class CreditServicesTest extends StaffTestBase {
     }
 
     @Test
+    public void sellerPaymentPriceTypedFromItsDecimalPoint() {
+        openFromWorkbench("卖车人打款");
+        on(RemitApplyActivityActivity.class);
+        ui.settle(1500);
+        ui.tap("tvbutton3", 0);
+        on(RemitDetailActivity.class);
+        ui.settle(1500);
+        // a price is begun with its decimal point: nothing to work out yet, and the form stays
+        ui.type("et_car_price", ".");
+        assertEquals(".", ((android.widget.TextView) ui.view("et_car_price")).getText().toString());
+        on(RemitDetailActivity.class);
+    }
+
+    @Test
     public void faceSigningStartsASession() {
         openFromWorkbench("面签");
         on(MianQianListActivity.class);

@@ -58,6 +58,15 @@ public class DealerorderdetailRulesTest extends StaffTestBase {
     }
 
     @Test
+    public void aPurchaseAmountWithCentsIsSent() {
+        openDraft();
+        ui.type("ceIssuing", "50000.5");
+        submit();
+        String sent = last("/app/UsedCarFinance/submit").body;
+        assertTrue(sent, sent.contains("\"car_amount\":\"50000.5\""));
+    }
+
+    @Test
     public void aNewOrderReadsItsMaterialsUnderTheIdTheServerGave() {
         Bundle extras = new Bundle();
         extras.putSerializable("flag", "1");

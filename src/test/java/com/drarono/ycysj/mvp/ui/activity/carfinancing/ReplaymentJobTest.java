@@ -7,9 +7,16 @@ import android.widget.TextView;
 
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 
+import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import stubs.backend.BackendServer;
 
@@ -18,6 +25,26 @@ import stubs.backend.BackendServer;
  * follow from it), the new plate entered, and the repayment submitted.
  */
 public class ReplaymentJobTest extends StaffTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /** For the early repayment: the order's balance has cents and its due day is yet to come. */
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("anEarlyRepaymentOfABalanceWithCents")) {
+            String path = "app/usedCarRepay/detail/RZ202406010001.json";
+            try {
+                String json = new String(Files.readAllBytes(Paths.get("stubs/backend/data", path)), StandardCharsets.UTF_8)
+                        .replace("\"repay_day\": \"2024-07-31\"", "\"repay_day\": \"2099-12-31\"")
+                        .replace("\"remaining_amount\": \"30000\"", "\"remaining_amount\": \"30000.50\"");
+                return dataWith(path, json);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return super.dataDir();
+    }
 
     private String text(String id) {
         return ((TextView) ui.view(id)).getText().toString();
@@ -56,5 +83,17 @@ public class ReplaymentJobTest extends StaffTestBase {
         assertTrue(submit.body, submit.body.contains("\"car_number_new\":\"" + plate + "\""));
         assertTrue(submit.body, submit.body.contains("\"total_repayment\":\"" + total + "\""));
         on(ReplaymentActivity.class);
+    }
+
+    @Test
+    public void anEarlyRepaymentOfABalanceWithCents() {
+        openFromWorkbench("融资还款");
+        on(ReplaymentActivity.class);
+        ui.tapText("代持人：王建国");
+        on(ReplaymentdDetailActivity.class);
+        ui.settle(1000);
+        // repaid today, before the due day: no late fee, the total is principal and interest
+        assertEquals("0", text("cePhone"));
+        assertEquals("31800.50", text("ceBankCard"));
     }
 }

@@ -8,12 +8,28 @@ import android.content.Intent;
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
+
+import java.io.File;
 
 /**
  * Job D10: card-stage installment applications, to claim and claimed, and one application's form.
  */
 public class InstallmentTest extends StaffTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /** For the form left at once: the materials' request fails. */
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("formLeftWhenItsMaterialsFailed")) {
+            return dataWith("app/material/index/edit.json", "{\"error_no\":500,\"error_msg\":\"服务繁忙\",\"result\":{}}");
+        }
+        return super.dataDir();
+    }
 
     @Test
     public void claimThenFillTheApplication() {
@@ -45,5 +61,14 @@ public class InstallmentTest extends StaffTestBase {
         ui.newToasts();
         ui.tap("toolbar_right");
         assertEquals("[请选择职务]", ui.newToasts().toString());
+    }
+
+    @Test
+    public void formLeftWhenItsMaterialsFailed() {
+        TestSession.signIn();
+        InstallmentDetailActivity form = (InstallmentDetailActivity) ui.launch(new Intent(ui.app(), InstallmentDetailActivity.class).putExtra("order_id", "5006").putExtra("reason", "1"));
+        ui.settle(2500);
+        ui.back();
+        assertTrue(ui.describe(), form.isFinishing());
     }
 }
