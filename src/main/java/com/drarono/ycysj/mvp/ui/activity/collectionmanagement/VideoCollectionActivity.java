@@ -961,7 +961,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
 
         // setLocationProtocol is static, so the protocol applies to every location client in the
         // process, not just this one.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
 
         //可选，设置是否使用传感器。默认是false
         mOption.setSensorEnable(false);
