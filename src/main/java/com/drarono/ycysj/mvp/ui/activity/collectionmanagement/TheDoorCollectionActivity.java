@@ -380,7 +380,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
 
     @Override
     public void getCollectionTheDoorError(String errorMessage) {
-
+        ToastUtil.showToast(errorMessage, 0);
     }
 
     @Override
