@@ -1024,9 +1024,8 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
     protected void onDestroy() {
         super.onDestroy();
         destroyLocation();
-        // unbindService throws IllegalArgumentException for a connection that is not bound, hence
-        // the mBound check.
-        if (mBound)
+        // Unbind whenever bindService was called, whether or not the service is connected.
+        if (myServiceConn != null)
             unbindService(myServiceConn);
     }
 
