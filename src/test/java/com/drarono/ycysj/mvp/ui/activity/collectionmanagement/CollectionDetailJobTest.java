@@ -3,13 +3,18 @@ package com.drarono.ycysj.mvp.ui.activity.collectionmanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
+
+import java.io.File;
 
 import stubs.backend.BackendServer;
 
@@ -18,6 +23,27 @@ import stubs.backend.BackendServer;
  * order moved on to a next state with a remark.
  */
 public class CollectionDetailJobTest extends StaffTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("theExtensionWaitsForTheOrdersDetail")) {
+            return dataWith("app/overdue/detail/YQ202405040004.json", "{\"error_no\":500,\"error_msg\":\"服务繁忙\",\"result\":{}}");
+        }
+        if (test.getMethodName().equals("aRefusedExtensionIsToldAndNotShown")) {
+            return dataWith("app/overdue/changeProcessDeadline.post.json", "{\"error_no\":500,\"error_msg\":\"延期失败\",\"result\":{}}");
+        }
+        return super.dataDir();
+    }
+
+    private void openClaimedOrder() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "2");
+        extras.putSerializable("order_id", "YQ202405040004");
+        open(CollectionDetailActivity.class, extras);
+    }
 
     @Test
     public void readsTheRecordsThenClosesTheOrder() {
@@ -61,5 +87,27 @@ public class CollectionDetailJobTest extends StaffTestBase {
         assertTrue(next.body, next.body.contains("\"workflow_status\":\"dh-wbcs\""));
         assertTrue(next.body, next.body.contains("\"remark\":\"电话多次未接通，转外包\""));
         on(CollectionListActivity.class);
+    }
+
+    @Test
+    public void theExtensionWaitsForTheOrdersDetail() {
+        openClaimedOrder();
+        ui.tap("llExtendcirculation");
+        ui.settle(300);
+        on(CollectionDetailActivity.class);
+        assertTrue(requests("/app/overdue/changeProcessDeadline").isEmpty());
+    }
+
+    @Test
+    public void aRefusedExtensionIsToldAndNotShown() {
+        openClaimedOrder();
+        ui.tap("llExtendcirculation");
+        ui.tapText("确定");
+        ui.newToasts();
+        ui.tapText("确认");
+        ui.settle(1000);
+        assertEquals("YQ202405040004", last("/app/overdue/changeProcessDeadline").params.get("order_id"));
+        assertTrue(ui.newToasts().contains("延期失败"));
+        assertEquals("", ((TextView) ui.view("tvExtendcirculation")).getText().toString());
     }
 }
