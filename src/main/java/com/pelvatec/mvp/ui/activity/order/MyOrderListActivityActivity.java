@@ -194,7 +194,7 @@ public class MyOrderListActivityActivity extends BaseSupportActivity<MyOrderList
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                     hideLoadingDialog();
-                    showMessage(e.getMessage());
+                    showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
                 });
     }
 
