@@ -329,7 +329,7 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.finishRefresh();
                     hideLoading();
-                    showMessage(e.getMessage());
+                    showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
             }
         });
@@ -388,7 +388,7 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.finishRefresh();
                     hideLoadingDialog();
-                    showMessage(e.getMessage());
+                    showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
                 }
             }
         });
