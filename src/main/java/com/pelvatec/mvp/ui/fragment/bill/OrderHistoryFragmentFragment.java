@@ -211,7 +211,7 @@ public class OrderHistoryFragmentFragment extends BaseSupportFragment<OrderHisto
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         hideLoadingDialog();
-                        showMessage(throwable.getMessage());
+                        showMessage(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
                 });
 
