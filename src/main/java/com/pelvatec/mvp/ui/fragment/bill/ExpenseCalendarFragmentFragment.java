@@ -206,7 +206,7 @@ public class ExpenseCalendarFragmentFragment extends BaseSupportFragment<Expense
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         hideLoadingDialog();
-                        showMessage(throwable.getMessage());
+                        showMessage(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
                 });
 
