@@ -35,4 +35,22 @@ public class EvaluationonDetailActivityTest extends LoggedInTestBase {
         MaintenanceRecoreDetailActivity record = on(MaintenanceRecoreDetailActivity.class);
         assertEquals("更换机油、机滤，检查刹车片", record.tvMessage.getText().toString());
     }
+
+    @Test
+    public void theMaintenanceRecordsAfterTheFirstTenShowAtTheEndOfTheList() {
+        startLoggedIn();
+        JzgTests.openEvaluations(ui);
+        ui.settle(1000);
+        JzgTests.tapEvaluation(ui, "LGBH52E05MY123456");
+        on(EvaluationonDetailActivity.class);
+        ui.settle(1000);
+        ui.tap("llrecord");
+        MaintenanceRecordListActivity records = on(MaintenanceRecordListActivity.class);
+        ui.settle(1000);
+
+        records.recyclerView.scrollToPosition(records.recyclerView.getAdapter().getItemCount() - 1);
+        ui.settle(1000);
+        assertEquals("2", requests("/app/v1/jzg/maintenanceList").get(1).params.get("page"));
+        assertEquals(12, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) records.recyclerView.getAdapter()).getData().size());
+    }
 }

@@ -9,8 +9,10 @@ import com.pelvatec.network.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -75,5 +77,22 @@ public class UrlActivityTest extends AppTestBase {
 
         assertTrue(ui.newToasts().contains("不是正确的url"));
         assertEquals(before, SpUtil.get("app_js", ""));
+    }
+
+    @Test
+    public void anAddressThatAnswersNothingLiftsTheLoadingAndSaysSo() {
+        LoginActivity login = AccountFlows.openLogIn(ui);
+        login.findViewById(R.id.tvCutUrl).performClick();
+        ui.settle(500);
+        on(UrlActivity.class);
+        ui.type("etUrl", "http://127.0.0.1:1/getappconfig.js");
+        ui.tap("tvSetting");
+        ui.newToasts();
+        ui.back();
+        on(LoginActivity.class);
+        ui.settle(3000);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ui.newToasts().contains("请重新修改域名"));
     }
 }

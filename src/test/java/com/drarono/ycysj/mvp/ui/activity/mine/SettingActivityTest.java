@@ -1,6 +1,7 @@
 package com.drarono.ycysj.mvp.ui.activity.mine;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.UserManager;
@@ -95,5 +96,19 @@ public class SettingActivityTest extends AppTestBase {
         assertEquals(StringUtil.StringMD5("abc12345"), set.get(0).params.get("password"));
         assertTrue(ui.newToasts().contains("设置成功"));
         on(SettingActivity.class);
+    }
+
+    @Test
+    public void turningLocationOffIsKeptForTheNextVisit() throws InterruptedException {
+        openSettings();
+        assertTrue(((CompoundButton) ui.view("sDingWei")).isChecked());
+        ui.tap("sDingWei");
+        ui.back();
+        // taps closer than half a second count as one
+        Thread.sleep(600);
+        ui.tap("ll_click_set");
+        on(SettingActivity.class);
+
+        assertFalse(((CompoundButton) ui.view("sDingWei")).isChecked());
     }
 }
