@@ -593,11 +593,15 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
 
         String inputImagePath = null;
         try {
-            // inputImagePath stays null if saving throws. saveImageToGallery1 itself catches I/O
-            // errors and still returns a path.
+            // inputImagePath stays null if saving fails, and the video is then reported as not
+            // saved.
             inputImagePath = saveImageToGallery1(WactermarkDetailActivity.this, bitmap);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (inputImagePath == null) {
+            mHandler.sendEmptyMessage(VIDEOERROR);
+            return;
         }
         EpVideo epVideo = new EpVideo(videoPath);
         EpDraw epDraw2 = new EpDraw(inputImagePath, 0, 0, bitmap.getWidth(), bitmap.getHeight(), false);
@@ -702,8 +706,10 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return file.getAbsolutePath();
