@@ -596,8 +596,8 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
             Logger.i("convert——status", uploadItemEntity.status + "," + i + "," + uploadItemEntity.path);
 
             // The row is set to 0 before compression starts, so a second call during the
-            // asynchronous Luban work is ignored. If anything below throws, the row stays at 0. It
-            // is not picked up again until delete or a new pick resets it to -1.
+            // asynchronous Luban work is ignored. If anything below fails, the row is marked failed
+            // (2). It is not picked up again until delete or a new pick resets it to -1.
             uploadItemEntity.status = 0;
             //    status网络访问状态
             //  0：正在上传
@@ -653,11 +653,12 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
 
                                 }
 
-                                // If compression fails, nothing is uploaded and the row stays at
-                                // status 0.
+                                // If compression fails, nothing is uploaded and the row is
+                                // marked failed.
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    uploadItemEntity.status = 2;
+                                    mAdapter.notifyDataSetChanged();
                                 }
                             }).launch();
 
@@ -665,7 +666,8 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     service.uploadOnlyAli1(new File(uploadItemEntity.path), uploadItemEntity.name, photoType, i);
                 }
             } catch (Exception e) {
-
+                uploadItemEntity.status = 2;
+                mAdapter.notifyDataSetChanged();
             }
 
         }
