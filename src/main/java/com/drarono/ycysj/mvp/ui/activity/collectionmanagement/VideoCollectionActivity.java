@@ -249,6 +249,11 @@ public class VideoCollectionActivity extends BaseSupportActivity {
                                                                             });
                                                                 }else {
                                                                     ToastUtil.showToast("请等待定位完成",Toast.LENGTH_SHORT);
+                                                                    if (locationClient == null) {
+                                                                        initLocation();
+                                                                    } else {
+                                                                        startLocation();
+                                                                    }
                                                                 }
                                                             }else {
                                                                 ToastUtil.showToast("请打开定位权限",Toast.LENGTH_SHORT);
@@ -453,6 +458,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         // uploaded as is.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_FOR_RECORD_VIDEO) {
              String videoPath = data.getStringExtra("intent_extra_video_path");
+             time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date());
              vediof2(videoPath);
         }
 
@@ -767,8 +773,8 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         initService();
 
 
-        // This is formatted once when the screen opens. Every watermark from this visit shows that
-        // moment, not the recording time.
+        // This is formatted when the screen opens and again when a recording returns, so each
+        // watermark shows its recording time.
         time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date(System.currentTimeMillis()));
     }
 
@@ -793,9 +799,8 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         int width = point.x;
 
         Bitmap bitmap = null;
-        // One device model gets a smaller text size and a narrower overlay. This branch and the
-        // EpDraw branch below must stay in step, because the overlay size is given there
-        // separately from the bitmap's real size.
+        // One device model gets a smaller text size and a narrower overlay. The overlay below is
+        // drawn at the bitmap's real size.
         if (android.os.Build.MODEL.trim().equals("ONEPLUS A5010")) {
             bitmap = textAsBitmap(time + "\n" + address, 8f, 280);
         } else {
@@ -816,13 +821,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         EpVideo epVideo;
 
         epVideo = new EpVideo(videoPath);
-        if (android.os.Build.MODEL.trim().equals("ONEPLUS A5010")) {
-            // The overlay is placed at the top-left corner with a fixed size, 280 by 100 or 960 by
-            // 160. That size does not depend on how many lines the text wrapped to.
-            epVideo.addDraw(new EpDraw(saveImage, 0, 0, 280f, 100f, false));
-        } else {
-            epVideo.addDraw(new EpDraw(saveImage, 0, 0, 960f, 160f, false));
-        }
+        epVideo.addDraw(new EpDraw(saveImage, 0, 0, bitmap.getWidth(), bitmap.getHeight(), false));
         EpEditor.OutputOption outputOption = new EpEditor.OutputOption(currentOutputVideoPath);
         outputOption.frameRate = 30;//输出视频帧率
         outputOption.bitRate = 10;//输出视频码率
@@ -879,8 +878,8 @@ public class VideoCollectionActivity extends BaseSupportActivity {
 
     /**
      * Renders white text, wrapped at width pixels, onto a translucent black strip. The bitmap is
-     * as wide as the layout and 20 pixels taller than the text. The text starts 10 pixels in from
-     * the top and left, leaving 10 spare pixels below it.
+     * 20 pixels wider than the layout and 20 pixels taller than the text. The text starts 10 pixels
+     * in from the top and left, leaving 10 spare pixels to its right and below it.
      */
     public static Bitmap textAsBitmap(String text, float textSize, int width) {
 
@@ -892,7 +891,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         // Spacing multiplier 1.0 with no extra spacing. Lines break at width, and the "\n" from
         // the caller forces time and address onto separate lines.
         StaticLayout staticLayout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
-        Bitmap bitmap = Bitmap.createBitmap(staticLayout.getWidth(), staticLayout.getHeight() + 20, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(staticLayout.getWidth() + 20, staticLayout.getHeight() + 20, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
         canvas.translate(10, 10);//从x,y开始画
