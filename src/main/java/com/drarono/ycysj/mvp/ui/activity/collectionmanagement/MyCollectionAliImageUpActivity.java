@@ -415,6 +415,11 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                                                                         });
                                                             } else {
                                                                 ToastUtil.showToast("请等待定位完成", Toast.LENGTH_SHORT);
+                                                                if (locationClient == null) {
+                                                                    initLocation();
+                                                                } else {
+                                                                    startLocation();
+                                                                }
                                                             }
                                                         } else {
                                                             ToastUtil.showToast("请打开定位权限", Toast.LENGTH_SHORT);
@@ -571,6 +576,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
             // Only the first photo of the camera result is used.
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             String picPath = resultPhotos.get(0).path;
+            time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date());
             showLoadingDialog();
             String workUrl;
             workUrl = picPath;
@@ -730,8 +736,8 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
         //时间
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        // time is fixed once here, so every watermark made while this screen is open shows the
-        // time it was opened.
+        // time is set here and again when a photo returns, so each watermark shows its capture
+        // time.
         time = formatter.format(curDate);
     }
 
@@ -767,7 +773,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
         mOption.setInterval(2000);//定位间隔2秒
         mOption.setNeedAddress(true);//返回逆地理地址信息
         // One-shot location: the listener receives a single result. address stays empty if that
-        // result carries a nonzero error code.
+        // result carries a nonzero error code, until a capture tap starts location again.
         mOption.setOnceLocation(true);//单次定位
         mOption.setOnceLocationLatest(false);//不等待wifi刷新
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//网络请求使用HTTPS协议
@@ -968,9 +974,8 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
         StaticLayout oneSL = new StaticLayout(text, textPaint, bitmapWidth, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
         int mTextHeight = oneSL.getHeight();
         int mTextWidth = oneSL.getWidth();
-        // The 20 extra pixels plus the 10 px translate leave 10 px of padding above and below the
-        // text. The bitmap is exactly as wide as the layout.
-        Bitmap bitmap = Bitmap.createBitmap(mTextWidth, mTextHeight + 20, Bitmap.Config.ARGB_8888);
+        // The 20 extra pixels plus the 10 px translate leave 10 px of padding around the text.
+        Bitmap bitmap = Bitmap.createBitmap(mTextWidth + 20, mTextHeight + 20, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(10, 10);
         int color = Color.argb(70, 0, 0, 0);
