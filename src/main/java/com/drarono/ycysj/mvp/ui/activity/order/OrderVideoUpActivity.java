@@ -948,9 +948,9 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinding a connection that was never bound throws IllegalArgumentException. mBound
-        // becomes true only after onServiceConnected.
-        if (mBound) {
+        // myServiceConn is set when initService binds, so the unbind runs whenever bindService
+        // was called, whether or not a connection has arrived.
+        if (myServiceConn != null) {
             unbindService(myServiceConn);
         }
     }
