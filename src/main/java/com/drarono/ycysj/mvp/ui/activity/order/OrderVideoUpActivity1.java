@@ -617,6 +617,7 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
                     } else {
                         String finalPathVideo = pathVideo;
                         builder.setTitle("视频最大支持400兆是否压缩");
+                        builder.setCancelable(false);
                         builder.setPositiveButton("压缩", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -678,7 +679,7 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
         // clicks check this flag.
         isYaShuo=true;
         String s = StringUtil.StringMD5("" + StringUtil.getRangeNumber());
-        currentOutputVideoPath = "/mnt/sdcard/videokit/" + s + ".mp4";
+        currentOutputVideoPath = Environment.getExternalStorageDirectory() + "/videokit/" + s + ".mp4";
         File file = new File(Environment.getExternalStorageDirectory() + "/videokit");
         if (!file.exists() || !file.isDirectory()) {
             file.mkdirs();
