@@ -178,6 +178,8 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
             } else {
                 llBook.setVisibility(View.VISIBLE);
             }
+        } else {
+            llBook.setVisibility(View.VISIBLE);
         }
 
         //手机号取消监听
@@ -226,8 +228,8 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mGuarantorBean.setName(s.toString());
-                // An empty shared time is skipped. A non-empty one is written into whichever
-                // bean's name changes, on each change, until setCheckData sets it again.
+                // An empty shared time is skipped. A non-empty one is set only while setCheckData
+                // sets this row's name, so only the recognised row's bean receives it.
                 if (!TextUtils.isEmpty(mystarttime)) {
                     mGuarantorBean.setIdcard_valid_starttime(mystarttime);
                     helper.setText(R.id.tvStart, mystarttime);
@@ -542,6 +544,8 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
 
         ClearEditText ceName = itemRoot.findViewById(R.id.ceName);
         ceName.setText(sFullName);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
