@@ -65,7 +65,7 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         setText(rootView, R.id.ceIssuing, "", false, 0);
         setText(rootView, R.id.cePrice, "", false, 0);
         setText(rootView, R.id.cePhone, "", false, 0);
-        setText(rootView, R.id.ceBankCard, "", false, 0);
+        setText(rootView, R.id.ceBankCard, StringUtil.getString(mGuarantorBean.getBank_card_number()), false, 0);
         setText(rootView, R.id.tvStart, "", true, R.id.llStart);
         setText(rootView, R.id.tvend, "", true, R.id.llend);
         setText(rootView, R.id.tvbusinesstype, "", true, R.id.llbusinesstype);
@@ -125,8 +125,8 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         }
         ClearEditText ceText = mView.findViewById(id);
         ceText.setEnabled(false);
-        // Only the bank card field takes text here. Every caller passes "", so it always shows
-        // "--"; the watcher bound in convert is detached meanwhile, so the bean keeps its number.
+        // Only the bank card field takes text here: the bean's number, or "--" when it has none;
+        // the watcher bound in convert is detached meanwhile, so the bean keeps its number.
         if (id == R.id.ceBankCard) {
             if (ceText.getTag() instanceof TextWatcher) {
                 ceText.removeTextChangedListener((TextWatcher) ceText.getTag());
@@ -306,6 +306,8 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         }
         if (!TextUtils.isEmpty(mGuarantorBean.getIntention_price())) {
             cePrice.setText(mGuarantorBean.getIntention_price());
+        } else {
+            cePrice.setText("");
         }
 
         TextWatcher priceWatcher = new TextWatcher() {
