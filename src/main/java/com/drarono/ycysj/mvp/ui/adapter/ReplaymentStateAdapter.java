@@ -29,6 +29,8 @@ public class ReplaymentStateAdapter extends BaseQuickAdapter<CarFinancelistBean,
         DecimalFormat df = new DecimalFormat("0.00");
         if (!TextUtils.isEmpty(item.getApply_time())) {
             helper.setText(R.id.tvTime, item.getApply_time());
+        } else {
+            helper.setText(R.id.tvTime, "--");
         }
         // Only "1" and "2" set countryName; any other dealer type leaves the field as it was.
         if (!TextUtils.isEmpty(item.getDealer_type())) {
