@@ -102,7 +102,7 @@ public class OrderVideoUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnt
                 ivDedele.setVisibility(View.GONE);
                 // Both branches load the image the same way; the http check only adds logging for
                 // remote paths.
-                if (item.path.startsWith("http")) {
+                if (item.path != null && item.path.startsWith("http")) {
                     Logger.i("path__",item.path);
                     GlideUtils.getGlideUtils().loadGlide(mContext, item.path, R.drawable.moren, ivImg);
 
