@@ -364,11 +364,13 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         ceBankCard.addTextChangedListener(ceBankCardTextWatcher);
         ceBankCard.setTag(ceBankCardTextWatcher);
 
-        // Empty dates leave tvStart/tvend untouched.
+        // Empty dates clear tvStart/tvend.
         if(!TextUtils.isEmpty(item.getIdcard_valid_starttime()))
             helper.setText(R.id.tvStart,item.getIdcard_valid_starttime());
+        else helper.setText(R.id.tvStart,"");
         if(!TextUtils.isEmpty(item.getIdcard_valid_endtime()))
             helper.setText(R.id.tvend,item.getIdcard_valid_endtime());
+        else helper.setText(R.id.tvend,"");
         // The item id is stored as the root view tag. setCheckData, setFailData, setLogingData and
         // the updateItemWhen* methods find the row through this tag with findViewWithTag, which
         // uses equals. Only rows currently attached to the RecyclerView can be found.
