@@ -562,11 +562,15 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         //开始时间
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_starttime())) {
             helper.setText(R.id.tvStart, mGuarantorBean.getIdcard_valid_starttime());
+        } else {
+            helper.setText(R.id.tvStart, "");
         }
 
         //结束时间
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_endtime())) {
             helper.setText(R.id.tvend, mGuarantorBean.getIdcard_valid_endtime());
+        } else {
+            helper.setText(R.id.tvend, "");
         }
 
 
