@@ -321,9 +321,13 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
         //更新开始结束时间
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_starttime())) {
             helper.setText(R.id.tvStart, mGuarantorBean.getIdcard_valid_starttime());
+        } else {
+            helper.setText(R.id.tvStart, "");
         }
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_endtime())) {
             helper.setText(R.id.tvend, mGuarantorBean.getIdcard_valid_endtime());
+        } else {
+            helper.setText(R.id.tvend, "");
         }
 
         //银行卡号取消监听
