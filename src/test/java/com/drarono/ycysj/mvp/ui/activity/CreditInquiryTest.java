@@ -1,11 +1,13 @@
 package com.drarono.ycysj.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.app.TestTaps;
@@ -80,6 +82,24 @@ public class CreditInquiryTest extends StaffTestBase {
         assertTrue(sent, sent.contains("\"business_type\":\"used_car\"") && sent.contains("\"loan_bank\":\"icbc\""));
         assertTrue(ui.newToasts().contains("请求成功"));
         on(MainDraroNo2Activity.class);
+    }
+
+    @Test
+    public void aStartDatePickedAfterTheRecognitionStaysWhenTheNameIsCorrected() throws IOException {
+        openFromWorkbench("征信提交");
+        ui.tapText("工行征信");
+        on(CreditManagerActivity.class);
+        ui.settle(2000);
+        pickPhotos(ui, "rlPhoneIDPositive", "rlPhoneIDRetive");
+        assertTrue(ui.describe(), ui.texts().contains("2018-03-01"));
+        ui.tap("llStart");
+        // the year 2020 on the start-date wheel (which begins at 1900)
+        ui.wheel(120, 0);
+        ui.tapText("确定");
+        String picked = ((TextView) ui.view("tvStart")).getText().toString();
+        assertNotEquals("2018-03-01", picked);
+        ui.type("ceName", "孙浩");
+        assertEquals(ui.describe(), picked, ((TextView) ui.view("tvStart")).getText().toString());
     }
 
     @Test
