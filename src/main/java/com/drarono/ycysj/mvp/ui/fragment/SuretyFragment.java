@@ -759,7 +759,8 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
 
                             @Override
                             public void onError(Throwable e) {
-
+                                item.status_one = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();//启动压缩
             }
@@ -802,7 +803,8 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
 
                             @Override
                             public void onError(Throwable e) {
-
+                                item.status_two = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();//启动压缩
             }
