@@ -833,8 +833,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
             // The handler is registered here as well as in onStart, because onStart can run before
             // the bind completes, while service is still null.
             SuretyFragment.this.service.setHandler(FRAGMENT_TYPE, mHandler);
-            // isServiceBound becomes true only here, so onDestroy unbinds only after a connection
-            // was made.
+            // isServiceBound becomes true only here; onCreate skips binding while it is set.
             isServiceBound = true;
 
             // firstInActivity separates the first connection from later ones. On the first one the
@@ -881,7 +880,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
             // fragment once it is destroyed.
             service.setHandler(FRAGMENT_TYPE, null);
         }
-        if (isServiceBound) {
+        if (myServiceConn != null) {
             _mActivity.unbindService(myServiceConn);
         }
     }
