@@ -665,7 +665,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
         // A cancelled pick leaves the item unchanged.
         if (resultCode != Activity.RESULT_OK) return;
         if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR) {
-            if (guaranteeAdapter.getData().size() < adapterPostion)
+            if (guaranteeAdapter.getData().size() <= adapterPostion)
                 return;
             switch (requestCode) {
                 case PHOTO_ONE:
@@ -839,7 +839,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
             // firstInActivity separates the first connection from later ones. On the first one the
             // service is given the guarantor list: list if it has entries, otherwise the single
             // blank guarantor from getData(). On later connections the list the service kept under
-            // FRAGMENT_TYPE is read back and appended to the adapter.
+            // FRAGMENT_TYPE is read back and replaces the adapter's rows.
             if (firstInActivity == 0) {
                 firstInActivity = 1;
                 if (list != null && list.size() > 0) {
@@ -851,7 +851,9 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                 ArrayList<GuarantorBean> tempData = (ArrayList<GuarantorBean>) SuretyFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
                 ArrayList<GuarantorBean> list = (ArrayList<GuarantorBean>) tempData;
                 GuarantorList = list;
-                guaranteeAdapter.addData(GuarantorList);
+                if (GuarantorList != null) {
+                    guaranteeAdapter.setNewData(GuarantorList);
+                }
             }
 
 
