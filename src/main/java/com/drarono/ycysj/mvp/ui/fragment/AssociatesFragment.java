@@ -1114,7 +1114,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
             // Detaching the handler stops the service from posting into this destroyed fragment.
             service.setHandler(FRAGMENT_TYPE, null);
         }
-        if (aBoolean) {
+        if (myServiceConn != null) {
             _mActivity.unbindService(myServiceConn);
         }
     }
@@ -1124,8 +1124,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
         public void onServiceConnected(ComponentName name, IBinder service) {
             AssociatesFragment.this.service = ((ImageUploadService.LocalBinder) service).getService();
             AssociatesFragment.this.service.setHandler(FRAGMENT_TYPE, mHandler);
-            // aBoolean records that the binding is live. onCreate binds only while it is false,
-            // and onDestroy unbinds only while it is true.
+            // aBoolean records that the binding is live. onCreate binds only while it is false.
             aBoolean = true;
             // firstInActivity separates the first connection from later ones. On the first
             // connection, rows already loaded by update() are handed to the service; if there are
