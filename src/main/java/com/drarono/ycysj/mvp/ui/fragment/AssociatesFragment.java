@@ -1129,7 +1129,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
             // firstInActivity separates the first connection from later ones. On the first
             // connection, rows already loaded by update() are handed to the service; if there are
             // none, one blank row is created. On later connections, the rows the service keeps
-            // under FRAGMENT_TYPE are appended to the adapter.
+            // under FRAGMENT_TYPE replace the adapter's rows.
             if (firstInActivity == 0) {
                 firstInActivity = 1;
                 if (list != null && list.size() > 0) {
@@ -1139,7 +1139,9 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
                 }
             } else {
                 GuarantorList = (ArrayList<GuarantorBean>) AssociatesFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
-                AssociatesFragment.this.guaranteeAdapter.addData(GuarantorList);
+                if (GuarantorList != null) {
+                    AssociatesFragment.this.guaranteeAdapter.setNewData(GuarantorList);
+                }
             }
         }
 
