@@ -1259,11 +1259,13 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                     getData();
                 }
             } else {
-                // On later connections the list kept by the service under FRAGMENT_TYPE is
-                // appended to the adapter.
+                // On later connections the list kept by the service under FRAGMENT_TYPE
+                // replaces the adapter's rows.
                 ArrayList data = (ArrayList<GuarantorBean>) service.getHashMap1().get(FRAGMENT_TYPE);
                 GuarantorList = data;
-                buyersAdapter.addData(GuarantorList);
+                if (GuarantorList != null) {
+                    buyersAdapter.setNewData(GuarantorList);
+                }
 
             }
 
