@@ -1265,7 +1265,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
 
     /**
      * The handler is cleared so the service stops posting to this fragment. Unbinding is attempted
-     * only when bound, and any exception it throws is ignored.
+     * whenever onCreate bound, and any exception it throws is ignored.
      */
     @Override
     public void onDestroy() {
@@ -1274,7 +1274,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
             service.setHandler(FRAGMENT_TYPE, null);
         }
         try {
-            if (isServiceBound) {
+            if (myServiceConn != null) {
                 _mActivity.unbindService(myServiceConn);
             }
         } catch (Exception e) {
