@@ -888,7 +888,9 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
             } else {
                 ArrayList<GuarantorBean> list = (ArrayList<GuarantorBean>) service.getHashMap1().get(FRAGMENT_TYPE);
                 GuarantorList = list;
-                buyersAdapter.addData(GuarantorList);
+                if (GuarantorList != null) {
+                    buyersAdapter.setNewData(GuarantorList);
+                }
             }
         }
 
@@ -1061,7 +1063,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
         }
 
         if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR) {
-            if (buyersAdapter.getData().size() < adapterPostion) {
+            if (buyersAdapter.getData().size() <= adapterPostion) {
                 return;
             }
 
