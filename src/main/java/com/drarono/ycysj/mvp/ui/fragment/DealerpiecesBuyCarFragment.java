@@ -548,7 +548,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                                 ((GuarantorBean) buyersAdapter.getData().get(0)).setBusiness_name(optionConfigStrList.get(options1));
                                 ((GuarantorBean) buyersAdapter.getData().get(0)).setBusiness_type(optionConfigIdList.get(options1));
                                 //如果选择的业务品种跟上次一样就不清空以下6项数据。
-                                if (!business_type.equals(optionConfigIdList.get(options1))) {
+                                if (!TextUtils.equals(business_type, optionConfigIdList.get(options1))) {
                                     ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_bank("");
                                     ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_bank_no("");
                                     ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_periods_name("");
@@ -990,9 +990,9 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
         // Price fields depend on business type: "0" and "1" carry an intention price, while "100"
         // carries a loan amount and a mobile price. isEmptyBuyCatMen and getBuyCatMenFragmentData
         // follow the same split.
-        if (item.getBusiness_type().equals("1") || item.getBusiness_type().equals("0")) {
+        if ("1".equals(item.getBusiness_type()) || "0".equals(item.getBusiness_type())) {
             item.setIntention_price(creditBean.getPrimary_lender_info().getIntention_price());
-        } else if (item.getBusiness_type().equals("100")) {
+        } else if ("100".equals(item.getBusiness_type())) {
             item.setLoan_amount(creditBean.getPrimary_lender_info().getLoan_amount());
             item.setMobile_price(creditBean.getPrimary_lender_info().getMobile_price());
         }
@@ -1246,7 +1246,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
         }
 
         primaryLenderInfoBean.setBusiness_type(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getBusiness_type()));
-        if (((GuarantorBean) buyersAdapter.getData().get(0)).getBusiness_type().equals("100")) {
+        if ("100".equals(((GuarantorBean) buyersAdapter.getData().get(0)).getBusiness_type())) {
             primaryLenderInfoBean.setMobile_price(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getMobile_price()));
             primaryLenderInfoBean.setLoan_amount(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getLoan_amount()));
             primaryLenderInfoBean.setLoan_periods_id(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getLoan_periods_id()));
