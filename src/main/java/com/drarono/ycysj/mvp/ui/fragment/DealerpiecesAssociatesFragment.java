@@ -360,6 +360,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
             bean1.status_one = -2;
             bean1.status_two = -2;
             bean1.status_three = -2;
+            bean1.status_four = -2;
             bean1.setIs_electronic_sign(iselectronicsign);
             bean1.setId(StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")));
             l.add(bean1);
