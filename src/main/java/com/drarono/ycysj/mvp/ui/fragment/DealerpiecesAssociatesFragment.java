@@ -373,7 +373,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
     }
 
     /**
-     * The listener registered here is removed in onDestroyView. The service is bound from the host
+     * The listener registered here is removed in onDestroy. The service is bound from the host
      * activity, and onDestroy unbinds it through getActivity().
      */
     @Override
@@ -434,12 +434,6 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
          * 解绑ButterKnife 注解
          */
         unbinder.unbind();
-        // Any exception from removing the listener is ignored.
-        try {
-            ListenerManager2.getInstance().unRegisterListener(this);//移除监听
-        } catch (Exception e) {
-        }
-
     }
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -1151,6 +1145,11 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Any exception from removing the listener is ignored.
+        try {
+            ListenerManager2.getInstance().unRegisterListener(this);//移除监听
+        } catch (Exception e) {
+        }
         if (service != null) {
             service.setHandler(FRAGMENT_TYPE, null);
         }
