@@ -688,7 +688,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
             // The result goes only to adapterPostion, the row last tapped in onItemChildClick, not
             // to the row passed to getPhoto.
             case PHOTO_ONE://身份证正面
-                if(guaranteeAdapter.getData().size()<adapterPostion) {
+                if(guaranteeAdapter.getData().size()<=adapterPostion) {
                     return;
                 }
                 String filePath11;
@@ -699,7 +699,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                 startUpload();
                 break;
             case PHOTO_TWO://身份证反面
-                if(guaranteeAdapter.getData().size()<adapterPostion) {
+                if(guaranteeAdapter.getData().size()<=adapterPostion) {
                     return;
                 }
                 String filePath22;
@@ -710,7 +710,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                 startUpload();
                 break;
             case PHOTO_THREE://授权书
-                if(guaranteeAdapter.getData().size()<adapterPostion) {
+                if(guaranteeAdapter.getData().size()<=adapterPostion) {
                     return;
                 }
                 String filePath33;
@@ -721,7 +721,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                 startUpload();
                 break;
             case PHOTO_FOUR://手持授权书
-                if(guaranteeAdapter.getData().size()<adapterPostion) {
+                if(guaranteeAdapter.getData().size()<=adapterPostion) {
                     return;
                 }
                 String filePath44;
@@ -1166,7 +1166,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
      * The binding is asynchronous, so service stays null until onServiceConnected runs. On the
      * first connection, rows already built by update() are handed to the service; if there are
      * none, one empty row is created. On later connections the rows are read back from the
-     * service's map under FRAGMENT_TYPE and appended to the adapter.
+     * service's map under FRAGMENT_TYPE and replace the adapter's rows.
      */
     public class MyServiceConn implements ServiceConnection {
         @Override
@@ -1186,7 +1186,9 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
             } else {
                 ArrayList<GuarantorBean> mybeans = ((ArrayList<GuarantorBean>) service.getHashMap1().get(FRAGMENT_TYPE));
                 GuarantorList = mybeans;
-                guaranteeAdapter.addData(GuarantorList);
+                if (GuarantorList != null) {
+                    guaranteeAdapter.setNewData(GuarantorList);
+                }
             }
         }
 
