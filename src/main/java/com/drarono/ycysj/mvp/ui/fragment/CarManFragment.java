@@ -714,7 +714,7 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
                 if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO
                         || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR || requestCode == PHOTO_FIVE
                         || requestCode == PHOTO_SIX || requestCode == PHOTO_SEVEN || requestCode == PHOTO_EIGHT || requestCode == PHOTO_NINE) {
-                    if (guaranteeAdapter.getData().size() < adapterPostion) {
+                    if (guaranteeAdapter.getData().size() <= adapterPostion) {
                         return;
                     }
                     String realPath = "";
