@@ -836,7 +836,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                 && requestCode != PHOTO_FOUR) {
             return;
         }
-        if (guaranteeAdapter.getData().size() < adapterPostion) {
+        if (guaranteeAdapter.getData().size() <= adapterPostion) {
             return;
         }
         switch (requestCode) {
