@@ -188,7 +188,7 @@ public class InstallmentProcessedListFragment extends BaseSupportFragment<Instal
     @Subscribe
     public void onEvent(EventBusMsgBean bean) {
         if (bean != null) {
-            if ("submitSuccess".equals(bean.getMsg())|| "processed".equals(bean.getMsg())) {
+            if (("submitSuccess".equals(bean.getMsg())|| "processed".equals(bean.getMsg())) && rvList != null) {
                 mPresenter.list("2", true, true,getKeyword());
             }
         }
