@@ -304,9 +304,6 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // These registrations are undone in onDestroyView.
-        ListenerManager5.getInstance().registerListtener(this);
-        ListenerManager6.getInstance().registerListtener(this);
     }
 
 
@@ -394,6 +391,9 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
         // The view fields are bound after the base class creates the view; unbinder is released in
         // onDestroyView.
         unbinder = ButterKnife.bind(this, view);
+        // These registrations are undone in onDestroyView.
+        ListenerManager5.getInstance().registerListtener(this);
+        ListenerManager6.getInstance().registerListtener(this);
         return view;
     }
 
