@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.host.UiDriver;
 import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
 import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
+import com.drarono.ycysj.mvp.ui.adapter.GuaranteeAdapter;
 import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 
 import org.junit.Test;
@@ -100,6 +104,31 @@ public class CreditInquiryTest extends StaffTestBase {
         assertNotEquals("2018-03-01", picked);
         ui.type("ceName", "孙浩");
         assertEquals(ui.describe(), picked, ((TextView) ui.view("tvStart")).getText().toString());
+    }
+
+    @Test
+    public void anAddedAssociateTakesItsHandheldPhoto() {
+        openFromWorkbench("征信提交");
+        ui.tapText("工行征信");
+        on(CreditManagerActivity.class);
+        ui.settle(2000);
+        ui.tapText("关联人");
+        RecyclerView list = null;
+        for (View shown : ui.find("rvList")) {
+            if (((RecyclerView) shown).getAdapter() instanceof GuaranteeAdapter) {
+                list = (RecyclerView) shown;
+            }
+        }
+        // the add button under the first row, then the added row
+        list.scrollToPosition(1);
+        ui.settle(300);
+        ui.tap("llAdd");
+        list.scrollToPosition(1);
+        ui.settle(300);
+        // its fourth slot opens the photo choice, as the first row's does
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(ui.id("rlBookRetive")).performClick();
+        ui.settle(300);
+        assertTrue(ui.describe(), ui.texts().contains("从手机相册选择"));
     }
 
     @Test
