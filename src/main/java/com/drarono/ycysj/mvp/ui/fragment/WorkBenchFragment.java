@@ -211,8 +211,6 @@ public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ListenerManager5.getInstance().registerListtener(this);
-        ListenerManager6.getInstance().registerListtener(this);
         mMaskColor = getResources().getColor(R.color.mycolor);
 
     }
@@ -522,6 +520,8 @@ public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> i
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        ListenerManager5.getInstance().registerListtener(this);
+        ListenerManager6.getInstance().registerListtener(this);
         return view;
     }
 
