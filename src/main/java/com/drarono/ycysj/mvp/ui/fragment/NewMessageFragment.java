@@ -145,9 +145,6 @@ public class NewMessageFragment extends BaseSupportFragment<NewMessagePresenter>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Subscribes to ListenerManager7 so that notifList and notifyAllActivitytip can reach this
-        // screen. It is removed again in onDestroyView.
-        ListenerManager7.getInstance().registerListtener(this);
     }
 
     @Override
@@ -155,6 +152,9 @@ public class NewMessageFragment extends BaseSupportFragment<NewMessagePresenter>
         View view = super.onCreateView(inflater, container, savedInstanceState);
         //与 Bufferknife绑定
         unbinder = ButterKnife.bind(this, view);
+        // Subscribes to ListenerManager7 so that notifList and notifyAllActivitytip can reach this
+        // screen. It is removed again in onDestroyView.
+        ListenerManager7.getInstance().registerListtener(this);
         //可返回一个绑定了的 View,供 Fragment 在 onCreateView() 方法中返回
         return view;
     }
