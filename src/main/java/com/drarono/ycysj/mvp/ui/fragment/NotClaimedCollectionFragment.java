@@ -143,8 +143,6 @@ public class NotClaimedCollectionFragment extends BaseSupportFragment<NotClaimed
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Pairs with unRegisterListener in onDestroyView.
-        ListenerManager.getInstance().registerListtener(this);
     }
 
     @Override
@@ -427,6 +425,8 @@ public class NotClaimedCollectionFragment extends BaseSupportFragment<NotClaimed
         View view = super.onCreateView(inflater, container, savedInstanceState);
         //与 Bufferknife绑定
         unbinder = ButterKnife.bind(this, view);
+        // Pairs with unRegisterListener in onDestroyView.
+        ListenerManager.getInstance().registerListtener(this);
         //可返回一个绑定了的 View,供 Fragment 在 onCreateView() 方法中返回
         return view;
     }
