@@ -389,6 +389,8 @@ public class ClaimedCollectionFragment extends BaseSupportFragment<ClaimedCollec
         // Must run before any @BindView field is used. The Unbinder is kept so onDestroyView can
         // clear the fields.
         unbinder = ButterKnife.bind(this, view);//绑定到butterknife
+        // Registered once per view; onDestroyView unregisters it.
+        ListenerManager.getInstance().registerListtener(this);
         return view;
     }
 
@@ -396,8 +398,6 @@ public class ClaimedCollectionFragment extends BaseSupportFragment<ClaimedCollec
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered once per fragment instance, not per view.
-        ListenerManager.getInstance().registerListtener(this);
     }
 
     @Override
