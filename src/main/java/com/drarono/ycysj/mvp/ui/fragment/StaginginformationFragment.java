@@ -741,6 +741,8 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
         // released in onDestroyView.
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, rootView);
+        // Registered with each view, as onDestroyView unregisters it.
+        ListenerManager5.getInstance().registerListtener(this);
         return rootView;
     }
 
@@ -754,9 +756,6 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so a view recreated on the
-        // same instance stays unregistered.
-        ListenerManager5.getInstance().registerListtener(this);
     }
 
     @Override
