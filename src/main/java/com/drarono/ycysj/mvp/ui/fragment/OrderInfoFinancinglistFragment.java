@@ -33,7 +33,7 @@ import com.drarono.ycysj.mvp.view.widget.ClearEditText;
 
 /**
  * Order-info form fragment. It also receives updates as MyObserverCar and IListenermoney. It
- * registers with ListenerManagermoney in onCreate and unregisters in onDestroyView.
+ * registers with ListenerManagermoney in onCreateView and unregisters in onDestroyView.
  */
 public class OrderInfoFinancinglistFragment extends BaseSupportFragment<OrderInfoFinancinglistPresenter>
         implements OrderInfoFinancinglistContract.View, MyObserverCar, IListenermoney {
@@ -237,11 +237,6 @@ public class OrderInfoFinancinglistFragment extends BaseSupportFragment<OrderInf
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-
-        // Registration happens before onCreateView, so callbacks can arrive before the views are
-        // bound.
-        ListenerManagermoney.getInstance().registerListtener(this);
-
     }
 
     @Override
@@ -250,6 +245,7 @@ public class OrderInfoFinancinglistFragment extends BaseSupportFragment<OrderInf
         // onDestroyView.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        ListenerManagermoney.getInstance().registerListtener(this);
         return view;
     }
 
