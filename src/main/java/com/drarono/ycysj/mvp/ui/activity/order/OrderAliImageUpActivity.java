@@ -667,7 +667,7 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
         // is hidden there.
         mOption.setOnceLocation(true);//可选，设置是否单次定位
         mOption.setOnceLocationLatest(false);//可选，设置是否等待wifi刷新
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//可选， 设置网络请求的协议。可选HTTP或者HTTPS
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//可选， 设置网络请求的协议。可选HTTP或者HTTPS
         mOption.setSensorEnable(false);//可选，设置是否使用传感器
         mOption.setWifiScan(true); //可选，设置是否开启wifi扫描
         mOption.setLocationCacheEnable(true); //可选，设置是否使用缓存定位

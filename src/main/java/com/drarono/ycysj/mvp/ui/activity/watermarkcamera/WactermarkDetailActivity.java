@@ -377,7 +377,7 @@ public class WactermarkDetailActivity extends BaseSupportActivity<WactermarkDeta
         mOption.setOnceLocationLatest(false);//设置不等待wifi刷新
         // This is a static setter, so the protocol applies to every AMapLocationClient in the
         // process.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//设置网络请求的协议为HTTP
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//设置网络请求的协议为HTTPS
         mOption.setSensorEnable(false);//设置不使用传感器
         mOption.setWifiScan(true); //设置开启wifi扫描
         mOption.setLocationCacheEnable(true); //设置使用缓存定位
