@@ -667,22 +667,22 @@ public class OrderAudioUpActivity extends BaseSupportActivity {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // Message codes from the service: 0 progress, 1 finished, 2 failed, 3 canceled, 4 and
+            // Message codes from the service's audio path: 1 progress, 3 finished, 0 failed, 4 and
             // 5 refresh the whole list. The "tag" extra is the item name.
             switch (msg.what) {
-                case 0:
+                case 1:
                     Bundle b1 = msg.getData();
                     int progress = b1.getInt("progress");
                     String name1 = b1.getString("tag");
                     mAdapter.updateItemWhenUploading(progress, name1);
                     break;
-                case 1:
+                case 3:
                     Bundle b2 = msg.getData();
                     int position = b2.getInt("position");
                     String name2 = b2.getString("tag");
                     mAdapter.updateItemWhenFinished(position, name2);
                     break;
-                case 2:
+                case 0:
                     Bundle b3 = msg.getData();
                     int position1 = b3.getInt("position");
                     String name3 = b3.getString("tag");
@@ -690,12 +690,6 @@ public class OrderAudioUpActivity extends BaseSupportActivity {
                     // Reads the adapter row at the reported position. That position must be within
                     // the current data size.
                     Logger.i("convert_handle", mAdapter.getData().get(position1).name);
-                    break;
-                case 3:
-                    Bundle b4 = msg.getData();
-                    int position2 = b4.getInt("position");
-                    String name4 = b4.getString("tag");
-                    mAdapter.updateItemWhenCanceled(position2, name4);
                     break;
                 case 4:
                     mAdapter.notifyDataSetChanged();
