@@ -646,14 +646,18 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
                     }
                     // The label and the code come from the server as they are, so they stay paired
                     // even if the area list has not loaded yet.
-                    tv_province_city.setText(interviewerBaseInfo.getResidential_info().getProvince_city()+"");
-                    tv_province_city.setTextColor(Color.parseColor("#000000"));
+                    if (interviewerBaseInfo.getResidential_info().getProvince_city() != null) {
+                        tv_province_city.setText(interviewerBaseInfo.getResidential_info().getProvince_city());
+                        tv_province_city.setTextColor(Color.parseColor("#000000"));
+                    }
                     province_city_code = interviewerBaseInfo.getResidential_info().getProvince_city_code();
 
-                    cet_address.setText(interviewerBaseInfo.getResidential_info().getAddress() + "");
-                    cet_house_zip_code.setText(interviewerBaseInfo.getResidential_info().getZip_code() + "");
-                    tv_live_date.setText(interviewerBaseInfo.getResidential_info().getLive_date() + "");
-                    tv_live_date.setTextColor(Color.parseColor("#000000"));
+                    cet_address.setText(interviewerBaseInfo.getResidential_info().getAddress());
+                    cet_house_zip_code.setText(interviewerBaseInfo.getResidential_info().getZip_code());
+                    if (interviewerBaseInfo.getResidential_info().getLive_date() != null) {
+                        tv_live_date.setText(interviewerBaseInfo.getResidential_info().getLive_date());
+                        tv_live_date.setTextColor(Color.parseColor("#000000"));
+                    }
                 }
 
             }
@@ -972,14 +976,23 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
     public static void bufferSave(String theWord) {
         File sd = Environment.getExternalStorageDirectory();
         String path = sd.getPath() + "/opencararea.txt";
+        BufferedWriter out = null;
         try {
-            BufferedWriter out = new BufferedWriter(new FileWriter(path, false));
+            out = new BufferedWriter(new FileWriter(path, false));
             out.write(theWord);
             out.newLine();
             out.flush();
             out.close();
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
         }
     }
 
@@ -990,8 +1003,9 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
     public void bufferRead() {
         File sd = Environment.getExternalStorageDirectory();
         String path = sd.getPath() + "/opencararea.txt";
+        BufferedReader in = null;
         try {
-            BufferedReader in = new BufferedReader(new FileReader(path));
+            in = new BufferedReader(new FileReader(path));
             String str = in.readLine();
             StringBuilder builder = new StringBuilder();
             while (str != null) {
@@ -1006,6 +1020,14 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -1029,8 +1051,8 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
 
     /**
      * Parses the JSON area list and appends it to the three parallel option lists without clearing
-     * them first, so each fragment instance should call it only once. A parse failure is
-     * swallowed, which leaves the lists as they were.
+     * them first, so each fragment instance should call it only once. A parse failure leaves the
+     * lists as they were and clears have_read so that the network copy is parsed.
      */
     public void newPvarea(String openCarAreaBean) {
         Gson gson = new Gson();
@@ -1056,12 +1078,15 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
                 for (int j = 0; data.get(i).getChildren() != null && j < data.get(i).getChildren().size(); j++) {
                     if (data.get(i).getChildren().get(j).getChildren() != null) {
                         options3Item2.add(data.get(i).getChildren().get(j).getChildren());
+                    } else {
+                        options3Item2.add(new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                     }
                 }
                 options2Items.add(childrenBeans);
                 options3Items.add(options3Item2);
             }
         } catch (Exception e) {
+            have_read = false;
         }
     }
 
