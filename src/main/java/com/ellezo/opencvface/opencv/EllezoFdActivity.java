@@ -119,6 +119,7 @@ public class EllezoFdActivity extends Activity implements SurfaceHolder.Callback
                     out.write(data == null ? new byte[0] : data);
                 } catch (IOException e) {
                     Toast.makeText(EllezoFdActivity.this, "保存照片失败，请重新拍摄", Toast.LENGTH_SHORT).show();
+                    startPreview();
                     return;
                 }
                 Intent result = new Intent();
