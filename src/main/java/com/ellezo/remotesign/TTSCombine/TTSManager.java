@@ -34,12 +34,14 @@ public class TTSManager {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.SUCCESS) {
-                    failed = true;
+                    pending = null;
+                    fail(TextToSpeech.ERROR);
                     return;
                 }
                 int language = tts.setLanguage(Locale.CHINA);
                 if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    failed = true;
+                    pending = null;
+                    fail(TextToSpeech.ERROR);
                     return;
                 }
                 ready = true;
