@@ -39,6 +39,8 @@ public class ReportDetailActivity extends BaseActivity implements SurfaceHolder.
 
     private MediaPlayer mMediaPlayer;
 
+    private boolean mPrepared;
+
     private ReportResult.Report mResult;
 
     private TextView mReportName, mReportIdno, mReportManagerTv, mReportTimeTv;
@@ -77,6 +79,21 @@ public class ReportDetailActivity extends BaseActivity implements SurfaceHolder.
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 mVideoPlayIv.setVisibility(View.VISIBLE);
+            }
+        });
+        mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                mPrepared = true;
+                mediaPlayer.start();
+            }
+        });
+        // An asynchronous prepare reports its failure here; the completion listener then shows the icon.
+        mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                showErrorInfo(getResources().getString(R.string.detail_video_player_error));
+                return false;
             }
         });
         // Plays once without repeating.
@@ -173,14 +190,18 @@ public class ReportDetailActivity extends BaseActivity implements SurfaceHolder.
     }
 
     /**
-     * prepare() is synchronous and blocks the calling thread until the player is ready. Any
-     * exception from prepare or start shows the player error.
+     * The first play prepares the player asynchronously and starts it once ready; later plays
+     * start the prepared player again. Any exception from prepareAsync or start, or a failed prepare,
+     * shows the player error.
      */
     private void playVideo() {
         mVideoPlayIv.setVisibility(View.GONE);
         try {
-            mMediaPlayer.prepare();
-            mMediaPlayer.start();
+            if (mPrepared) {
+                mMediaPlayer.start();
+            } else {
+                mMediaPlayer.prepareAsync();
+            }
         } catch (Exception e) {
             showErrorInfo(getResources().getString(R.string.detail_video_player_error));
         }
