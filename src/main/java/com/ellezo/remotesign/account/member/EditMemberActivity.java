@@ -129,6 +129,15 @@ public class EditMemberActivity extends BaseActivity {
         final View dialogView = View.inflate(this, R.layout.dialog_edit_client, null);
         ((TextView) dialogView.findViewById(R.id.tv_edit_info)).setText(isEdit ? getResources().getString(R.string.edit_update_success)
                 : getResources().getString(R.string.edit_add_success));
+        dialogView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                editResultDialog.dismiss();
+                EditMemberActivity.this.finish();
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
         editResultDialog.setContentView(dialogView);
 
         editResultDialog.show();
