@@ -121,7 +121,7 @@ public class MemberManageActivity extends BaseActivity {
                         currentPageNum++;
                         // An empty page leaves both lists and the display unchanged. A non-empty
                         // page replaces their contents rather than appending to them.
-                        if (!body.getData().isEmpty()) {
+                        if (mMemberList != null && !body.getData().isEmpty()) {
                             mMemberList.clear();
                             mMemberList.addAll(body.getData());
                             tempList.clear();
