@@ -74,11 +74,14 @@ public class UploadLogDialog extends Dialog {
             BaseResult result = response.body();
             if (response.isSuccessful() && result != null && "0".equals(result.getCode())) {
                 handleUploadResult();
+            } else {
+                handleUploadFailure();
             }
         }
 
         @Override
         public void onFailure(Call<BaseResult> call, Throwable t) {
+            handleUploadFailure();
         }
     };
 
@@ -92,6 +95,12 @@ public class UploadLogDialog extends Dialog {
             isUploading = false;
             dismiss();
         }
+    }
+
+    private synchronized void handleUploadFailure() {
+        isUploading = false;
+        mUploadPb.setVisibility(View.GONE);
+        mContentTv.setVisibility(View.VISIBLE);
     }
 
 
@@ -146,8 +155,8 @@ public class UploadLogDialog extends Dialog {
         File logDir = new File(logDirPath);
         if (logDir.exists() && logDir.isDirectory()) {
             File[] logFiles = logDir.listFiles();
-            // If the directory is missing or empty, nothing is sent. The progress bar stays
-            // visible and isUploading stays true until cancel is pressed.
+            // If the directory is missing or empty, nothing is sent and the dialog returns to its
+            // idle state so confirm can be pressed again.
             if (logFiles != null && logFiles.length != 0) {
                 fileCounts = logFiles.length;
                 // The counter is reset for each batch so that completion is measured against this
@@ -156,8 +165,10 @@ public class UploadLogDialog extends Dialog {
                 for (int i = 0; i < fileCounts; i++) {
                     uploadLog(logFiles[i]);
                 }
+                return;
             }
         }
+        handleUploadFailure();
     }
 
     private void uploadLog(File logFile) {
