@@ -246,8 +246,13 @@ public class ForgetPasswordActivity extends BaseActivity {
     private void forgetPassword() {
 
 
+        if (!isCorrect()) {
+            showErrorInfo("两次输入的密码不一致");
+            return;
+        }
+
         // "account" carries the same phone text that getAuthCode sends as "mobile". Only the new
-        // password field is sent; the confirm field only takes part in enabling the button.
+        // password field is sent; the confirm field is only checked against it before sending.
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("account", mPhoneNoEt.getText().toString());
         jsonObject.put("authCode", mAuthCodeEt.getText().toString());
