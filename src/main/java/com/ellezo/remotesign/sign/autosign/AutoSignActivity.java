@@ -253,6 +253,8 @@ public class AutoSignActivity extends Activity
                     //关闭录制
                     if(mMediaRecord != null){
                         mMediaRecord.stopRecord();
+                        mMediaRecord.stopVideoPreview();
+                        mMediaRecord.unInit();
                         mMediaRecord = null;
                     }
                     showSignOverTimeDialog();
@@ -496,6 +498,7 @@ public class AutoSignActivity extends Activity
                 if(mMediaRecord != null){
                     mMediaRecord.stopVideoPreview();
                     mMediaRecord.stopRecord();
+                    mMediaRecord.unInit();
                     mMediaRecord = null;
                 }
                 if(mTTSManager != null){
@@ -524,6 +527,9 @@ public class AutoSignActivity extends Activity
         mSignQuestionList = data;
 
         //截图初始化
+        if(mScreentShotTimer != null){
+            mScreentShotTimer.cancel();
+        }
         mScreentShotTimer = new Timer();
         mScreenShotTask = new ScreenShotTask(mScreenShotLisenter);
         mScreentShotTimer.schedule(mScreenShotTask, 15 * 1000);
@@ -668,11 +674,16 @@ public class AutoSignActivity extends Activity
         if(!TextUtils.isEmpty(videoPath)){
             final File videoFile = new File(videoPath);
             doHttpUpload(videoFile);
+        }else{
+            dismissLoadingDialog();
+            showAutoSignError("面签视频录制失败，请重新面签！");
         }
     }
 
     private void doHttpUpload(final File videoFile) {
         if (videoFile == null || !videoFile.exists()) {
+            dismissLoadingDialog();
+            showAutoSignError("面签视频录制失败，请重新面签！");
             return;
         }
 
@@ -783,6 +794,13 @@ public class AutoSignActivity extends Activity
                     });
                     executor.join();
                 } catch (Exception e) {
+                    AutoSignActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                            showAutoSignError("视频上传失败，请稍后重试");
+                        }
+                    });
                 }
             }
         }).start();
@@ -992,7 +1010,7 @@ public class AutoSignActivity extends Activity
         }
 
         currentStatus = 0;
-        mAutoSignQuestionTv.setCompoundDrawables(getResources().getDrawable(R.mipmap.img_autosign_playrecordaudio),null,null,null);
+        mAutoSignQuestionTv.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.img_autosign_playrecordaudio),null,null,null);
         mAutoSignQuestionTv.setCompoundDrawablePadding(ScreenUtil.dip2px(5));
         mAutoSignQuestionTv.setOnClickListener(null);
     }
