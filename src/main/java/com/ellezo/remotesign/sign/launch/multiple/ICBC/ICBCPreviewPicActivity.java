@@ -180,6 +180,7 @@ public class ICBCPreviewPicActivity extends BaseActivity {
             bitmap = null;
         }
 
+        dismissUploadDialog();
         mUploadDialog = null;
     }
 
