@@ -149,10 +149,14 @@ public class ICBCTakePicAvtivity extends Activity implements SurfaceHolder.Callb
                             //文件输出流
                             FileOutputStream fos = new FileOutputStream(pictureFile);
                             BufferedOutputStream bos = new BufferedOutputStream(fos);
-                            // Quality 100 keeps compression loss minimal at the cost of file size.
-                            result.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                // Quality 100 keeps compression loss minimal at the cost of file size.
+                                result.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                bos.flush();
+                                bos.close();
+                            } finally {
+                                fos.close();
+                            }
 
                             //转到预览界面
                             mPicPath = pictureFile.getAbsolutePath();
@@ -163,6 +167,9 @@ public class ICBCTakePicAvtivity extends Activity implements SurfaceHolder.Callb
                             // On any failure no preview opens and the user stays on the capture
                             // screen.
                             Log.d(TAG, "保存图片失败");
+                            if (mCamera != null) {
+                                mCamera.startPreview();
+                            }
                         } finally {
                             // Both bitmaps are freed whether saving succeeded or not. From here on
                             // the saved file is the only copy.
@@ -351,11 +358,9 @@ public class ICBCTakePicAvtivity extends Activity implements SurfaceHolder.Callb
             }
             Log.e("TAG", "orientation: " + orientation);
             if (null != mCamera) {
-                if(rotation != 0) {
-                    Camera.Parameters parameters = mCamera.getParameters();
-                    parameters.setRotation(rotation);
-                    mCamera.setParameters(parameters);
-                }
+                Camera.Parameters parameters = mCamera.getParameters();
+                parameters.setRotation(rotation);
+                mCamera.setParameters(parameters);
             }
         }
     }
