@@ -59,6 +59,8 @@ public class TakePhotoAvtivity extends Activity implements SurfaceHolder.Callbac
 
 
     private Camera mCamera;
+    // Set between surfaceCreated and surfaceDestroyed; the delayed camera start checks it.
+    private boolean mSurfaceReady;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,8 +147,11 @@ public class TakePhotoAvtivity extends Activity implements SurfaceHolder.Callbac
                             }
 
                             FileOutputStream outputStream = new FileOutputStream(photoPath);
-                            outputStream.write(data);
-                            outputStream.close();
+                            try {
+                                outputStream.write(data);
+                            } finally {
+                                outputStream.close();
+                            }
                             // The path is kept so a rejected or cancelled preview can delete this
                             // file.
                             mPicPath = photoPath.getAbsolutePath();
@@ -154,6 +159,10 @@ public class TakePhotoAvtivity extends Activity implements SurfaceHolder.Callbac
                             startPreviewPicture(mPicPath);
                         } catch (IOException e) {
                             Log.d(TAG, "保存图片失败");
+                            Toast.makeText(TakePhotoAvtivity.this, "拍摄失败，请尝试重新拍摄", Toast.LENGTH_SHORT).show();
+                            if (null != mCamera) {
+                                mCamera.startPreview();
+                            }
                         }
                     }
                 });
@@ -204,6 +213,7 @@ public class TakePhotoAvtivity extends Activity implements SurfaceHolder.Callbac
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        mSurfaceReady = true;
         // Open the camera after a short delay
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -211,6 +221,9 @@ public class TakePhotoAvtivity extends Activity implements SurfaceHolder.Callbac
                 TakePhotoAvtivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!mSurfaceReady) {
+                            return;
+                        }
                         initCamera();
                         // Click listeners are attached only after the camera is opened, so taps
                         // before that do nothing. Calling this again on a new surface replaces the
@@ -229,6 +242,7 @@ public class TakePhotoAvtivity extends Activity implements SurfaceHolder.Callbac
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        mSurfaceReady = false;
         releaseCamera();
     }
 
@@ -279,7 +293,10 @@ public class TakePhotoAvtivity extends Activity implements SurfaceHolder.Callbac
         params.setPictureSize(bestSize.width, bestSize.height);
         params.setPreviewSize(preSize.width, preSize.height);
         // Continuous focus keeps refocusing without explicit autoFocus calls.
-        params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+        List<String> focusModes = params.getSupportedFocusModes();
+        if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        }
         mCamera.setParameters(params);
     }
 
