@@ -242,6 +242,7 @@ public class AgainSignICBCActivity extends BaseActivity {
                                         if (taskId.equals(data.get(i).getSignList().get(j).getTaskId())) {
                                             topSignList.add(data.get(i));
                                             data.remove(i);
+                                            i--;
                                             break;
                                         }
 
