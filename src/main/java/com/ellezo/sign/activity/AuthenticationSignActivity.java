@@ -326,6 +326,7 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
                         }
                         break;
                         case REQUST_SENDSMS: {
+                            time.cancel();
                             time = new TimeCount(1000 * 60, 1000);
                             time.start();
                         }
@@ -484,5 +485,11 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
     @Override
     public void onBackPressed() {
         (new d(AuthenticationSignActivity.this)).a();
+    }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 }
