@@ -113,8 +113,8 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
             JSONObject obj = null;
             try {
                 obj = NBSJSONObjectInstrumentation.init(result);
-                // Any code other than "0" only shows msg, and a JSONException is only printed, so
-                // a bad reply silently stops the step chain.
+                // Any code other than "0" only shows msg, and a JSONException shows a message, so
+                // a bad reply stops the step chain with a notice to the user.
                 if ("0".equals(obj.getString("code"))) {
                     switch (what) {
                         case REQUST_Auth://鉴权
@@ -201,6 +201,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.custom("数据解析失败");
             }
 
         }
@@ -315,11 +316,9 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        // downloadRequest is replaced by every LoadPdf, so this opens the most recently requested
-        // file; filePath is not used.
-        String path = downloadRequest.getFileDir();
-        String name = downloadRequest.getFileName();
-        File file = new File(path, name);
+        // downloadRequest is replaced by every LoadPdf, so this opens filePath, the file that
+        // has just finished downloading.
+        File file = new File(filePath);
         pdfView.fromFile(file)
                 .defaultPage(0)
                 .scrollHandle(new DefaultScrollHandle(this))
