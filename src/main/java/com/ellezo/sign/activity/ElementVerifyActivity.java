@@ -99,6 +99,7 @@ public class ElementVerifyActivity extends BaseActivity implements View.OnClickL
         // only reach this handler through listeners set in initIsSave, so exitDialog is assigned
         // by then.
         if (v.getId() == R.id.tv_confrim) {
+            exitDialog.dismiss();
             finishActivity();
         } else if (v.getId() == R.id.tv_cancel) {
             exitDialog.dismiss();
