@@ -226,6 +226,7 @@ public class EnterActivity extends BaseActivity implements c.b{
         @Override
         public void onSucceed(int what, Result<String> response) {
             String jsonObject = response.getResult();
+            mSwipeLayout.setRefreshing(false);
             try {
                 if (response.isSucceed()) {
                     JSONObject jo = new JSONObject(jsonObject);
@@ -406,12 +407,14 @@ public class EnterActivity extends BaseActivity implements c.b{
                                 electronSignBean.setAssurerNo(assurerNo);
 
                                 List<ElectronSignBean.ResultBean> resultBeanList=new ArrayList<>();
+                                if (contractsBeanList != null) {
                                 for (ContractsBean contractsBean:contractsBeanList){
                                     ElectronSignBean electronSignBean= new ElectronSignBean();
                                     ElectronSignBean.ResultBean resultBean= electronSignBean.new ResultBean();
                                     resultBean.setContractNo(contractsBean.getEcontractBatchNo());
                                     resultBean.setSignObjs(contractsBean.getUserTypes());
                                     resultBeanList.add(resultBean);
+                                }
                                 }
                                 electronSignBean.setResult(resultBeanList);
                                 completeresult = false;
@@ -431,6 +434,7 @@ public class EnterActivity extends BaseActivity implements c.b{
         @Override
         public void onFailed(int what) {
             super.onFailed(what);
+            mSwipeLayout.setRefreshing(false);
         }
     };
 
@@ -649,6 +653,7 @@ public class EnterActivity extends BaseActivity implements c.b{
 
     void SendSignStatus(boolean type){
         Intent intent = new Intent("MESSAGE_SIGN_COMPLETE_RESULT");
+        intent.setPackage(getPackageName());
         intent.putExtra("orderNo", orderNo);
         if (signNameBeanList != null) {
             intent.putExtra("data", (Serializable) signNameBeanList);
@@ -788,7 +793,11 @@ public class EnterActivity extends BaseActivity implements c.b{
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction("MESSAGE_UPLOAD_PIC");
-        registerReceiver(mMessageReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mMessageReceiver, filter);
+        }
     }
 
     public class MyBroadcastReceiver extends BroadcastReceiver {
@@ -829,7 +838,18 @@ public class EnterActivity extends BaseActivity implements c.b{
 
 
     boolean isRealAuth;
+    private boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
     private void doNext(int requestCode, int[] grantResults) {
+        if (grantResults.length == 0) {
+            return;
+        }
         if (requestCode == REQUEST_CODE_ACCESS_COARSE_LOCATION) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 JumpLocation();
@@ -840,7 +860,7 @@ public class EnterActivity extends BaseActivity implements c.b{
             }
         }
         if (requestCode == REQUEST_CODE_OPEN_PERMISSIONS) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (allGranted(grantResults)) {
                 JumpCamera();
             } else {
                 PermissionPageUtils pageUtils = new PermissionPageUtils(this, Utils.getpackagename(this));
