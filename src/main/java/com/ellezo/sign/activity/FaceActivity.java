@@ -138,8 +138,8 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
      */
     public void SelectCamera() {
         // Below API 23, permissions are granted at install time, so the camera opens directly.
-        // doNext checks only the first entry of the result, so the missing permission is listed
-        // first in each branch.
+        // doNext requires every entry of the result to be granted; the missing permission is
+        // listed first in each branch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) !=
                     PackageManager.PERMISSION_GRANTED) {
@@ -190,8 +190,12 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     private void doNext(int requestCode, int[] grantResults) {
         // This 1 is the permission request code. It shares its value with REQUST_FACESIGN, but
         // that constant is an HTTP "what" and never reaches this method.
-        if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && grantResults.length > 0) {
+            boolean granted = true;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 JumpCamera();
             } else {
                 //权限被拒绝时跳转到应用的权限设置页
