@@ -83,6 +83,9 @@ public class LookPdfActivity extends BaseActivity implements View.OnClickListene
             // "a.pdf" could become "a.pdf" plus the millis plus "417", so reloading the same URL
             // never reuses a file name.
             String fileName = substring1 + System.currentTimeMillis() + ((int) (Math.random() * 1000));
+            if (downloadRequest != null) {
+                downloadRequest.cancel();
+            }
             downloadRequest = NoHttp.createDownloadRequest(Utils.PicChange(url), getExternalCacheDir().getPath() + "/pdfFiles", fileName, true, false);
             // The result arrives through this activity's DownloadListener callbacks, tagged with
             // NOHTTP_STATE.
@@ -197,10 +200,8 @@ public class LookPdfActivity extends BaseActivity implements View.OnClickListene
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
-        // The file is located from the most recent request's folder and name.
-        String fileDir = downloadRequest.getFileDir();
-        String fileName = downloadRequest.getFileName();
-        File file = new File(fileDir, fileName);
+        // The file is located from the path of the finished download.
+        File file = new File(filePath);
         pdfView.fromFile(file)
                 .defaultPage(0)
                 .scrollHandle(new DefaultScrollHandle(this))
