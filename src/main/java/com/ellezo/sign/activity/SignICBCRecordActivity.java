@@ -254,12 +254,12 @@ public class SignICBCRecordActivity extends BaseActivity{
                                 }
                                 SignRecordAdapter failedAdapter = new SignRecordAdapter(SignICBCRecordActivity.this, signObjsBeanList,electronSignBean.getTaskCode());
                                 mRecycler2.setAdapter(failedAdapter);
-                                adapter.setOnItemClickListener(new SignRecordAdapter.OnItemClickListener() {
+                                failedAdapter.setOnItemClickListener(new SignRecordAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
                                     }
                                 });
-                                adapter.setOnItemLongClickListener(new SignRecordAdapter.OnItemLongClickListener() {
+                                failedAdapter.setOnItemLongClickListener(new SignRecordAdapter.OnItemLongClickListener() {
                                     @Override
                                     public void onItemLongClick(View view, int position) {
                                     }
