@@ -91,6 +91,7 @@ public class DJDBDetailActivity extends BaseActivity {
     public ArrayList<UploadItemEntity> selImageList = new ArrayList<>();
     private ImageUploadService service;
     private boolean mBound;
+    private boolean mBindRequested;
     private MyServiceConn myServiceConn;
 
     @Override
@@ -305,6 +306,7 @@ public class DJDBDetailActivity extends BaseActivity {
         if (!mBound) {
             Intent intent = new Intent(this, ImageUploadService.class);
             bindService(intent, myServiceConn, Context.BIND_AUTO_CREATE);
+            mBindRequested = true;
         }
     }
 
@@ -361,7 +363,7 @@ public class DJDBDetailActivity extends BaseActivity {
                 service.clearHandler();
                 service = null;
             }
-            if (mBound) {
+            if (mBound || mBindRequested) {
                 unbindService(myServiceConn);
             }
         } catch (Exception ignored) {
