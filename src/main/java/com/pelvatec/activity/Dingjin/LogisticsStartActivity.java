@@ -115,8 +115,8 @@ public class LogisticsStartActivity extends BaseActivity {
         // because newPvarea appends to the option lists and a second parse would duplicate every
         // province.
         if (fileIsExists(Environment.getExternalStorageDirectory()+"/opencararea.txt")){
-            have_read = true;
             bufferRead();
+            have_read = !options1Items.isEmpty();
             presenter.getArea();
         }else {
             presenter.getArea();
@@ -319,15 +319,16 @@ public class LogisticsStartActivity extends BaseActivity {
                 OptionsPickerView destinationPvOptions = PickerViewFactory.newOptionsPickerInstance(mActivity, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        // The display text is "province city", joined by one space. getCity splits
-                        // on that space, and the full two-part string is what gets submitted as
-                        // the address.
+                        // The display text is "province city", joined by one space, or the province
+                        // alone when it has no cities. getCity splits on that space, and the full
+                        // string is what gets submitted as the address.
+                        OpenCarAreaBean.ChildrenBeanX city = cityAt(options1, option2);
                         String tx =options1Items.get(options1).getLabel()
-                                + " " + options2Items.get(options1).get(option2).getLabel();
+                                + (city == null ? "" : " " + city.getLabel());
                         // Codes are stored apart from the display text. The submit bean sends both
                         // the codes and the full address.
                         destination_province_code= options1Items.get(options1).getValue();
-                        destination_city_code = options2Items.get(options1).get(option2).getValue();
+                        destination_city_code = city == null ? "" : city.getValue();
                         endAddress = tx;
                         getCity(endAddress,destinationProvinceLayoutTv);
                     }
@@ -340,11 +341,12 @@ public class LogisticsStartActivity extends BaseActivity {
                 OptionsPickerView startPvOptions = PickerViewFactory.newOptionsPickerInstance(mActivity, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        OpenCarAreaBean.ChildrenBeanX city = cityAt(options1, option2);
                         String tx =options1Items.get(options1).getLabel()
-                                + " " + options2Items.get(options1).get(option2).getLabel();
+                                + (city == null ? "" : " " + city.getLabel());
 
                         start_province_code = options1Items.get(options1).getValue();
-                        start_city_code = options2Items.get(options1).get(option2).getValue();
+                        start_city_code = city == null ? "" : city.getValue();
                         startAddress=tx;
                         getCity(startAddress,startAddressTv);
                     }
@@ -409,6 +411,14 @@ public class LogisticsStartActivity extends BaseActivity {
         }
     }
 
+    private OpenCarAreaBean.ChildrenBeanX cityAt(int options1, int option2) {
+        List<OpenCarAreaBean.ChildrenBeanX> cities = options2Items.get(options1);
+        if (cities == null || option2 < 0 || option2 >= cities.size()) {
+            return null;
+        }
+        return cities.get(option2);
+    }
+
     public void successDetail(WLFCDetailBean responseBody) {
 
     }
@@ -448,10 +458,9 @@ public class LogisticsStartActivity extends BaseActivity {
     private List<List<List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>>> options3Items = new ArrayList<>();
     //保存文件
     public static void bufferSave(String errorLog) {
-        try {
-            // false truncates the file, so it always holds exactly the last response plus a
-            // trailing newline.
-            BufferedWriter bw = new BufferedWriter(new FileWriter(Environment.getExternalStorageDirectory()+"/opencararea.txt",false));
+        // false truncates the file, so it always holds exactly the last response plus a
+        // trailing newline.
+        try (BufferedWriter bw = new BufferedWriter(new FileWriter(Environment.getExternalStorageDirectory()+"/opencararea.txt",false))) {
             //"true"代表追加方式写入
             bw.write(errorLog);
             bw.newLine();
@@ -466,8 +475,7 @@ public class LogisticsStartActivity extends BaseActivity {
      * wait for getAreaSuccess.
      */
     public void bufferRead() {
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(Environment.getExternalStorageDirectory()+"/opencararea.txt"));
+        try (BufferedReader br = new BufferedReader(new FileReader(Environment.getExternalStorageDirectory()+"/opencararea.txt"))) {
             String line = br.readLine();
             StringBuilder sb = new StringBuilder();
             while (line != null) {
