@@ -218,7 +218,7 @@ public class WuliuDetailActivity extends BaseActivity implements GradationScroll
                 TextView rightTv = view1.findViewById(R.id.rightTv);
 
                 leftTv.setText("车型" + (i + 1));
-                rightTv.setText(StringUtil.getString(bean.getCar_info().get(i).getCar_brand_name() + bean.getCar_info().get(i).getCar_series_name() + bean.getCar_info().get(i).getCar_model_name()));
+                rightTv.setText(StringUtil.getString(bean.getCar_info().get(i).getCar_brand_name()) + StringUtil.getString(bean.getCar_info().get(i).getCar_series_name()) + StringUtil.getString(bean.getCar_info().get(i).getCar_model_name()));
                 carInfoLayout.addView(view1);
 
                 View view2 = LayoutInflater.from(mActivity).inflate(R.layout.wlfc_car_item, null);
