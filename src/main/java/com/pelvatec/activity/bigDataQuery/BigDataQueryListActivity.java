@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelvatec.javabean.receive.BigDataQueryDetailOptionsBean;
 import com.pelvatec.javabean.receive.BigDataQueryListBean;
 import com.pelvatec.javabean.receive.BusinessOptionBean;
@@ -224,9 +225,13 @@ public class BigDataQueryListActivity extends BaseActivity {
     }
 
     /**
-     * Ends both indicators so neither keeps spinning after a failed request.
+     * Ends both indicators so neither keeps spinning after a failed request. A failed load-more
+     * steps the page back, so the same page is requested again next time.
      */
     public void refreshFail() {
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -370,18 +375,32 @@ public class BigDataQueryListActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(() -> {
-
+                    MyToastUtil.showToast("网络异常，请稍后重试");
                 });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body can be read only once. string() consumes all of it.
-                String responseBody = response.body().string();
+                String responseBody = response.body() != null ? response.body().string() : null;
 
-                //解析
-                BusinessOptionBean baseEntity = new Gson().fromJson(responseBody
-                        , BusinessOptionBean.class);
+                BusinessOptionBean parsed = null;
+                if (response.isSuccessful() && responseBody != null) {
+                    try {
+                        //解析
+                        parsed = new Gson().fromJson(responseBody
+                                , BusinessOptionBean.class);
+                    } catch (JsonParseException e) {
+                        parsed = null;
+                    }
+                }
+                if (parsed == null || parsed.getResult() == null) {
+                    runOnUiThread(() -> {
+                        MyToastUtil.showToast("接口数据有误");
+                    });
+                    return;
+                }
+                final BusinessOptionBean baseEntity = parsed;
 
                 resultBean = baseEntity.getResult();
                 runOnUiThread(() -> {
