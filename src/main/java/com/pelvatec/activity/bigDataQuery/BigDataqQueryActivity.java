@@ -65,8 +65,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
-import java.util.TreeSet;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -475,18 +475,15 @@ public class BigDataqQueryActivity extends BaseActivity {
             }
         });
 
-        // The comparator never returns a negative value, so each new entry is placed after every
-        // node it is compared with. Iteration therefore follows insertion order. A name match on
-        // the comparison path rejects the new entry and keeps the earlier one.
-        Set<BusinessOptionItem2Info> set = new TreeSet<>((o1, o2) -> {
-            if (o1.getItem_name().compareTo(o2.getItem_name()) == 0) {
-                return 0;
+        // Entries are kept in list order. A later entry whose name was already seen is dropped,
+        // so the earlier one is kept.
+        Set<String> names = new HashSet<>();
+        ArrayList<BusinessOptionItem2Info> itemList = new ArrayList<>();
+        for (BusinessOptionItem2Info item : list) {
+            if (names.add(item.getItem_name())) {
+                itemList.add(item);
             }
-            return 1;
-        });
-        set.addAll(list);
-
-        ArrayList<BusinessOptionItem2Info> itemList = new ArrayList<>(set);
+        }
         // Only the first entry's server_key is checked, and at most one later entry with the same
         // key is removed.
         if (itemList.size() > 1) {
