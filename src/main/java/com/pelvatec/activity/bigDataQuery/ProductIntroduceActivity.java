@@ -114,10 +114,12 @@ public class ProductIntroduceActivity extends BaseActivity {
         if (needShare) {
             right_icon.setVisibility(View.VISIBLE);
             right_icon.setImageResource(com.drarono.ycysj.R.drawable.share_icon);
-            title_rightTv.setOnClickListener(view -> {
+            View.OnClickListener share = view -> {
                 MtaUtil.mtaEvent(this, "khfxcx_fx");
                 ShareUtils.showShareDialog(mActivity, shareInfo, false);
-            });
+            };
+            title_rightTv.setOnClickListener(share);
+            right_icon.setOnClickListener(share);
             shareInfo = new ShareInfo(url, title, describe, imageUrl);
         }
     }
