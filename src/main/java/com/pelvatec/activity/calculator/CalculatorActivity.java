@@ -90,8 +90,8 @@ public class CalculatorActivity extends BaseActivity {
 
                 // These casts depend on page 0 being the month-payment fragment and page 1 the
                 // rate fragment, the order getFragmentForPage returns.
-                CalculatorMonthPayFrag fragment1 = (CalculatorMonthPayFrag) mAdapter.getFragmentForPage(0);
-                CalculatorRateFrag fragment2 = (CalculatorRateFrag) mAdapter.getFragmentForPage(1);
+                CalculatorMonthPayFrag fragment1 = findAttachedFragment(CalculatorMonthPayFrag.class, 0);
+                CalculatorRateFrag fragment2 = findAttachedFragment(CalculatorRateFrag.class, 1);
 
                 fragment1.clear();
                 fragment2.clear();
@@ -100,6 +100,15 @@ public class CalculatorActivity extends BaseActivity {
         });
     }
 
+
+    private <T extends Fragment> T findAttachedFragment(Class<T> type, int position) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return type.cast(mAdapter.getFragmentForPage(position));
+    }
 
     @OnClick({R.id.title_rightTv})
     public void onViewClicked(View view) {
