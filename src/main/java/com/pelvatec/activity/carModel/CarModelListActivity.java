@@ -29,6 +29,7 @@ import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -212,14 +213,14 @@ public class CarModelListActivity extends BaseActivity {
                     String dd = "";
                     try {
                         if (s.contains("万元")) {
-                            double d = Double.parseDouble(s.replace("万元", "")) * 10000;
-                            dd = dd + d;
+                            BigDecimal d = new BigDecimal(s.replace("万元", "").trim()).multiply(BigDecimal.valueOf(10000));
+                            dd = dd + d.toPlainString();
                         } else if (s.contains("元")) {
-                            double d = Double.parseDouble(s.replace("元", ""));
-                            dd = dd + d;
+                            BigDecimal d = new BigDecimal(s.replace("元", "").trim());
+                            dd = dd + d.toPlainString();
                         } else {
-                            double d = Double.parseDouble(s);
-                            dd = dd + d;
+                            BigDecimal d = new BigDecimal(s.trim());
+                            dd = dd + d.toPlainString();
                         }
                         if (dd.contains(".")) {
                             dd = dd.substring(0, dd.indexOf("."));
