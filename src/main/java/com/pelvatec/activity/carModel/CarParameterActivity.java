@@ -74,8 +74,8 @@ public class CarParameterActivity extends BaseActivity {
     }
     /**
      * Builds one tab per group, in list order. For groups "A","B" the string grows "  A  ," then "
-     * A  ,B  ,", and after dropping the last comma it splits into "  A  " and "B  ". Tab i shows
-     * group i, so a group name with a comma would shift labels against listBean.
+     * A  ,B  ,", and the labels are "  A  " and "B  ", taken per group rather than split from the
+     * string. Tab i shows group i, even when a group name contains a comma.
      */
     public void successData(CarParameterBean.ResultBean data){
         String[] names= {"  "};
@@ -90,7 +90,10 @@ public class CarParameterActivity extends BaseActivity {
         // An empty list leaves result as "", so no indicator, pager or adapter is set up.
         if (result.contains(",")){
             result = result.substring(0,result.length() - 1);
-            String[] names2=result.split(",");
+            String[] names2=new String[data.getList().size()];
+            for (int i = 0; i < names2.length; i++) {
+                names2[i] = (i == 0 ? "  " : "") + data.getList().get(i).getGroup_name() + "  ";
+            }
             tabNames = names2;
             listBean = data.getList();
             Resources resources = getResources();
