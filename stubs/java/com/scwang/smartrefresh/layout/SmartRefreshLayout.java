@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
@@ -210,6 +211,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             finish.run();
         }
         return this;
+    }
+
+    @Override
+    public RefreshState getState() {
+        return state == STATE_REFRESHING ? RefreshState.Refreshing
+                : state == STATE_LOADING ? RefreshState.Loading : RefreshState.None;
     }
 
     private void startRefresh(boolean posted) {

@@ -33,6 +33,7 @@ import com.pelvatec.utils.proUtil.MtaUtil;
 import com.pelvatec.utils.proUtil.ProUtils;
 import com.pelvatec.view.TitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
@@ -187,6 +188,9 @@ public class CheChenListActivity extends BaseActivity {
      * Ends whichever of refresh or load-more is running.
      */
     public void refreshFail() {
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -208,6 +212,9 @@ public class CheChenListActivity extends BaseActivity {
                 // "999".
                 holder.setText(R.id.total_selling_carTv, "在售车辆:" + (item.getTotal_selling_car() > 999 ? (item.getTotal_selling_car() + "+") : item.getTotal_selling_car()));
                 List<String> imgs = item.getImgs();
+                Glide.with(mActivity).clear((View) holder.getView(R.id.img1Iv));
+                Glide.with(mActivity).clear((View) holder.getView(R.id.img2Iv));
+                Glide.with(mActivity).clear((View) holder.getView(R.id.img3Iv));
                 if (null != imgs) {
                     if (imgs.size() > 0) {
                         ImageView img1Iv = holder.getView(R.id.img1Iv);
@@ -221,6 +228,7 @@ public class CheChenListActivity extends BaseActivity {
                         ImageView img3Iv = holder.getView(R.id.img3Iv);
                         Glide.with(mActivity).load(StringUtil.getString(imgs.get(2))).apply(new RequestOptions().placeholder(R.mipmap.load_wait_item).error(R.mipmap.load_wait_item).transforms(new CenterCrop(),new RoundedCorners(18))).into(img3Iv);
                     }
+                }
                     holder.setOnClickListener(R.id.enterInTv, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -235,7 +243,6 @@ public class CheChenListActivity extends BaseActivity {
                             }
                         }
                     });
-                }
             }
 
             @Override

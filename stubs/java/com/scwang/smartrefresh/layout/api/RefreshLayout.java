@@ -1,6 +1,7 @@
 // Stand-in for the SmartRefreshLayout 1.x library (not served by Maven Central here): only the members this app calls.
 package com.scwang.smartrefresh.layout.api;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -31,4 +32,6 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
 
     boolean autoRefresh();
+
+    RefreshState getState();
 }
