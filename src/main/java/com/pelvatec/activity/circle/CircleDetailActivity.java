@@ -327,9 +327,15 @@ public class CircleDetailActivity extends BaseActivity {
 
         //将最后一组中最后一条内容的 content_id 存为变量last_id
         if (listDatas.size()>0){
-            // Paging cursor: the content_id of the last item in the last group becomes last_id, so
-            // the next load-more continues after it.
-            last_id = listDatas.get(listDatas.size()-1).getList().get(listDatas.get(listDatas.size()-1).getList().size()-1).getContent_id()+"";
+            // Paging cursor: the content_id of the last item in the last non-empty group becomes
+            // last_id, so the next load-more continues after it.
+            for (int i = listDatas.size()-1; i >= 0; i--) {
+                List<CircleCenterListBean.ResultBean.ListBeanX.ListBean> lastList = listDatas.get(i).getList();
+                if (lastList != null && lastList.size()>0){
+                    last_id = lastList.get(lastList.size()-1).getContent_id()+"";
+                    break;
+                }
+            }
         }
     }
 
