@@ -177,6 +177,9 @@ public class MyFollowListActivity extends BaseActivity {
      * spinner stays visible.
      */
     public void refreshFail() {
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
