@@ -269,15 +269,20 @@ public class ReleaseCircleActivity extends BaseActivity {
                             LogUtil.d(url);
                             if (uploadIndex == result.size()) {
                                 //开始相关接口
-                                uploadSuccess(result);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         hideLoadingDialog();
+                                        uploadSuccess(result);
                                     }
                                 });
                             } else {
-                                uploadOnlyAli(result, uploadIndex, fileType);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        uploadOnlyAli(result, uploadIndex, fileType);
+                                    }
+                                });
                             }
                         }
 
@@ -588,8 +593,8 @@ public class ReleaseCircleActivity extends BaseActivity {
      * @description:压缩图片
      */
     private void compressImg(LocalMedia media, int i) {
-        // Compresses one image into the Luban directory and writes the result back into selectList
-        // at position i, so that position must still hold the same media when the callback fires.
+        // Compresses one image into the Luban directory and writes the result back into the same
+        // media, wherever it sits in selectList when the callback fires.
         // Empty compress paths and paths starting with "http" are left as they are.
         if (StringUtil.getString(media.getCompressPath()).isEmpty() || StringUtil.getString(media.getCompressPath()).startsWith("http")) {
             return;
@@ -628,13 +633,13 @@ public class ReleaseCircleActivity extends BaseActivity {
                     public void onSuccess(File file) {
                         //获取图片新路径
                         Log.i("TestSelectImgActivity", file.getAbsolutePath());
-                        selectList.get(i).setCompressPath(file.getAbsolutePath());
+                        media.setCompressPath(file.getAbsolutePath());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         //压缩失败也能用
-                        selectList.get(i).setCompressPath(selectList.get(i).getPath());
+                        media.setCompressPath(media.getPath());
                     }
                 }).launch();
 
@@ -656,11 +661,19 @@ public class ReleaseCircleActivity extends BaseActivity {
             return;
         }
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(videoFile.getAbsolutePath());
-        String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);//宽
-        String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);//高
-        String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);//旋转角度
-        Log.d("MAIN123", width + "宽" + height + "高" + rotation);
+        try {
+            mmr.setDataSource(videoFile.getAbsolutePath());
+            String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);//宽
+            String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);//高
+            String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);//旋转角度
+            Log.d("MAIN123", width + "宽" + height + "高" + rotation);
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
