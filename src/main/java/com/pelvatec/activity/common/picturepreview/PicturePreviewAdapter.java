@@ -71,9 +71,9 @@ public class PicturePreviewAdapter extends PagerAdapter {
                 }
             }
         });
-        // The listener is set on the pager container, not the page. It returns false, so the long
+        // The listener is set on this page's attacher, so it reports this page. It returns false, so the long
         // press is not consumed.
-        container.setOnLongClickListener(v -> {
+        attacher.setOnLongClickListener(v -> {
             MyToastUtil.showToast("我长按了");
             if (photoViewClickListener != null) {
                 photoViewClickListener.OnLongListener(view, position);
