@@ -19,6 +19,7 @@ import com.pelvatec.network.base.BasePresenter;
 import com.pelvatec.presenter.pay.ChoiceCouponsActivityPresenter;
 import com.pelvatec.view.TitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
@@ -155,7 +156,9 @@ public class ChoiceCouponsActivity extends BaseActivity {
      * Ends both the refresh and the load-more animation, since the failed request could be either.
      */
     public void refreshFail() {
-
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
