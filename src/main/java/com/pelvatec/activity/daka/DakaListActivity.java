@@ -52,6 +52,7 @@ public class DakaListActivity extends BaseActivity {
     LoadMoreWrapper mLoadMoreWrapper;
     DakaListActivityPresenter presenter;
     int page = 1;
+    int loadedPage = 1;
     String keyWords = "";
 
     @Override
@@ -113,8 +114,8 @@ public class DakaListActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request is made, and refreshFail does not step
-                // it back.
+                // The page is advanced before the request is made, and refreshFail steps it back
+                // to the last loaded page.
                 page++;
                 fetchData(page, keyWords, true);
             }
@@ -135,6 +136,7 @@ public class DakaListActivity extends BaseActivity {
      * Ends both animations, since nothing here records which one was running.
      */
     public void refreshFail() {
+        page = loadedPage;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -201,6 +203,7 @@ public class DakaListActivity extends BaseActivity {
             listDatas.clear();
             listDatas.addAll(list);
         }
+        loadedPage = page;
         mLoadMoreWrapper.notifyDataSetChanged();
         // Also called for load-more results, which has no effect when no refresh is running.
         refreshLayout.finishRefresh();
