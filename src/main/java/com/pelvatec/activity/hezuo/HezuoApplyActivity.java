@@ -154,11 +154,11 @@ public class HezuoApplyActivity extends BaseActivity {
                         typeTv.setTextColor(Color.parseColor("#000000"));
                         typeId = typeIdList.get(options1);
                     });
-                    // setPicker runs only when the picker is first built, so it keeps showing the
-                    // list held at the first open.
+                    // setPicker runs on every open, so the picker shows the list held at that open.
                     type_pickView.setPicker(typeList);
                     type_pickView.show();
                 }else {
+                    type_pickView.setPicker(typeList);
                     type_pickView.show();
                 }
                 break;
