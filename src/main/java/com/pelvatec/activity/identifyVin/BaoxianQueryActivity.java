@@ -243,11 +243,12 @@ public class BaoxianQueryActivity extends BaseActivity {
     }
 
     /**
-     * Stores both prices as received; the strings are used as-is with no parsing.
+     * Stores both prices as received and shows them; the stored strings are kept as-is.
      */
     public void successPrice(String vip_price, String un_vip_price) {
         this.vip_price = vip_price;
         this.un_vip_price = un_vip_price;
+        refreshPrice(this.un_vip_price, this.vip_price);
     }
 
     public void successDetail(String url) {
