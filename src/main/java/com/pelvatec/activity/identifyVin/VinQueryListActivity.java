@@ -23,6 +23,7 @@ import com.pelvatec.network.base.BasePresenter;
 import com.pelvatec.presenter.VinQueryListActivityPresenter;
 import com.pelvatec.view.TitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
@@ -236,6 +237,9 @@ public class VinQueryListActivity extends BaseActivity {
      * Stops both the refresh and load-more indicators, whichever gesture started the request.
      */
     public void refreshFail(){
+        if(refreshLayout.getState()==RefreshState.Loading&&page>1){
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
