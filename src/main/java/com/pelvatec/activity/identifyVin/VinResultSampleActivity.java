@@ -172,6 +172,8 @@ public class VinResultSampleActivity extends BaseActivity {
                             vNoData.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         } else {
+                            vNoData.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
                             toVinDetailTv.setVisibility(View.VISIBLE);
                         }
                         return;
