@@ -79,6 +79,7 @@ public class WeiBaoQueryActivity extends BaseActivity {
     String drive_license_url = "";
     String vip_price = "";
     String un_vip_price = "";
+    String checked_vin = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,9 +186,8 @@ public class WeiBaoQueryActivity extends BaseActivity {
                 dialog.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 8);//维保查询
-                // The VIN is read from the field at click time, trimmed but not upper-cased, so it
-                // is the text shown then, not the value that was checked.
-                bundle.putString("vin", vinEdit.getText().toString().trim());
+                // The VIN is the value that was checked and priced, not the field text at click time.
+                bundle.putString("vin", checked_vin);
                 bundle.putString("drive_license_url", drive_license_url);
                 // Membership is read at click time, so the price passed on matches the user's
                 // current state.
@@ -202,7 +202,7 @@ public class WeiBaoQueryActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("vip_price", vip_price);
         bundle.putString("un_vip_price", un_vip_price);
-        bundle.putString("vin", vinEdit.getText().toString().trim());
+        bundle.putString("vin", checked_vin);
         // Arguments must be set before show so the dialog can read the prices and VIN.
         dialog.setArguments(bundle);
         dialog.show(getSupportFragmentManager(), dialog.getTag());
@@ -332,6 +332,7 @@ public class WeiBaoQueryActivity extends BaseActivity {
         // This single service class names the service being priced.
         service_class.add("sanbaicar_maintain");//service_class为sanbaicar_maintain
         PriceQuerySendBean priceQuerySendBean = new PriceQuerySendBean(service_class);
+        checked_vin = vin;
         priceQuerySendBean.setVin(vin);
         presenter.common_service_price(priceQuerySendBean);
     }
