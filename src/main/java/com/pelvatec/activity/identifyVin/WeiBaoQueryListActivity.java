@@ -25,6 +25,7 @@ import com.pelvatec.network.base.BasePresenter;
 import com.pelvatec.presenter.query.WeibaoQueryListActivityPresenter;
 import com.pelvatec.view.TitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
@@ -267,6 +268,9 @@ public class WeiBaoQueryListActivity extends BaseActivity {
 	 * running.
 	 */
 	public void refreshFail() {
+		if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+			page = page - 1;
+		}
 		refreshLayout.finishRefresh();
 		refreshLayout.finishLoadMore();
 	}
@@ -282,6 +286,8 @@ public class WeiBaoQueryListActivity extends BaseActivity {
 				// other value is displayed as failed.
 				if (StringUtil.getString(listBean.getStatus()).equals("3")) {
 					mHolder.setText(R.id.failTv, "失败原因：" + StringUtil.getString(listBean.getResponse_msg()));
+				} else {
+					mHolder.setText(R.id.failTv, "");
 				}
 				mHolder.setText(R.id.vinTv, "vin码：" + StringUtil.getString(listBean.getVin()).toUpperCase());
 				TextView textView = (TextView) mHolder.getView(R.id.statusTv);
