@@ -205,8 +205,11 @@ public class DealerCommunicateGroupListActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // Refreshes every tab. This requires mAdapter to be set, and every page must be a
+        // Refreshes every tab once mAdapter is set, and every page must be a
         // NationalGroupListFrag.
+        if (mAdapter == null) {
+            return;
+        }
         for (int i = 0; i < mAdapter.getCount(); i++) {
             NationalGroupListFrag nationalGroupListFrag = (NationalGroupListFrag) mAdapter.getFragmentForPage(i);
             nationalGroupListFrag.reFreshData();
@@ -216,6 +219,9 @@ public class DealerCommunicateGroupListActivity extends BaseActivity {
     @Subscribe
     public void onEvent(ImEventInfo event) {
         // Same refresh as onNewIntent, triggered by an ImEventInfo post.
+        if (mAdapter == null) {
+            return;
+        }
         for (int i = 0; i < mAdapter.getCount(); i++) {
             NationalGroupListFrag nationalGroupListFrag = (NationalGroupListFrag) mAdapter.getFragmentForPage(i);
             nationalGroupListFrag.reFreshData();
