@@ -132,6 +132,11 @@ public class MyInviteListActivity extends BaseActivity {
         // failed request.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        // A refresh always requests page 1, so a page above 1 came from load-more and is stepped
+        // back so the next load-more requests it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void initHeaderAndFooter() {
