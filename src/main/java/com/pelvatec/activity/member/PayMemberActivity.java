@@ -709,6 +709,7 @@ public class PayMemberActivity extends BaseActivity {
         // choice stays locked.
         if (Double.parseDouble(payPrice) == 0) {
             setDefaultPay(true, false, false);
+            adapter1.notifyDataSetChanged();
         }
 
     }
