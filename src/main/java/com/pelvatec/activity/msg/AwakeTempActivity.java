@@ -17,7 +17,7 @@ public class AwakeTempActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // getStringExtra returns null when the launching intent has no "data" extra.
         data = getIntent().getStringExtra("data");
-        Log.d("MAIN123",data);
+        Log.d("MAIN123",String.valueOf(data));
         getPackageManager();
         Intent intent1 = new Intent(this, MainDraroNo2Activity.class);
 
