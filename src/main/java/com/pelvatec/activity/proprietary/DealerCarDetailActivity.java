@@ -70,9 +70,9 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * 【经销商】车源详情
@@ -207,7 +207,7 @@ public class DealerCarDetailActivity extends BaseActivity {
                 contract_numTv.setText("联系数：" + contractNum);
                 presenter.carshopcarsource_contract(car_goods_id);
                 // No call is placed while no contact number is known.
-                if (!mobile.isEmpty()) {
+                if (!mobile.isEmpty() && !mobile.equals("- -")) {
                     CommonUtils.toCallPhone(mActivity, mobile);
                 }
                 break;
@@ -489,18 +489,13 @@ public class DealerCarDetailActivity extends BaseActivity {
             List<ReleaseCarSendBean.CarAddressBean> car_addressList = bean.getCar_address();
             if (car_addressList != null) {
                 //去掉重复的直辖市
-                Set<ReleaseCarSendBean.CarAddressBean> addressBeanSet = new TreeSet<>((o1, o2) -> {
-                    int result = 1;
-                    if (!o1.getProvince_name().contains("市") || !o2.getProvince_name().contains("市")) {
-                        result = 1;
-                    } else {
-                        if (o1.getProvince_name().compareTo(o2.getProvince_name()) == 0) {
-                            result = 0;
-                        }
+                List<ReleaseCarSendBean.CarAddressBean> addressBeanSet = new ArrayList<>();
+                Set<String> cityNames = new HashSet<>();
+                for (ReleaseCarSendBean.CarAddressBean b : car_addressList) {
+                    if (!b.getProvince_name().contains("市") || cityNames.add(b.getProvince_name())) {
+                        addressBeanSet.add(b);
                     }
-                    return result;
-                });
-                addressBeanSet.addAll(car_addressList);
+                }
 
                 List<ReleaseCarSendBean.CarAddressBean> addressBeans = new ArrayList<>(addressBeanSet);
                 for (int i = 0; i < addressBeans.size(); i++) {
@@ -524,18 +519,13 @@ public class DealerCarDetailActivity extends BaseActivity {
             if (sale_areaList != null) {
 
                 //去掉重复的直辖市
-                Set<ReleaseCarSendBean.SaleAreaBean> addressBeanSet = new TreeSet<>((o1, o2) -> {
-                    int result = 1;
-                    if (!o1.getProvince_name().contains("市") || !o2.getProvince_name().contains("市")) {
-                        result = 1;
-                    } else {
-                        if (o1.getProvince_name().compareTo(o2.getProvince_name()) == 0) {
-                            result = 0;
-                        }
+                List<ReleaseCarSendBean.SaleAreaBean> addressBeanSet = new ArrayList<>();
+                Set<String> cityNames = new HashSet<>();
+                for (ReleaseCarSendBean.SaleAreaBean b : sale_areaList) {
+                    if (!b.getProvince_name().contains("市") || cityNames.add(b.getProvince_name())) {
+                        addressBeanSet.add(b);
                     }
-                    return result;
-                });
-                addressBeanSet.addAll(sale_areaList);
+                }
                 List<ReleaseCarSendBean.SaleAreaBean> addressBeans = new ArrayList<>(addressBeanSet);
 
 
@@ -654,7 +644,7 @@ public class DealerCarDetailActivity extends BaseActivity {
             });
 
 
-            listview.setAdapter(new CommonAdapter<String>(mActivity, R.layout.zy_car_detail_list_item, images) {
+            listview.setAdapter(new CommonAdapter<String>(mActivity, R.layout.zy_car_detail_list_item, images != null ? images : new ArrayList<String>()) {
                 @Override
                 protected void convert(ViewHolder viewHolder, String item, int i) {
 
