@@ -238,8 +238,12 @@ public class JiajiaShareActivity extends BaseActivity {
         if (chuairenminbi.isEmpty()||sf.isEmpty()){
             return "";
         }
-        BigDecimal result=new BigDecimal(chuairenminbi).multiply(new BigDecimal(sf));
-        return ""+result.setScale(2, BigDecimal.ROUND_HALF_UP);
+        try {
+            BigDecimal result=new BigDecimal(chuairenminbi).multiply(new BigDecimal(sf));
+            return ""+result.setScale(2, BigDecimal.ROUND_HALF_UP);
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 
     //返回当前月供金额
@@ -250,6 +254,7 @@ public class JiajiaShareActivity extends BaseActivity {
             return "";
         }
         // The loan is the price minus the rounded down payment. For example, 12.5 − 3.75 = 8.75.
+        try {
         BigDecimal amount=new BigDecimal(lingshoujiaEdit.getText().toString().trim())
                 .subtract(new BigDecimal(calculateSf(lingshoujiaEdit.getText().toString().trim(),getSelectSf())));
         //amount是贷款金额
@@ -259,6 +264,9 @@ public class JiajiaShareActivity extends BaseActivity {
         // Scaled to single units and spread over the term. For example, 91000.00 / 36 = 2527.78.
         // The term comes from the fixed options, so it is never zero.
         return ""+yuefen.multiply(new BigDecimal("10000")).divide(daikuanqixian,2, BigDecimal.ROUND_HALF_UP);
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 
     ArrayList<ItemSelectInfo> sfDatas=new ArrayList<>();  //首付比例选项
