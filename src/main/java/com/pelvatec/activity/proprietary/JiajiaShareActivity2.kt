@@ -156,7 +156,7 @@ class JiajiaShareActivity2 : BaseActivity() {
                 }
                 val toggleBtn = findViewById<View>(R.id.toggleBtn) as ToggleButton
                 // Ratio, term and rate are only required while financing is switched on. The down
-                // payment is not checked here because it is filled from price and ratio.
+                // payment must then also hold a number.
                 if (toggleBtn.isChecked) {
                     if (selectSf.isEmpty()) {
                         MyToastUtil.showToast("请选择首付比列")
@@ -169,6 +169,11 @@ class JiajiaShareActivity2 : BaseActivity() {
                     val yearRate = (findViewById<View>(R.id.yearRateEdit) as DecimalEditText).getText().toString().trim { it <= ' ' }
                     if (yearRate.isEmpty()) {
                         MyToastUtil.showToast("请输入年利率")
+                        return
+                    }
+                    val sfPriceStr = (findViewById<View>(R.id.sfPriceEdit) as DecimalEditText).getText().toString().trim { it <= ' ' }
+                    if (sfPriceStr.toBigDecimalOrNull() == null) {
+                        MyToastUtil.showToast("请输入首付金额")
                         return
                     }
                 }
