@@ -45,9 +45,9 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * 功能描述:自营车源列表界面
@@ -190,6 +190,9 @@ public class ProprietaryCarListActivity extends BaseActivity {
      * 完成刷新
      */
     public void refreshFail() {
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -232,19 +235,17 @@ public class ProprietaryCarListActivity extends BaseActivity {
                     String sellCitySt = "";
                     List<ZyCarListBean.ResultBean.ListBean.SaleAreaBean> sale_area = listBean.getSale_area();
                     if (sale_area != null) {
-                        // Only two entries whose province names both contain "市" and are equal
-                        // compare as 0 and are merged. Every other pair compares as 1, so a new
-                        // entry is placed after the existing ones, and entries outside a "市"
+                        // Only entries whose province names contain "市" and are equal are
+                        // merged. Entries keep their order of arrival, and entries outside a "市"
                         // province are never dropped even when identical.
-                        Set<ZyCarListBean.ResultBean.ListBean.SaleAreaBean> existing = new TreeSet<>((o1, o2) -> {
-                            if (o1.getProvince_name().contains("市") && o2.getProvince_name().contains("市") &&
-                                    o1.getProvince_name().compareTo(o2.getProvince_name()) == 0) {
-                                return 0;
-                            }
-                            return 1;
-                        });
+                        List<ZyCarListBean.ResultBean.ListBean.SaleAreaBean> existing = new ArrayList<>();
+                        Set<String> cityNames = new HashSet<>();
                         // adds set内的对象即不重复
-                        existing.addAll(sale_area);
+                        for (ZyCarListBean.ResultBean.ListBean.SaleAreaBean bean : sale_area) {
+                            if (!bean.getProvince_name().contains("市") || cityNames.add(bean.getProvince_name())) {
+                                existing.add(bean);
+                            }
+                        }
                         // 集合转换回list
                         List<ZyCarListBean.ResultBean.ListBean.SaleAreaBean> dataCity = new ArrayList<>(existing);
                         for (int i = 0; i < dataCity.size(); i++) {
@@ -277,15 +278,14 @@ public class ProprietaryCarListActivity extends BaseActivity {
                     if (car_address != null) {
                         // The merge rule matches the sale-area set: only equal province names
                         // containing "市" collapse, and order of arrival is kept.
-                        Set<ZyCarListBean.ResultBean.ListBean.CarAddressBean> set = new TreeSet<>((o1, o2) -> {
-                            if (o1.getProvince_name().contains("市") && o2.getProvince_name().contains("市") &&
-                                    o1.getProvince_name().compareTo(o2.getProvince_name()) == 0) {
-                                return 0;
-                            }
-                            return 1;
-                        });
+                        List<ZyCarListBean.ResultBean.ListBean.CarAddressBean> set = new ArrayList<>();
+                        Set<String> addressCityNames = new HashSet<>();
                         // adds set内的对象即不重复
-                        set.addAll(car_address);
+                        for (ZyCarListBean.ResultBean.ListBean.CarAddressBean bean : car_address) {
+                            if (!bean.getProvince_name().contains("市") || addressCityNames.add(bean.getProvince_name())) {
+                                set.add(bean);
+                            }
+                        }
                         // 集合转换回list
                         List<ZyCarListBean.ResultBean.ListBean.CarAddressBean> dataCity = new ArrayList<>(set);
 
