@@ -793,7 +793,7 @@ public class ReleaseCarActivity extends BaseActivity {
 
           ArrayList<String> imgList = d.getImgs();
           if (imgList != null && imgList.size() > 0) {
-              if (imgList.size() > 1) {
+              if (imgList.size() >= 1) {
                   for (int i = 0; i < imgList.size(); i++) {
                       //需要进行转换 localmedia
                       LocalMedia localMedia = new LocalMedia();
@@ -1169,8 +1169,8 @@ public class ReleaseCarActivity extends BaseActivity {
        * options2Items[i] is its child list as returned (it can be null), and options3Items[i]
        * holds the grandchild lists. Null grandchild lists are skipped, so index j in
        * options3Items[i] lines up with options2Items[i][j] only when none were null. The lists are
-       * appended to, never cleared. A parse error is swallowed and can leave the lists partly
-       * filled.
+       * appended to. A parse error is swallowed, empties the lists and clears have_read, so a
+       * later network result can still be parsed.
        */
       public void newPvarea(String res) {
           try {
@@ -1199,6 +1199,10 @@ public class ReleaseCarActivity extends BaseActivity {
                   options3Items.add(two);
               }
           } catch (Exception e) {
+              options1Items.clear();
+              options2Items.clear();
+              options3Items.clear();
+              have_read = false;
           }
       }
 
