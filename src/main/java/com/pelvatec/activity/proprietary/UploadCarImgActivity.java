@@ -183,8 +183,8 @@ public class UploadCarImgActivity extends BaseActivity implements ItemTouchHelpe
     }
     /**
      * Counts entries that are already remote plus each successful upload. Only when the count
-     * reaches listImgs.size() is listImgs appended to selectList1 and the dialog hidden. isToast
-     * and count are reset on each call.
+     * reaches listImgs.size() is listImgs appended to selectList1 (unless it is selectList1
+     * itself) and the dialog hidden. isToast and count are reset on each call.
      */
     private void uploadImage(final List<LocalMedia> listImgs) {
         isToast=true;
@@ -193,13 +193,17 @@ public class UploadCarImgActivity extends BaseActivity implements ItemTouchHelpe
             // A compressPath starting with "http" means the item was uploaded before, so it counts
             // at once and is not sent again.
             if (listImgs.get(i).getCompressPath().startsWith("http")){
-                count++;
+                int done;
+                synchronized (this) {
+                    done = ++count;
+                }
                 // If every entry is already remote, the work finishes here and the loop stops.
-                if (count == listImgs.size()) {
+                if (done == listImgs.size()) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            selectList1.addAll(listImgs);
+                            if (listImgs != selectList1)
+                                selectList1.addAll(listImgs);
                             adapter1.notifyDataSetChanged();
                             hideLoadingDialog();
                         }
@@ -221,13 +225,17 @@ public class UploadCarImgActivity extends BaseActivity implements ItemTouchHelpe
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            count++;
+                            int uploaded;
+                            synchronized (UploadCarImgActivity.this) {
+                                uploaded = ++count;
+                            }
                             LogUtil.d(url);
                             // Replacing the local path with the URL makes a later submit treat
                             // this item as already uploaded.
                             listImgs.get(index).setCompressPath(url);
-                            if (count == listImgs.size()) {
-                                selectList1.addAll(listImgs);
+                            if (uploaded == listImgs.size()) {
+                                if (listImgs != selectList1)
+                                    selectList1.addAll(listImgs);
                                 adapter1.notifyDataSetChanged();
                                 hideLoadingDialog();
                             }
