@@ -219,6 +219,7 @@ public class ZYCarDetailActivity extends BaseActivity {
      */
     public void successDetail(ZyCarDetailBean zyCarDetailBean) {
         ZyCarDetailBean.ResultBean result = zyCarDetailBean.getResult();
+        refreshLayout.finishRefresh();
         // 1.车源信息
         if (result!=null){
             user_id = StringUtil.getString(result.getCar_series_name());
@@ -250,7 +251,7 @@ public class ZYCarDetailActivity extends BaseActivity {
                 Set<ZyCarDetailBean.ResultBean.CarAddressBean> set = new TreeSet<>(new Comparator<ZyCarDetailBean.ResultBean.CarAddressBean>() {
                     @Override
                     public int compare(ZyCarDetailBean.ResultBean.CarAddressBean o1, ZyCarDetailBean.ResultBean.CarAddressBean o2) {
-                        if (o1.getProvince_name().contains("市") && o2.getProvince_name().contains("市")){
+                        if (StringUtil.getString(o1.getProvince_name()).contains("市") && StringUtil.getString(o2.getProvince_name()).contains("市")){
                             int i = o1.getProvince_name().compareTo(o2.getProvince_name());
                             if (i==0){
                                 return 0;
@@ -262,7 +263,17 @@ public class ZYCarDetailActivity extends BaseActivity {
                         }
                     }
                 });
-                set.addAll(car_address);
+                List<String> cityProvinces = new ArrayList<>();
+                for (ZyCarDetailBean.ResultBean.CarAddressBean bean : car_address) {
+                    String provinceName = StringUtil.getString(bean.getProvince_name());
+                    if (provinceName.contains("市")) {
+                        if (cityProvinces.contains(provinceName)) {
+                            continue;
+                        }
+                        cityProvinces.add(provinceName);
+                    }
+                    set.add(bean);
+                }
                 List<ZyCarDetailBean.ResultBean.CarAddressBean> carAddressBeans = new ArrayList<>(set);
                 for (int i = 0; i < carAddressBeans.size(); i++) {
                     // An entry whose province contains 市 shows the province alone. Any other entry
@@ -287,7 +298,7 @@ public class ZYCarDetailActivity extends BaseActivity {
                 Set<ZyCarDetailBean.ResultBean.SaleAreaBean> set = new TreeSet<>(new Comparator<ZyCarDetailBean.ResultBean.SaleAreaBean>() {
                     @Override
                     public int compare(ZyCarDetailBean.ResultBean.SaleAreaBean o1, ZyCarDetailBean.ResultBean.SaleAreaBean o2) {
-                        if (o1.getProvince_name().contains("市") && o2.getProvince_name().contains("市")){
+                        if (StringUtil.getString(o1.getProvince_name()).contains("市") && StringUtil.getString(o2.getProvince_name()).contains("市")){
                             int i = o1.getProvince_name().compareTo(o2.getProvince_name());
                             if (i==0){
                                 return 0;
@@ -299,7 +310,17 @@ public class ZYCarDetailActivity extends BaseActivity {
                         }
                     }
                 });
-                set.addAll(sale_area);
+                List<String> saleCityProvinces = new ArrayList<>();
+                for (ZyCarDetailBean.ResultBean.SaleAreaBean bean : sale_area) {
+                    String provinceName = StringUtil.getString(bean.getProvince_name());
+                    if (provinceName.contains("市")) {
+                        if (saleCityProvinces.contains(provinceName)) {
+                            continue;
+                        }
+                        saleCityProvinces.add(provinceName);
+                    }
+                    set.add(bean);
+                }
                 List<ZyCarDetailBean.ResultBean.SaleAreaBean> saleAreaBeans = new ArrayList<>(set);
                 for (int i = 0; i < saleAreaBeans.size(); i++) {
                     if (StringUtil.getString(saleAreaBeans.get(i).getProvince_name()).contains("市")){
@@ -366,7 +387,7 @@ public class ZYCarDetailActivity extends BaseActivity {
             }
 
             // The same URL list feeds both the ViewPager and this vertical list.
-            listview.setAdapter(new CommonAdapter<String>(mActivity, R.layout.zy_car_detail_list_item, images) {
+            listview.setAdapter(new CommonAdapter<String>(mActivity, R.layout.zy_car_detail_list_item, images != null ? images : new ArrayList<String>()) {
                 @Override
                 protected void convert(ViewHolder holder, String url, int position) {
                     ImageView imageView = holder.getView(R.id.itemIv);
