@@ -26,6 +26,7 @@ import com.pelvatec.presenter.qiye.CardFqListActivityPresenter;
 import com.pelvatec.utils.ActivityManager;
 import com.pelvatec.view.TitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
@@ -217,6 +218,10 @@ public class CarFqListActivity extends BaseActivity {
      * Ends both animations, because the caller does not say which one was running.
      */
     public void refreshFail() {
+        // A failed load-more steps the page back so that the next pull-up asks for it again.
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
