@@ -230,14 +230,27 @@ public class CustomerDetailActivity extends BaseActivity {
             // "type".
             Bundle bundle = new Bundle();
             bundle.putInt("type", type);
-            basicInfoFrag = new CustomerBasicInfoFrag();
-            basicInfoFrag.setArguments(bundle);
-            relationFrag = new CustomerRelationFrag();
-            relationFrag.setArguments(bundle);
-            accountFrag = new CustomerAccountFrag();
-            accountFrag.setArguments(bundle);
-            mediaFrag = new CustomerMediaFrag();
-            mediaFrag.setArguments(bundle);
+            // Fragments restored by the fragment manager are reused so the pages stay attached.
+            basicInfoFrag = findRestored(fragmentManager, CustomerBasicInfoFrag.class);
+            if (basicInfoFrag == null) {
+                basicInfoFrag = new CustomerBasicInfoFrag();
+                basicInfoFrag.setArguments(bundle);
+            }
+            relationFrag = findRestored(fragmentManager, CustomerRelationFrag.class);
+            if (relationFrag == null) {
+                relationFrag = new CustomerRelationFrag();
+                relationFrag.setArguments(bundle);
+            }
+            accountFrag = findRestored(fragmentManager, CustomerAccountFrag.class);
+            if (accountFrag == null) {
+                accountFrag = new CustomerAccountFrag();
+                accountFrag.setArguments(bundle);
+            }
+            mediaFrag = findRestored(fragmentManager, CustomerMediaFrag.class);
+            if (mediaFrag == null) {
+                mediaFrag = new CustomerMediaFrag();
+                mediaFrag.setArguments(bundle);
+            }
             fragments = new Fragment[]{basicInfoFrag, relationFrag, accountFrag, mediaFrag};
         }
 
@@ -274,6 +287,15 @@ public class CustomerDetailActivity extends BaseActivity {
 
         public Fragment[] getFragments() {
             return fragments;
+        }
+
+        private <T extends Fragment> T findRestored(FragmentManager fm, Class<T> cls) {
+            for (Fragment f : fm.getFragments()) {
+                if (cls.isInstance(f)) {
+                    return cls.cast(f);
+                }
+            }
+            return null;
         }
 
 
