@@ -26,6 +26,7 @@ import com.pelvatec.presenter.qiye.CustomerManageActivityPresenter;
 import com.pelvatec.utils.ActivityManager;
 import com.pelvatec.view.TitleBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
@@ -219,6 +220,9 @@ public class CustomerManageActivity extends BaseActivity {
      * Ends both spinners, whichever kind of load was running.
      */
     public void refreshFail() {
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
