@@ -156,7 +156,9 @@ public class LinkInviteActivity extends BaseActivity {
                         bmp = BitmapFactory.decodeResource(getResources(), R.drawable.login_logo);
                     }
                     thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-                    bmp.recycle();
+                    if (thumbBmp != bmp) {
+                        bmp.recycle();
+                    }
                     msg.thumbData = ImgUtil.bmpToByteArray(thumbBmp, true);
                 } catch (Exception e) {
 
