@@ -233,7 +233,7 @@ public class GerenRenzhengActivity extends BaseActivity {
     /**
      * Compression runs only when StringUtil.getMyFileSize reports more than 10. Both a compression
      * success and a compression error go on to upload, and the error path sends the original file.
-     * Any exception thrown here ends silently with no upload and no loading dialog.
+     * Any exception thrown here is shown to the user, with no upload and no loading dialog.
      */
     private void lubanImg(final UploadItemEntity dealerImgInfo, int flag, final String keyName, final String pathStrl) {
         try {
@@ -288,6 +288,7 @@ public class GerenRenzhengActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
+            AppUtil.showException(e);
         }
     }
 
@@ -442,7 +443,7 @@ public class GerenRenzhengActivity extends BaseActivity {
                 dealerTv.getDelegate().setStrokeColor(ContextCompat.getColor(mActivity, R.color.color_cccccc));
                 dealerTv.setTextColor(ContextCompat.getColor(mActivity, R.color.black));
             }else {
-                dealerTv.setText("");
+                dealerTv.setText(agentTv.getText());
                 dealerTv.getDelegate().setStrokeColor(ContextCompat.getColor(mActivity, R.color.white));
                 dealerTv.setTextColor(ContextCompat.getColor(mActivity, R.color.black));
                 dealerTv.setGravity(Gravity.LEFT);
