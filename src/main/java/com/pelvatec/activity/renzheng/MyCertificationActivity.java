@@ -47,9 +47,11 @@ public class MyCertificationActivity extends BaseActivity {
     }
     private void initView() {
         initTitleBar(R.drawable.back, "信息认证");
-        // The identity status is used as it comes. Only the senior status gets a default when
-        // missing.
+        // Both statuses get a default when missing.
         shenfen_mytype = UserManager.getInstance().getUser().getId_auth_status();
+        if(shenfen_mytype==null){
+            shenfen_mytype = "0";
+        }
         gaoji_mytype = UserManager.getInstance().getUser().getSenior_status();
         // A missing senior status is shown as "0", not yet certified.
         if(gaoji_mytype==null){
