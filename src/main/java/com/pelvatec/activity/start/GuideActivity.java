@@ -102,7 +102,6 @@ public class GuideActivity extends BaseActivity   {
                 // This starts MainDraroNo2Activity with the banner extras and finishes this screen.
                 parseNotifyIntent();
                 //显示主界面
-                jumpToActivityAndFinish(MainDraroNo2Activity.class);
                 break;
         }
     }
