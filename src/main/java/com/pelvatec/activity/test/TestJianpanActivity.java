@@ -42,6 +42,7 @@ public class TestJianpanActivity extends BaseActivity {
 
     private int editTextBodyHeight;
     private int currentKeyboardH;
+    private int hiddenKeyboardH = Integer.MAX_VALUE;
     private int screenHeight;
 
     @Override
@@ -119,9 +120,10 @@ public class TestJianpanActivity extends BaseActivity {
                 editTextBodyHeight = commentEdit.getHeight();
 
 
-                // Anything under 150 counts as the keyboard being hidden. With no keyboard, bottom
-                // equals root height, so the result is just the pinned 50.
-                if (keyboardHeight < 150) {
+                // Anything under 150 above the smallest height seen counts as the keyboard being
+                // hidden. With no keyboard, the result is the pinned 50 plus any navigation bar.
+                hiddenKeyboardH = Math.min(hiddenKeyboardH, keyboardHeight);
+                if (keyboardHeight - hiddenKeyboardH < 150) {
                     //说明是隐藏键盘的情况
                     updateEditTextBodyVisible(View.GONE);
                     return;
