@@ -104,8 +104,8 @@ public class TestSelectImgActivity extends BaseActivity {
                 b.putInt("postion", position);
                 ArrayList<String> list = new ArrayList<>();
                 for (int i = 0; i < selectList.size(); i++) {
-                    // An entry is null or empty for an image whose compression has not finished or
-                    // has failed.
+                    // An entry is null or empty for an image whose compression has not finished;
+                    // a failed compression falls back to the original path.
                     list.add(selectList.get(i).getCompressPath());
                 }
                 b.putStringArrayList("stringUrl", list);
@@ -230,7 +230,8 @@ public class TestSelectImgActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Log.e("TestSelectImgActivity", "compress failed", e);
+                    selectList.get(pos).setCompressPath(compressPath.getPath());
                 }
             }).launch();    //启动压缩
 
