@@ -36,6 +36,7 @@ public class IllegalDetailActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     boolean fromPayMember;
+    private Disposable mDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,7 @@ public class IllegalDetailActivity extends BaseActivity {
      * is finishing.
      */
     public void carillegalDetail(String inquiry_id) {
-        HttpUtil.getInstance().createService(IVinIdentifyApiService.class)
+        mDisposable = HttpUtil.getInstance().createService(IVinIdentifyApiService.class)
                 .carillegalDetail(inquiry_id)
                 .compose(new CustomTransformer<IllegalDetailBean>())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -124,6 +125,7 @@ public class IllegalDetailActivity extends BaseActivity {
                     // in its parameter list.
                     holder.setText(R.id.titleTv, StringUtil.getString(listBean.getGroup_name()));
                     LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.linearLayout);
+                    linearLayout.removeAllViews();
                     for (int i = 0; i < listBean.getParameter_list().size(); i++){
                         // 创建布局View
                         View layoutView = LayoutInflater.from(mActivity).inflate(R.layout.detail_info_item, null);
@@ -136,6 +138,14 @@ public class IllegalDetailActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
