@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -106,7 +107,7 @@ public class MySubscribeCarListActivity extends BaseActivity {
                     bundle.putInt("type", 1);
                     // Type 1 is car source. A count of 0 opens the introduction screen and a
                     // positive count opens the subscription screen, both with request code 0.
-                    // Counts come from list sizes, so one branch always runs.
+                    // A count of -1 means the last fetch failed, so neither branch runs.
                     if (dealer_keywordsSize == 0) {
                         jumpToActivityForResult(SubscribeCarIntroduceActivity.class, bundle, 0);
                     } else if (dealer_keywordsSize > 0) {
@@ -266,7 +267,7 @@ public class MySubscribeCarListActivity extends BaseActivity {
     //获取订阅寻车、车源列表
     public void user_subscribe_keyword_list(String type) {
         // The result is dropped once the activity is finishing or when error_no is not "200".
-        // Errors are swallowed, so the counts keep their previous values.
+        // On error the count is set to -1 and a message is shown.
         HttpUtil.getInstance().createService(IXuncheApiService.class).user_subscribe_keyword_list(type).compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> {
                 }).subscribe(bean -> {
@@ -279,7 +280,10 @@ public class MySubscribeCarListActivity extends BaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                if (!isFinishing()) {
+                    successKeywordsNum(type, -1);
+                    Toast.makeText(mActivity, "获取订阅信息失败，请重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
