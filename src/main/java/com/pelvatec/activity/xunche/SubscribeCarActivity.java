@@ -106,7 +106,7 @@ public class SubscribeCarActivity extends BaseActivity {
                     // then skips the duplicate check.
                     if (mDatas != null) {
                         for (int i = 0; i < mDatas.size(); i++) {
-                            if (keyword.equals(mDatas.get(i).getSearch_key())) {
+                            if (keyword.equals(StringUtil.getString(mDatas.get(i).getSearch_key()).replace(" ", ""))) {
                                 MyToastUtil.showToast("已添加过该关键词");
                                 return;
                             }
