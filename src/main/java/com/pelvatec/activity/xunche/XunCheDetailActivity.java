@@ -213,7 +213,9 @@ public class XunCheDetailActivity extends BaseActivity {
         carNameTv.setText(StringUtil.getString(bean.getCar_brand_name()) + " " +
                 StringUtil.getString(bean.getCar_series_name()) + " " +
                 StringUtil.getString(bean.getCar_model_name()));
-        carGuidePriceTv.setText("系统指导价：" + CommonUtils.doubleChange(Double.parseDouble(bean.getCar_guide_price()), 1000000, 2) + "万元");
+        String guidePrice = StringUtil.getString(bean.getCar_guide_price()).trim();
+        carGuidePriceTv.setText("系统指导价：" + (guidePrice.isEmpty() ? "" :
+                CommonUtils.doubleChange(Double.parseDouble(guidePrice), 1000000, 2) + "万元"));
         // The timestamp is in seconds. Multiplying by the long 1000L gives milliseconds in long
         // arithmetic, whereas an int product would overflow above 2,147,483 seconds.
         timeTv.setText(CommonUtils.calculateTime(bean.getCreated_at() * 1000L));
