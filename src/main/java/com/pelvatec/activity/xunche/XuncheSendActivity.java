@@ -170,8 +170,8 @@ public class XuncheSendActivity extends BaseActivity  {
         // still asked, so the cache gets refreshed. have_read keeps the server reply from being
         // parsed a second time, because newPvarea appends to the option lists.
         if (fileIsExists(Environment.getExternalStorageDirectory() + "/opencararea.txt")) {
-            have_read = true;
             bufferRead();
+            have_read = !options1Items.isEmpty();
             presenter.getArea();
         } else {
             presenter.getArea();
@@ -577,6 +577,7 @@ public class XuncheSendActivity extends BaseActivity  {
         this.statusIdList = statusIdList;
         this.emissionList = emissionList;
         this.emissionIdList = emissionIdList;
+        emission_pickView = null;
         if (type != 0) {
             if (presenter != null)
                 presenter.lookcar_detail(carId);
