@@ -342,7 +342,9 @@ public class ChoiceModelActivity extends BaseActivity implements View.OnClickLis
                 keywords = "";
                 // Restores the unfiltered list. If no brands have arrived yet, refreshBrandUi
                 // shows the no-data view.
-                mAdapter.updateData(brandDatas);
+                if (mAdapter != null) {
+                    mAdapter.updateData(brandDatas);
+                }
                 refreshBrandUi(brandDatas);
                 break;
             case R.id.cardView:
