@@ -182,7 +182,8 @@ public class ApplyInActivity extends BaseActivity {
                 } else {
                     businessCity_pickView = PickerViewFactory.newOptionsPickerInstance(mActivity, (options1, option2, options3, v) -> {
                         province = options1Items.get(options1).getLabel();
-                        city = options2Items.get(options1).get(option2).getLabel();
+                        List<OpenCarAreaBean.ChildrenBeanX> cityList = options2Items.get(options1);
+                        city = cityList == null ? "" : cityList.get(option2).getLabel();
                         if (type == 3) {
                             businessCityLayoutTv.setText(province + " " + city);
                         } else {
@@ -190,7 +191,7 @@ public class ApplyInActivity extends BaseActivity {
                         }
                         businessCityLayoutTv.setTextColor(Color.parseColor("#000000"));
                         provinceCode = options1Items.get(options1).getValue();
-                        cityCode = options2Items.get(options1).get(option2).getValue();
+                        cityCode = cityList == null ? "" : cityList.get(option2).getValue();
                     });
                     // Only type 3 offers the city column. Other types pick a province, though
                     // cityCode is still taken from that province's first-level list.
@@ -332,6 +333,7 @@ public class ApplyInActivity extends BaseActivity {
                         } else {
                             businessCityType2Tv.setText(selectCityDatas.get(0).getExtraField2() + " " + selectCityDatas.get(0).getInfo());
                         }
+                        businessCityType2Tv.setTextColor(Color.parseColor("#000000"));
                         return;
                     } else {
                         ArrayList<ItemSelectInfo> mProvinceDatas = selectCityListBean.getmProvinceDatas();
@@ -484,7 +486,7 @@ public class ApplyInActivity extends BaseActivity {
      * 覆盖写数据到文件
      */
     public static void bufferSave(String order_license) {
-        BufferedWriter out;
+        BufferedWriter out = null;
         try {
             out = new BufferedWriter(new FileWriter(Environment.getExternalStorageDirectory() + "/" + "opencararea" + ".txt", false));
             out.write(order_license);
@@ -493,6 +495,13 @@ public class ApplyInActivity extends BaseActivity {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -500,7 +509,7 @@ public class ApplyInActivity extends BaseActivity {
      * 读取
      */
     public void bufferRead() {
-        BufferedReader in;
+        BufferedReader in = null;
         String line;
         try {
             in = new BufferedReader(new FileReader(Environment.getExternalStorageDirectory() + "/" + "opencararea" + ".txt"));
@@ -513,9 +522,18 @@ public class ApplyInActivity extends BaseActivity {
             in.close();
             if (!TextUtils.isEmpty(sb.toString())) {
                 newPvarea(sb.toString());
+            } else {
+                have_read = false;
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -525,8 +543,8 @@ public class ApplyInActivity extends BaseActivity {
 
     /**
      * Appends to the option lists and never clears them, so each call adds a full set of provinces
-     * after the existing entries. Any parse error is swallowed, which can leave the lists partly
-     * filled.
+     * after the existing entries. A parse error clears have_read, so the server reply is parsed
+     * instead; it can leave the lists partly filled.
      */
     public void newPvarea(String json) {
         try {
@@ -554,6 +572,7 @@ public class ApplyInActivity extends BaseActivity {
                 options3Items.add(options3Item);
             }
         } catch (Exception e) {
+            have_read = false;
         }
     }
 
