@@ -147,9 +147,9 @@ public class ChoiceCityActivity extends BaseActivity {
         cityLayout.setVisibility(type == 2 ? View.GONE : View.VISIBLE);
         initRecy();
 
-        // The fields start as empty lists, so the else branch runs only when a passed bean
-        // returned null for one of them; a passed bean is reused as is, with no network call.
-        if (selectCityDatas != null && mProvinceDatas != null) {
+        // A passed bean is reused as is, with no network call; otherwise, or when it returned
+        // null for one of the lists, the areas are loaded from the cache or the network.
+        if (selectCityListBean != null && selectCityDatas != null && mProvinceDatas != null) {
             initAdapter2();
         } else {
             String filePath = Environment.getExternalStorageDirectory() + "/opencararea.txt";
@@ -417,7 +417,7 @@ public class ChoiceCityActivity extends BaseActivity {
 
                     }
                 }
-                options2Items.add(children);
+                options2Items.add(children != null ? children : new ArrayList<OpenCarAreaBean.ChildrenBeanX>());
                 options3Items.add(city_AreaList);
 
             }
@@ -444,9 +444,10 @@ public class ChoiceCityActivity extends BaseActivity {
                 citys.setCityDatas(cityDatas);
                 mCityDatas.add(citys);
             }
-            // Any parse error is swallowed; the previous lists and adapter then stay in place.
+            // Any parse error is logged; the previous lists and adapter then stay in place.
             initAdapter2();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -561,7 +562,9 @@ public class ChoiceCityActivity extends BaseActivity {
 
                                         }
                                         for (int p = 0; p < cityList.size(); p++) {
-                                            selectCityDatas.add(cityList.get(p));
+                                            if (cityList.get(p).isSelect()) {
+                                                selectCityDatas.add(cityList.get(p));
+                                            }
                                         }
                                         break;
                                 }
