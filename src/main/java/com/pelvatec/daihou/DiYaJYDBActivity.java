@@ -119,7 +119,6 @@ public class DiYaJYDBActivity extends BaseActivity {
         // A cached copy is parsed at once. The network fetch still runs, but its reply only
         // refreshes the file, as getAreaSuccess shows.
         if(fileIsExists(Environment.getExternalStorageDirectory()+"/opencararea.txt")){
-            have_read = true;
             bufferRead();
             presenter.getArea();
         }else{
@@ -131,7 +130,7 @@ public class DiYaJYDBActivity extends BaseActivity {
 
 
     /**
-     * The cache file is always overwritten. The reply is parsed only when no cache was read,
+     * The cache file is always overwritten. The reply is parsed only when no cache was parsed,
      * because newPvarea appends and a second run would duplicate every area.
      */
     public void getAreaSuccess(String s) {
@@ -170,9 +169,8 @@ public class DiYaJYDBActivity extends BaseActivity {
      */
     public static void bufferSave(String txt)
     {
-        try
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(Environment.getExternalStorageDirectory()+"/opencararea.txt",false)))
         {
-            BufferedWriter writer = new BufferedWriter(new FileWriter(Environment.getExternalStorageDirectory()+"/opencararea.txt",false));
             writer.write(txt);
             writer.newLine();
             writer.flush();
@@ -188,9 +186,8 @@ public class DiYaJYDBActivity extends BaseActivity {
      */
     public void bufferRead()
     {
-        try
+        try (BufferedReader reader = new BufferedReader(new FileReader(Environment.getExternalStorageDirectory()+"/opencararea.txt")))
         {
-            BufferedReader reader = new BufferedReader(new FileReader(Environment.getExternalStorageDirectory()+"/opencararea.txt"));
             String temp = reader.readLine();
             StringBuilder sb = new StringBuilder();//用StringBuilder来存读出的内容
             while (temp != null)
@@ -211,7 +208,8 @@ public class DiYaJYDBActivity extends BaseActivity {
     }
 
     /**
-     * Appends to the lists, so it should run once per activity. Null grandchild lists are skipped.
+     * Appends to the lists, so it should run once per activity. Null grandchild lists are stored as
+     * empty lists.
      * Any failure, including JSON that does not parse, is swallowed: the lists keep what was
      * appended so far and the fragments are not handed the lists.
      */
@@ -236,12 +234,15 @@ public class DiYaJYDBActivity extends BaseActivity {
                         for (int j = 0; j < openCarAreaBeans.get(i).getChildren().size(); j++) {
                             if(openCarAreaBeans.get(i).getChildren().get(j).getChildren()!=null)
                             s.add(openCarAreaBeans.get(i).getChildren().get(j).getChildren());
+                            else
+                            s.add(new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                         }
 
                     }
                     options2Items.add(children);
                     options3Items.add(s);
                 }
+                have_read = true;
         // Both fragments receive the same list objects. options3Items is not passed here; it is
         // reachable only through its getter.
         WeituoDaibanFrag fragmentForPage = (WeituoDaibanFrag) mAdapter.getFragmentForPage(0);
