@@ -474,10 +474,13 @@ public class GpsShopActivity extends BaseActivity {
 
     /**
      * Appends each province to options1Items and its level-two and level-three lists to
-     * options2Items and options3Items at the same index. Any parse failure is swallowed, leaving
-     * whatever was appended before it.
+     * options2Items and options3Items at the same index. A parse failure is logged and the three
+     * lists are trimmed back to the sizes they had before the call.
      */
     public void newPvarea(String areastr) {
+        int size1 = options1Items.size();
+        int size2 = options2Items.size();
+        int size3 = options3Items.size();
         try {
             ArrayList<OpenCarAreaBean> jsonBeans = new Gson().fromJson(areastr, new TypeToken<ArrayList<OpenCarAreaBean>>() {
             }.getType());
@@ -513,6 +516,10 @@ public class GpsShopActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            options1Items.subList(size1, options1Items.size()).clear();
+            options2Items.subList(size2, options2Items.size()).clear();
+            options3Items.subList(size3, options3Items.size()).clear();
         }
 
     }
