@@ -216,7 +216,8 @@ public class ReleaseDemandActivity extends BaseActivity {
                 } else {
                     businessCity_pickView = PickerViewFactory.newOptionsPickerInstance(mActivity, (options1, option2, options3, v) -> {
                         province = options1Items.get(options1).getLabel();
-                        city = options2Items.get(options1).get(option2).getLabel();
+                        List<OpenCarAreaBean.ChildrenBeanX> cities = options2Items.get(options1);
+                        city = cities != null && !cities.isEmpty() ? cities.get(option2).getLabel() : "";
                         if (type == 3) {
                             businessCityLayoutTv.setText(province + " " + city);
                         } else {
@@ -224,7 +225,7 @@ public class ReleaseDemandActivity extends BaseActivity {
                         }
                         businessCityLayoutTv.setTextColor(Color.parseColor("#000000"));
                         provinceCode = options1Items.get(options1).getValue();
-                        cityCode = options2Items.get(options1).get(option2).getValue();
+                        cityCode = cities != null && !cities.isEmpty() ? cities.get(option2).getValue() : "";
                     });
                     // Only type 3 gets the second (city) column. For other types option2 stays 0,
                     // so city and cityCode take the first city of the chosen province and are not
@@ -244,7 +245,8 @@ public class ReleaseDemandActivity extends BaseActivity {
                 } else {
                     businessCity_pickView = PickerViewFactory.newOptionsPickerInstance(mActivity, (options1, option2, options3, v) -> {
                         province = options1Items.get(options1).getLabel();
-                        city = options2Items.get(options1).get(option2).getLabel();
+                        List<OpenCarAreaBean.ChildrenBeanX> cities = options2Items.get(options1);
+                        city = cities != null && !cities.isEmpty() ? cities.get(option2).getLabel() : "";
                         if (type == 3) {
                             businessCityType2Tv.setText(province + " " + city);
                         } else {
@@ -252,7 +254,7 @@ public class ReleaseDemandActivity extends BaseActivity {
                         }
                         businessCityType2Tv.setTextColor(Color.parseColor("#000000"));
                         provinceCode = options1Items.get(options1).getValue();
-                        cityCode = options2Items.get(options1).get(option2).getValue();
+                        cityCode = cities != null && !cities.isEmpty() ? cities.get(option2).getValue() : "";
                     });
                     if (type == 3) {
                         businessCity_pickView.setPicker(options1Items, options2Items);//二级选择器
@@ -461,8 +463,11 @@ public class ReleaseDemandActivity extends BaseActivity {
 
     //解析Json数据
     public void newPvarea(String result) {
-        // A malformed cache or response is ignored, but provinces appended before the failing
-        // entry stay in the lists.
+        // A malformed cache or response is ignored, and provinces appended before the failing
+        // entry are removed again.
+        int size1 = options1Items.size();
+        int size2 = options2Items.size();
+        int size3 = options3Items.size();
         try {
             Gson gson = new Gson();
             //省市区的解析
@@ -497,6 +502,11 @@ public class ReleaseDemandActivity extends BaseActivity {
             }
     } catch(Exception e)
     {
+        e.printStackTrace();
+        options1Items.subList(size1, options1Items.size()).clear();
+        options2Items.subList(size2, options2Items.size()).clear();
+        options3Items.subList(size3, options3Items.size()).clear();
+        have_read = false;
     }
     }
 
