@@ -92,6 +92,9 @@ public class SendDialog extends BaseDialogFragment {
 
     private IClickListener mClickListener;
 
+    public SendDialog() {
+    }
+
     public SendDialog(RelativeLayout view) {
         this.view = view;
     }
@@ -110,13 +113,15 @@ public class SendDialog extends BaseDialogFragment {
                 .init();
 
         // 将传入的背景视图模糊后作为弹窗背景
-        Blurry.with(getContext())
-                .radius(10)
-                .sampling(8)
-                .color(Color.argb(66, 255, 255, 255))
-                .async()
-                .capture(view)
-                .into(rootIv);
+        if (view != null) {
+            Blurry.with(getContext())
+                    .radius(10)
+                    .sampling(8)
+                    .color(Color.argb(66, 255, 255, 255))
+                    .async()
+                    .capture(view)
+                    .into(rootIv);
+        }
 
         // Shown once the opening animations, which also last animTime, have about finished.
         sendIv.postDelayed(new Runnable() {
