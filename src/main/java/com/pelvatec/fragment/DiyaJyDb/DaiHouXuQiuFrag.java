@@ -249,6 +249,9 @@ public class DaiHouXuQiuFrag extends BaseLazyFragment {
      * load-more.
      */
     public void refreshFail() {
+        // Every refresh resets page to 1, so a page above 1 here belongs to the failed load-more.
+        if (page > 1)
+            page--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
