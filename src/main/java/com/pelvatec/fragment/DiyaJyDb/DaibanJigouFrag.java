@@ -232,13 +232,14 @@ public class DaibanJigouFrag extends BaseLazyFragment {
         });
 
         refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
-            // The page advances before the request. refreshFail does not step it back.
+            // The page advances before the request. refreshFail steps it back if the load fails.
             this.page++;
             fetchData(page, cityCode, true);
         });
     }
 
     int page = 1;
+    private boolean lastLoadMore;
 
     /**
      * Stores page and cityCode, so later pull-to-refresh and load more reuse this filter.
@@ -246,6 +247,7 @@ public class DaibanJigouFrag extends BaseLazyFragment {
     public void fetchData(int page, String cityCode, boolean isLoad) {
         this.cityCode = cityCode;
         this.page = page;
+        this.lastLoadMore = isLoad;
         if (presenter != null) {
             presenter.agencyList(this.page, this.cityCode, isLoad);
 
@@ -258,6 +260,7 @@ public class DaibanJigouFrag extends BaseLazyFragment {
      */
     public void refreshData() {
         this.page = 1;
+        this.lastLoadMore = false;
         if (presenter != null) {
             presenter.agencyList(this.page, this.cityCode, false);
 
@@ -265,9 +268,14 @@ public class DaibanJigouFrag extends BaseLazyFragment {
     }
 
     /**
-     * Stops both indicators. The list contents and page are left as they were.
+     * Stops both indicators. The list contents are left as they were; a failed load more steps
+     * the page back.
      */
     public void refreshFail() {
+        if (lastLoadMore && page > 1) {
+            page--;
+        }
+        lastLoadMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -353,6 +361,7 @@ public class DaibanJigouFrag extends BaseLazyFragment {
      * load-more page keeps the existing list visible.
      */
     public void successList(List<AgencyListBean.ResultBean.ListBean> data, boolean loadMore) {
+        lastLoadMore = false;
         if (!loadMore) {
             if (data.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
