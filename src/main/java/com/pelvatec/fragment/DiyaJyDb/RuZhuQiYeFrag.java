@@ -141,16 +141,14 @@ public class RuZhuQiYeFrag extends BaseLazyFragment {
                 } else {
                     businessCity_pickView = PickerViewFactory.newOptionsPickerInstance(
                             mActivity, (options1, option2, option3, v) -> {
-                                // Labels and code come from options1Items and options2Items by
-                                // selected index, so these lists must line up with what setPicker
-                                // receives.
-                                String province1 = options1Items.get(options1).getLabel();
-                                String province2 = options2Items.get(options1).get(option2).getLabel();
-                                businessCityLayoutTv.setText(province1 + " " + province2);
+                                // Label and code come from openCarAreaBeans by selected index,
+                                // the same list that setPicker receives.
+                                String province1 = openCarAreaBeans.get(options1).getLabel();
+                                businessCityLayoutTv.setText(province1);
                                 businessCityLayoutTv.setTextColor(Color.parseColor("#000000"));
                                 // The first-level code becomes the filter, and refreshData reloads
                                 // page 1 with it.
-                                provinceCode = options1Items.get(options1).getValue();
+                                provinceCode = openCarAreaBeans.get(options1).getValue();
                                 refreshData();
                             });
                     businessCity_pickView.setPicker(openCarAreaBeans);
