@@ -268,6 +268,7 @@ public class ThirdRuZhuQiYeFrag extends BaseLazyFragment {
             @Override
             protected void convert(ViewHolder holder, ThirdRzqyListBean.ResultBean.ListBean bean, int position) {
                 TextView provinceNameTv = holder.getView(R.id.provinceNameTv);
+                provinceNameTv.setText("");
                 // Shows the business name for this row's code. The return value is not used.
                 initOptionSelect(provinceNameTv, StringUtil.getString(bean.getBusiness_code()), selectList, selectIdList);
                 TagFlowLayout flow_layout = holder.getView(R.id.tagFlowLayout);
@@ -365,7 +366,7 @@ public class ThirdRuZhuQiYeFrag extends BaseLazyFragment {
         listDatas.addAll(result);
         adapter.notifyDataSetChanged();
         //添加所有筛选状态
-        if (listDatas.size() > selectList.size()) {
+        if (listDatas.size() >= selectList.size()) {
             selectList.clear();
             selectIdList.clear();
             selectList.add("全部");
