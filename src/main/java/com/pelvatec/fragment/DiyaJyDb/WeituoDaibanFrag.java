@@ -71,6 +71,7 @@ public class WeituoDaibanFrag extends BaseLazyFragment {
     LoadMoreWrapper mLoadMoreWrapper;
 
     int page = 1;
+    private int requestedPage = 1;
     private String cityCode = "";
     private OptionsPickerView businessCity_pickView;
     private List<OpenCarAreaBean> options1Items = new ArrayList<>();
@@ -204,7 +205,7 @@ public class WeituoDaibanFrag extends BaseLazyFragment {
     }
 
     public void fetchData(int page, String cityCode, boolean isLoadMore) {
-        this.page = page;
+        this.requestedPage = page;
         this.cityCode = cityCode;
         if (presenter != null) {
             presenter.demandList(page, cityCode, isLoadMore);
@@ -225,6 +226,7 @@ public class WeituoDaibanFrag extends BaseLazyFragment {
      * appended. A page of fewer than 10 rows is the last one.
      */
     public void successList(List<DemandListBean.ResultBean.ListBean> list, boolean isLoadMore) {
+        page = requestedPage;
         if (isLoadMore) {
             listDatas.addAll(list);
         } else {
