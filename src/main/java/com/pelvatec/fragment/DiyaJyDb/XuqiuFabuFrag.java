@@ -301,6 +301,9 @@ public class XuqiuFabuFrag extends BaseLazyFragment {
      * Stops both the refresh and the load-more indicators and leaves the list contents unchanged.
      */
     public void refreshFail() {
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
