@@ -105,6 +105,8 @@ public class GangsRiskFrag extends BaseLazyFragment {
                                         }
                                     }
                                     holder.setText(R.id.detailTv, string);
+                                } else {
+                                    holder.setText(R.id.detailTv, "");
                                 }
                             }
                         };
