@@ -130,7 +130,7 @@ public class CalculatorMonthPayFrag extends BaseLazyFragment {
             }
             String moneyStr = monthLoanAmount.getText().toString();
             // An empty or non-numeric field, or the unpicked term text, makes parsing throw. The
-            // catch below swallows it, and the outputs keep their previous values.
+            // catch below swallows it and blanks every output.
             double money = Double.parseDouble(moneyStr);
             String timeStr = monthLoanTerm.getText().toString();
             double time = Integer.parseInt(timeStr);
@@ -188,6 +188,7 @@ public class CalculatorMonthPayFrag extends BaseLazyFragment {
             setResult(dayMonthPay, monthMonthlyR, totalMonthP, rateP, moenyCountM + "%", yearMonthRateR + "%", dayInterRate);
         } catch (Exception e) {
             e.printStackTrace();
+            setResult("");
         }
     }
     /**
