@@ -120,8 +120,8 @@ public class CalculatorRateFrag extends BaseLazyFragment {
 
     public final void getResult() {
         try {
-            // Empty input or the unpicked term text makes parsing throw. The empty catch leaves
-            // the outputs as they were, with no log.
+            // Empty input or the unpicked term text makes parsing throw. The catch blanks the
+            // outputs, with no log.
             double rental = Double.parseDouble(rateLoanAmount.getText().toString());
             double zuJin = Double.parseDouble(rateMonthlyAmount.getText().toString());
             double term = Integer.parseInt(rateLoanTerm.getText().toString());
@@ -139,7 +139,7 @@ public class CalculatorRateFrag extends BaseLazyFragment {
             setResult(CommonUtils.rounding(2, rate * 100) + "%", CommonUtils.rounding(2, rate * 1200) + "%", pieP, rentalR, tanP + "%", CommonUtils.rounding(2, tean / term * 12) + "%", CommonUtils.rounding(2, tean / term));
 
         } catch (Exception e) {
-
+            setResult("");
         }
     }
 
