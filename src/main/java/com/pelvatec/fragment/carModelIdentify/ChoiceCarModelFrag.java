@@ -290,7 +290,9 @@ public class ChoiceCarModelFrag extends BaseLazyFragment implements View.OnClick
                 keywords = "";
                 // Restores the full list that the search filtered, and the no-data view follows
                 // it.
-                mAdapter.updateData(brandDatas);
+                if (mAdapter != null) {
+                    mAdapter.updateData(brandDatas);
+                }
                 refreshBrandUi(brandDatas);
                 break;
             case R.id.cp_list_item_layout:
