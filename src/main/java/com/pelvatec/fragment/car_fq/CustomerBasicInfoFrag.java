@@ -169,12 +169,12 @@ public class CustomerBasicInfoFrag extends BaseLazyFragment {
         getSpData(sp,"mrtlstat",maritalList,maritalIdList);
         getSpData(sp,"reltship",relationList,relationIdList);
 
-        // When the area cache file exists it is parsed first and have_read is set, so the later
-        // server result only refreshes the file and is not parsed again. newPvarea appends to the
+        // When the area cache file exists it is parsed first and have_read is set if that filled the
+        // pickers, so the later server result only refreshes the file and is not parsed again. newPvarea appends to the
         // picker lists, so parsing twice would list every province twice.
         if (fileIsExists(Environment.getExternalStorageDirectory()+"/opencararea.txt")){//有地区缓存文件，先读出来
-            have_read=true;
             bufferRead();
+            have_read=!options1Items.isEmpty();
             presenter.getArea();
         }else {
             presenter.getArea();
@@ -625,13 +625,12 @@ public class CustomerBasicInfoFrag extends BaseLazyFragment {
                 if (polist.get(i).getChildren()!=null&&!polist.get(i).getChildren().isEmpty()&&polist.get(i).getChildren().size()>0){
                     for (int j = 0; j < polist.get(i).getChildren().size(); j++) {
                         List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean> mid3list = new ArrayList<>();
-                        // Cities whose children list is null add no entry to mid2list, so the city
-                        // index used in options3Items only matches options2Items when every city
-                        // has children.
+                        // Cities whose children list is null add an empty entry to mid2list, so the
+                        // city index used in options3Items matches options2Items.
                         if (polist.get(i).getChildren().get(j).getChildren()!=null) {
                             mid3list=polist.get(i).getChildren().get(j).getChildren();
-                            mid2list.add(mid3list);
                         }
+                        mid2list.add(mid3list);
                     }
                 }
                 // childlist may be null when a province has no cities. It is added anyway so
@@ -644,7 +643,7 @@ public class CustomerBasicInfoFrag extends BaseLazyFragment {
         }
     }
     /**
-     * Set only in initData, before bufferRead runs. Once true, getAreaSuccess stops parsing and
+     * Set only in initData, after bufferRead has filled the pickers. Once true, getAreaSuccess stops parsing and
      * only writes the cache.
      */
     boolean have_read=false;
