@@ -177,10 +177,12 @@ public class MediaInfoFrag extends BaseLazyFragment {
         initService();
     }
     private void initService() {
-        myServiceConn = new MyServiceConn();
         // initData can run again on the same instance. The mBound check avoids a second binding
         // while one is live.
-        if(!mBound) mActivity.bindService(new Intent(mActivity,MyUploadService.class),myServiceConn,Context.BIND_AUTO_CREATE);
+        if(!mBound) {
+            myServiceConn = new MyServiceConn();
+            mActivity.bindService(new Intent(mActivity,MyUploadService.class),myServiceConn,Context.BIND_AUTO_CREATE);
+        }
     }
 
     /**
@@ -341,7 +343,7 @@ public class MediaInfoFrag extends BaseLazyFragment {
                                 for (int i = 0; i < uploadEntitys.size(); i++) {
                                     ImageResultBean.ListBeanX.ListBean bean = new ImageResultBean.ListBeanX.ListBean();
                                     bean.setFile_class_id(mAdapter.getData().get(position).getFile_class_id());
-                                    bean.setFile_id(uploadEntitys.get(i).file_id);
+                                    bean.setFile_id(uploadEntitys.get(i).file_id != null ? uploadEntitys.get(i).file_id : uploadEntitys.get(i).name);
                                     bean.setFile_url(uploadEntitys.get(i).url);
                                     bean.setStatus(uploadEntitys.get(i).status);
                                     listData.add(bean);
