@@ -250,7 +250,9 @@ public class ZichanInfoFrag extends BaseLazyFragment {
             model_price = event.getModel_price();
             brandLogo = event.getBrandLogo();
 
-            carInfoTv.setText(modelName);
+            if (carInfoTv != null) {
+                carInfoTv.setText(modelName);
+            }
         }
 
     }
