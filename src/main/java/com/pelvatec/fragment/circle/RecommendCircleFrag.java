@@ -106,6 +106,7 @@ public class RecommendCircleFrag extends BaseLazyFragment {
 
     RecommendCircleFragPresenter presenter;
     private OptionsPickerView option_pickView;
+    private CircleListBean.ResultBean.ListBean jubaoBean;
     String type = "1";
     CommentSendInfo sendInfo;
     List<String> optionList = new ArrayList<>();
@@ -208,10 +209,11 @@ public class RecommendCircleFrag extends BaseLazyFragment {
             @Override
             public void clickJubao(CircleListBean.ResultBean.ListBean bean) {
                 if (CommonUtils.permissonUtil2(mActivity, "circle_login")) {
+                    jubaoBean = bean;
                     if (option_pickView == null) {
                         option_pickView = PickerViewFactory.newOptionsPickerInstance(mActivity, (options1, option2, options3, v) -> {
                             option_pickView.dismiss();
-                            presenter.circle_accusation("" + bean.getContent_id());
+                            presenter.circle_accusation("" + jubaoBean.getContent_id());
                         });
                         option_pickView.setPicker(optionList);
                         option_pickView.show();
@@ -411,9 +413,10 @@ public class RecommendCircleFrag extends BaseLazyFragment {
     }
 
     int keyboardHeight = 1048;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     private void keyboardHeight() {
-        bodyLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        bodyLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -631,6 +634,10 @@ public class RecommendCircleFrag extends BaseLazyFragment {
 
     @Override
     public void onDestroyView() {
+        if (bodyLayout != null && globalLayoutListener != null) {
+            bodyLayout.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            globalLayoutListener = null;
+        }
         super.onDestroyView();
         // After this the bound views are released and must not be touched.
         unbinder.unbind();
