@@ -124,6 +124,9 @@ public class HasOverdueFrag extends BaseLazyFragment {
      * Stops both indicators after a failed request and leaves the list contents as they were.
      */
     public void refreshFail() {
+        if (page > 1) {
+            page -= 1;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
