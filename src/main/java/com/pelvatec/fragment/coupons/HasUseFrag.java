@@ -46,7 +46,7 @@ public class HasUseFrag extends BaseLazyFragment {
     HasUseFragPresenter presenter;
 
     /**
-     * Page of the most recent request. It is reset to 1 by every full refresh.
+     * Page of the most recent request, stepped back when a load-more fails. It is reset to 1 by every full refresh.
      */
     int page = 1;
     String keyWords = "";
@@ -122,8 +122,12 @@ public class HasUseFrag extends BaseLazyFragment {
 
     /**
      * Stops both indicators after a failed request and leaves the list contents as they were.
+     * A failed load-more steps the page back so the next pull asks for the same page again.
      */
     public void refreshFail() {
+        if (page > 1) {
+            page -= 1;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
