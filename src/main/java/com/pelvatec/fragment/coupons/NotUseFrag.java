@@ -22,6 +22,7 @@ import com.pelvatec.network.base.BasePresenter;
 import com.pelvatec.presenter.NotUseFragPresenter;
 import com.pelvatec.utils.proUtil.JumpActivityUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
@@ -36,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists coupons not yet used. Results come in through successList; refreshFail only stops the
- * refresh and load-more indicators.
+ * Lists coupons not yet used. Results come in through successList; refreshFail stops the
+ * refresh and load-more indicators and steps back the page of a failed load-more.
  */
 public class NotUseFrag extends BaseLazyFragment {
 
@@ -154,6 +155,9 @@ public class NotUseFrag extends BaseLazyFragment {
 
     public void refreshFail() {
         // Both indicators are stopped because the caller does not say which request failed.
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
