@@ -200,8 +200,8 @@ public class CustomerBasicInfoFrag extends BaseLazyFragment {
         // The cached area file lets the pickers work before the network reply arrives. getArea()
         // is still called in both branches, so the cache is refreshed every time.
         if (fileIsExists(Environment.getExternalStorageDirectory() + "/opencararea.txt")) {
-            have_read = true;
             bufferRead();
+            have_read = !options1Items.isEmpty();
             presenter.getArea();
         }else {
             presenter.getArea();
@@ -608,13 +608,15 @@ public class CustomerBasicInfoFrag extends BaseLazyFragment {
 
                 options1Items.add(pvareaBeans.get(i));
                 List<OpenCarAreaBean.ChildrenBeanX> cityList = pvareaBeans.get(i).getChildren();
-                // Counties are collected only for cities whose children list is not null. A
+                // Each city gets a county list, which is empty when its children list is null. A
                 // province with no cities still gets an empty county list, which keeps
                 // options3Items aligned with options1Items.
                 if (pvareaBeans.get(i).getChildren() != null && pvareaBeans.get(i).getChildren().size() > 0){
                     for (int j = 0; j < pvareaBeans.get(i).getChildren().size(); j++){
                         if (pvareaBeans.get(i).getChildren().get(j).getChildren() != null){
                             levelList.add(pvareaBeans.get(i).getChildren().get(j).getChildren());
+                        } else {
+                            levelList.add(new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                         }
                     }
                 }
