@@ -489,36 +489,36 @@ public class CustomerMediaFrag extends BaseLazyFragment{
                                     // The URL is stored only here, on the UI thread, so a slot
                                     // counts as uploaded only after the server confirms.
                                     if(ocrType == 2){
-                                        progressBar1.setVisibility(View.GONE);
-                                        ivFail.setVisibility(View.GONE);
                                         idcard_positive_url = imageUrl;
+                                        if (progressBar1 != null) {
+                                            progressBar1.setVisibility(View.GONE);
+                                            ivFail.setVisibility(View.GONE);
+                                            idcardPositiveLayout.setEnabled(true);
+                                        }
                                     }else if(ocrType == 3){
-                                        progressBar2.setVisibility(View.GONE);
-                                        ivFail2.setVisibility(View.GONE);
                                         idcard_back_url = imageUrl;
+                                        if (progressBar2 != null) {
+                                            progressBar2.setVisibility(View.GONE);
+                                            ivFail2.setVisibility(View.GONE);
+                                            idcardBackLayout.setEnabled(true);
+                                        }
                                     }else if(ocrType == 4){
-                                        progressBar3.setVisibility(View.GONE);
-                                        ivFail3.setVisibility(View.GONE);
                                         scsfz_url = imageUrl;
+                                        if (progressBar3 != null) {
+                                            progressBar3.setVisibility(View.GONE);
+                                            ivFail3.setVisibility(View.GONE);
+                                            scsfzLayout.setEnabled(true);
+                                        }
                                     }else {
-                                        progressBar4.setVisibility(View.GONE);
-                                        ivFail4.setVisibility(View.GONE);
                                         fcz_url = imageUrl;
+                                        if (progressBar4 != null) {
+                                            progressBar4.setVisibility(View.GONE);
+                                            ivFail4.setVisibility(View.GONE);
+                                            fczLayout.setEnabled(true);
+                                        }
                                     }
                                 }
                             });
-
-                            // This runs on the callback's own thread, after the UI runnable above
-                            // has been posted, not inside it.
-                            if(ocrType == 2){
-                                idcardPositiveLayout.setEnabled(true);
-                            }else if(ocrType == 3){
-                                idcardBackLayout.setEnabled(true);
-                            }else if(ocrType == 4){
-                                scsfzLayout.setEnabled(true);
-                            }else {
-                                fczLayout.setEnabled(true);
-                            }
                         }
                     }
 
@@ -582,25 +582,33 @@ public class CustomerMediaFrag extends BaseLazyFragment{
                                     // dialog. Clearing the URL makes getImgInfo report the slot as
                                     // empty, and re-enabling the slot lets the user retry.
                                     if(ocrType == 2){
-                                        progressBar1.setVisibility(View.GONE);
-                                        ivFail.setVisibility(View.VISIBLE);
                                         idcard_positive_url = "";
-                                        idcardPositiveLayout.setEnabled(true);
+                                        if (progressBar1 != null) {
+                                            progressBar1.setVisibility(View.GONE);
+                                            ivFail.setVisibility(View.VISIBLE);
+                                            idcardPositiveLayout.setEnabled(true);
+                                        }
                                     }else if(ocrType == 3){
-                                        progressBar2.setVisibility(View.GONE);
-                                        ivFail2.setVisibility(View.VISIBLE);
                                         idcard_back_url = "";
-                                        idcardBackLayout.setEnabled(true);
+                                        if (progressBar2 != null) {
+                                            progressBar2.setVisibility(View.GONE);
+                                            ivFail2.setVisibility(View.VISIBLE);
+                                            idcardBackLayout.setEnabled(true);
+                                        }
                                     }else if(ocrType == 4){
-                                        progressBar3.setVisibility(View.GONE);
-                                        ivFail3.setVisibility(View.VISIBLE);
                                         scsfz_url = "";
-                                        scsfzLayout.setEnabled(true);
+                                        if (progressBar3 != null) {
+                                            progressBar3.setVisibility(View.GONE);
+                                            ivFail3.setVisibility(View.VISIBLE);
+                                            scsfzLayout.setEnabled(true);
+                                        }
                                     }else {
-                                        progressBar4.setVisibility(View.GONE);
-                                        ivFail4.setVisibility(View.VISIBLE);
                                         fcz_url = "";
-                                        fczLayout.setEnabled(true);
+                                        if (progressBar4 != null) {
+                                            progressBar4.setVisibility(View.GONE);
+                                            ivFail4.setVisibility(View.VISIBLE);
+                                            fczLayout.setEnabled(true);
+                                        }
                                     }
                                 }
                             });
