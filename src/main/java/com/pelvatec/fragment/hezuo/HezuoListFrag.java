@@ -199,6 +199,10 @@ public class HezuoListFrag extends BaseLazyFragment {
      * Ends both animations because the failed call may have been either a refresh or a load-more.
      */
     public void refreshFail() {
+        // A refresh runs with page 1, so a higher page means a failed load-more; step back to retry it.
+        if (this.page > 1) {
+            this.page = this.page - 1;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
