@@ -118,10 +118,9 @@ public class CheYuanFrag extends BaseLazyFragment {
             fetchData(false,false);
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            page++;
-            // The next page number is taken from sendBean, not from the page field. For example, 3
-            // becomes 4 whatever page holds.
-            sendBean.setPage(sendBean.getPage()+1);
+            // The next page number is one past the last page loaded, which the page field holds.
+            // The field only advances once that page arrives.
+            sendBean.setPage(page + 1);
             fetchData(true,false);
         });
     }
@@ -213,6 +212,7 @@ public class CheYuanFrag extends BaseLazyFragment {
             }
         }
         if (isLoadMore) {
+            page++;
             listDatas.addAll(list);
         } else {
             listDatas.clear();
