@@ -139,6 +139,9 @@ public class CheshangquanFrag extends BaseLazyFragment {
             protected void convert(ViewHolder holder, CircleListBean.ResultBean.ListBean item, final int position) {
                 TextView contentTv = holder.getView(R.id.contentTv);
                 TextView zhedieTv = holder.getView(R.id.zhedieTv);
+                // A recycled row starts again as the layout has it: full text, labelled "收起".
+                zhedieTv.setText("收起");
+                contentTv.setMaxLines(Integer.MAX_VALUE);
                 zhedieTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
