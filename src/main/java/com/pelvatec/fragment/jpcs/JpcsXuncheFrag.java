@@ -273,11 +273,16 @@ public class JpcsXuncheFrag extends BaseLazyFragment {
     }
 
     /**
-     * Stops both indicators. Rows and page counters stay as they were.
+     * Stops both indicators. Rows stay as they were, and a failed load-more page is stepped back
+     * so the next load more requests it again.
      */
     public void refreshFail() {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+            sendBean.setPage(page);
+        }
     }
 
 
