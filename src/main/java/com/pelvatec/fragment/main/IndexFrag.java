@@ -838,7 +838,7 @@ public class IndexFrag extends BaseLazyFragment {
         String[] values = jumpstr.split("[?]");
         if (nowJumpstr.length() > 0) {
             try {
-                requestMap = urlSplit(nowJumpstr);
+                requestMap = urlSplit(jumpstr);
             } catch (Exception e) {
                 return;
             }
