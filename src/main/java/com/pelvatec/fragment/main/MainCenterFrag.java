@@ -385,6 +385,9 @@ public class MainCenterFrag extends BaseLazyFragment {
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap arg0, Transition<? super Bitmap> arg1) {
+                                    if (imageViewIv == null) {
+                                        return;
+                                    }
                                     int ivWidth = ArmsUtils.getScreenWidth(mActivity);
                                     // Scales the height to keep the bitmap's aspect ratio at full
                                     // screen width, e.g. a 1080 px screen and a 750×1334 bitmap
