@@ -155,6 +155,13 @@ public class XuncheFrag extends BaseLazyFragment {
                 return fragments.size();
             }
 
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment f = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, f);
+                return f;
+            }
+
 
         };
         viewpager.setAdapter(adapter);
@@ -372,6 +379,7 @@ public class XuncheFrag extends BaseLazyFragment {
             case R.id.subscribeTv:
                 //刷新已订阅关键字的数量
                 if (System.currentTimeMillis() - clickSubscribe > 3000) {
+                    clickSubscribe = System.currentTimeMillis();
                     presenter.user_subscribe_keyword_list("1");
                     presenter.user_subscribe_keyword_list("2");
                 }
@@ -515,14 +523,15 @@ public class XuncheFrag extends BaseLazyFragment {
                 options1Items.add(newPvData.get(i));
                 List<OpenCarAreaBean.ChildrenBeanX> p = newPvData.get(i).getChildren();
 
-                // Only cities with non-null children add an entry to pp. When a city lacks them,
-                // the inner indices of options3Items stop lining up with the cities in
-                // options2Items.
+                // Every city adds an entry to pp, an empty list when it has no districts, so the
+                // inner indices of options3Items line up with the cities in options2Items.
                 if (newPvData.get(i).getChildren() != null && newPvData.get(i).getChildren().size() > 0) {//该省的城市列表（第二级）
                     for (int c = 0; c < newPvData.get(i).getChildren().size(); c++) {//遍历该省份的所有城市
                         if (newPvData.get(i).getChildren().get(c).getChildren() != null) {
                             pp.add(newPvData.get(i).getChildren().get(c).getChildren());
 
+                        } else {
+                            pp.add(new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                         }
                     }
                 }
