@@ -71,6 +71,7 @@ public class DJDBListFrag extends BaseLazyFragment {
      */
     int page=1;
     String keyWords="";
+    boolean pendingLoadMore=false;
    @Override
    protected void initData() {
        presenter= (DJDBListFragPresenter) mPresenter;
@@ -112,6 +113,7 @@ public class DJDBListFrag extends BaseLazyFragment {
     public void fetchData(int page,String keyWords,boolean isLoadMore){
         this.keyWords=keyWords;
         this.page=page;
+        this.pendingLoadMore=isLoadMore;
         if (presenter!=null){
             presenter.waitClaimList(this.page,this.keyWords,isLoadMore);
         }
@@ -137,6 +139,10 @@ public class DJDBListFrag extends BaseLazyFragment {
      * failed.
      */
     public void refreshFail(){
+        if (pendingLoadMore&&page>1){
+            page--;
+            pendingLoadMore=false;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
