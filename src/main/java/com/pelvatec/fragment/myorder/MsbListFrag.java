@@ -180,6 +180,9 @@ public class MsbListFrag extends BaseLazyFragment {
     }
 
     public void refreshFail(){
+        if (page>1){
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
