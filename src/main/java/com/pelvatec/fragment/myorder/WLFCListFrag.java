@@ -132,6 +132,9 @@ public class WLFCListFrag extends BaseLazyFragment {
     }
 
     public void refreshFail() {
+        if (page > 1) {
+            page = page - 1;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -212,6 +215,7 @@ public class WLFCListFrag extends BaseLazyFragment {
         //判断参数是否为空处理
         id = StringUtil.getString(id);
         String string = "";
+        textView.setText(string);
         if (!id.isEmpty()) {
             for (int i = 0; i < option.size(); i++) {
                 if (id.equals(option_id.get(i))) {
