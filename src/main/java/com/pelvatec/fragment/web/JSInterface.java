@@ -209,7 +209,7 @@ public class JSInterface {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("JSInterface", "postMessage failed: " + theJsonString, e);
         }
     }
 
