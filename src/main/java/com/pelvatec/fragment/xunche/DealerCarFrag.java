@@ -781,7 +781,7 @@ public class DealerCarFrag extends BaseLazyFragment {
 
     /**
      * Entries are appended to the existing picker lists, which are not cleared here. Any
-     * exception, including malformed JSON, is swallowed, and the lists keep whatever was added
+     * exception, including malformed JSON, is logged, and the lists keep whatever was added
      * before it.
      */
     public void newPvarea(String json) {
@@ -817,6 +817,7 @@ public class DealerCarFrag extends BaseLazyFragment {
             }
 
         } catch (Exception e) {
+            Log.e("DealerCarFrag", "newPvarea failed to parse area data", e);
         }
     }
 
