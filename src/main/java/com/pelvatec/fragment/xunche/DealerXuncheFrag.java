@@ -44,6 +44,7 @@ import com.pelvatec.utils.proUtil.ProUtils;
 import com.pelvatec.utils.proUtil.SpAppUtil;
 import com.pelvatec.view.customerview.CustomPartShadowPopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
@@ -531,6 +532,10 @@ public class DealerXuncheFrag extends BaseLazyFragment {
     }
 
     public void refreshFail() {
+      if (refreshLayout.getState() == RefreshState.Loading) {
+        page--;
+        sendBean.setPage(sendBean.getPage()-1);
+      }
       refreshLayout.finishRefresh();
       refreshLayout.finishLoadMore();
     }
