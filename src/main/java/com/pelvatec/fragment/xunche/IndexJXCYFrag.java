@@ -42,8 +42,8 @@ public class IndexJXCYFrag extends BaseLazyFragment {
     RecyclerView recyclerView;
 
     /**
-     * vp must be supplied before the view is created, because onViewCreated dereferences it. The
-     * no-arg constructor leaves it null.
+     * vp should be supplied before the view is created, so onViewCreated can register the view with
+     * it. The no-arg constructor leaves it null, and registration is then skipped.
      */
     public IndexJXCYFrag(ViewPagerForScrollView vp) {
         this.vp = vp;
@@ -56,7 +56,9 @@ public class IndexJXCYFrag extends BaseLazyFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registers this page's root view with the pager as position 0.
-        vp.setObjectForPosition(view, 0);
+        if (vp != null) {
+            vp.setObjectForPosition(view, 0);
+        }
     }
 
     @Override
