@@ -49,7 +49,9 @@ public class IndexYiboFrag extends BaseLazyFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registers this page's root view with the pager under index 1. The index must match this
         // fragment's slot in that pager.
-        vp.setObjectForPosition(view, 1);
+        if (vp != null) {
+            vp.setObjectForPosition(view, 1);
+        }
     }
 
     @Override
