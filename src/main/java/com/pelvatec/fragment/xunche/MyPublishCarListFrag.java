@@ -33,6 +33,7 @@ import com.pelvatec.utils.proUtil.CommonUtils;
 import com.pelvatec.utils.proUtil.MtaUtil;
 import com.pelvatec.utils.proUtil.ProUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
@@ -173,6 +174,9 @@ public class MyPublishCarListFrag extends BaseLazyFragment {
      * Ends both indicators, since either a refresh or a load-more may be running.
      */
     public void refreshFail() {
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
