@@ -172,6 +172,9 @@ public class MyPublishXuncheListFrag extends BaseLazyFragment {
      * Stops both indicators, since the failure callback does not say which of them was running.
      */
     public void refreshFail() {
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
