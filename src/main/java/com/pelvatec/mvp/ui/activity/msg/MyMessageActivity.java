@@ -93,7 +93,7 @@ public class MyMessageActivity extends Activity {
         initHeaderAndFooter();
         fetchData(page,false);
     }    public void notifyMessageRead() {
-        HttpUtil.getInstance().createService(LMesageApiService.class).notifyMessageRead("all","")
+        disposable3 = HttpUtil.getInstance().createService(LMesageApiService.class).notifyMessageRead("all","")
                 .compose(new CustomTransformer<BaseBean>())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -231,6 +231,7 @@ public class MyMessageActivity extends Activity {
 
     Disposable disposable;
     Disposable disposable2;
+    Disposable disposable3;
     public void fetchData(int pageNo,boolean isLoadMore) {
             disposable = HttpUtil.getInstance().createService(LMesageApiService.class).messageList(""+pageNo, "10")
                     .compose(new CustomTransformer<MessageListBean>())
@@ -252,6 +253,7 @@ public class MyMessageActivity extends Activity {
                                     successList(new ArrayList<>(),isLoadMore);
                                 }
                             } else {
+                                if (isLoadMore) page--;
                                 refreshFail();
                                 ToastUtil.showToast(bean.getError_msg(), Toast.LENGTH_SHORT);
                             }
@@ -261,6 +263,7 @@ public class MyMessageActivity extends Activity {
                         public void accept(Throwable e) throws Exception {
                             if (isFinishing())return;
                             AppUtil.showException(e);
+                            if (isLoadMore) page--;
                             refreshFail();
                         }
                     });
@@ -330,6 +333,7 @@ public class MyMessageActivity extends Activity {
         super.onDestroy();
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
         if (disposable2 != null && !disposable2.isDisposed()) disposable2.dispose();
+        if (disposable3 != null && !disposable3.isDisposed()) disposable3.dispose();
     }
     /**
      * 是否使用沉浸式
