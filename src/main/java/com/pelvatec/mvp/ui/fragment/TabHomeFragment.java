@@ -410,9 +410,11 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
                             review_status= StringUtil.getString(bean.getResult().getReview_status());
 
                             // Narrows the shared list to its first entry and tags it "audit". This
-                            // runs on every successful status reply, whatever review_status holds.
-                            group_listData=group_listData.subList(0, 1);
-                            group_listData.get(0).setIcon_url("audit");
+                            // runs only while review_status is "1" and the list holds an entry.
+                            if (review_status.equals("1") && !group_listData.isEmpty()) {
+                                group_listData=group_listData.subList(0, 1);
+                                group_listData.get(0).setIcon_url("audit");
+                            }
                             // An adapter is built here only if doDataHot has not built one yet.
                             // This path attaches no item click listener, so items in an adapter
                             // created here never call doJump.
