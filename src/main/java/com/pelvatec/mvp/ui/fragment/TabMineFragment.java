@@ -54,6 +54,7 @@ import com.drarono.ycysj.mvp.ui.activity.login.QuickloginActivity;
 import com.drarono.ycysj.mvp.ui.activity.mine.SettingActivity;
 import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import me.jessyan.autosize.utils.ScreenUtils;
@@ -97,6 +98,7 @@ public class TabMineFragment extends BaseSupportFragment<TabMinePresenter> imple
      * runs, and it is passed to the certification screen on click.
      */
     private String mytype;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     /**
@@ -189,7 +191,7 @@ public class TabMineFragment extends BaseSupportFragment<TabMinePresenter> imple
      * and failures change nothing.
      */
     public void doGetUserInfo() {
-        HttpUtil.getInstance().
+        mDisposables.add(HttpUtil.getInstance().
                 createService(LoginApiService.class).
                 doGetUserInfo().
                 compose(new CustomTransformer<>()).
@@ -223,7 +225,7 @@ public class TabMineFragment extends BaseSupportFragment<TabMinePresenter> imple
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -244,7 +246,7 @@ public class TabMineFragment extends BaseSupportFragment<TabMinePresenter> imple
 
             // Status codes "0" to "3" map to a label and colour. Any other value leaves the
             // previous label and colour in place.
-            switch (mytype){
+            switch (mytype == null ? "" : mytype){
                 case "0":
                     tvRenzhengType.setText("立即认证");
                     tvRenzhengType.setTextColor(getActivity().getResources().getColor(R.color.order_status_blue_text));
@@ -306,6 +308,7 @@ public class TabMineFragment extends BaseSupportFragment<TabMinePresenter> imple
         super.onDestroyView();
         // unbind nulls the bound fields, which is why setMessageShouldRead and onResume check for
         // null.
+        mDisposables.clear();
         unbinder.unbind();
     }
 
