@@ -36,6 +36,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
@@ -82,6 +83,8 @@ public class TiXianFragment extends BaseLazyFragment2 {
 
 
     int page = 1;
+
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     ArrayList<TiXianListBean.ResultBean.ReflectListBean> listDatas;
     HeaderAndFooterWrapper mHeaderAndFooterWrapper;
@@ -178,7 +181,7 @@ public class TiXianFragment extends BaseLazyFragment2 {
 
 
 
-                HttpUtil.getInstance()
+                compositeDisposable.add(HttpUtil.getInstance()
                         .createService(HomeApiService.class)
                         .tixian_record_list(page1 + "", 10 + "")
                         .compose(new CustomTransformer<>())
@@ -187,9 +190,9 @@ public class TiXianFragment extends BaseLazyFragment2 {
                         .subscribe(new Consumer<TiXianListBean>() {
                             @Override
                             public void accept(TiXianListBean bean) throws Exception {
-                                // The response may arrive after the fragment lost its activity;
-                                // the views are then not touched.
-                                if (mActivity != null) {
+                                // The response may arrive after the fragment lost its activity
+                                // or its view; the views are then not touched.
+                                if (mActivity != null && refreshLayout != null) {
                                     // 200 is the success code. The spinners are finished first,
                                     // and a null list is treated as empty so the empty view still
                                     // appears.
@@ -206,6 +209,10 @@ public class TiXianFragment extends BaseLazyFragment2 {
                                     }
                                     else {
 
+                                        if (isLoadMore) {
+                                            page = page1 - 1;
+                                        }
+                                        refreshFail();
                                         ToastUtil.showToast(bean.getError_msg(), 0);
                                     }
                                 }
@@ -213,12 +220,15 @@ public class TiXianFragment extends BaseLazyFragment2 {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                if (mActivity != null) {
+                                if (isLoadMore) {
+                                    page = page1 - 1;
+                                }
+                                if (mActivity != null && refreshLayout != null) {
                                     AppUtil.showException(throwable);
                                     refreshFail();
                                 }
                             }
-                        });
+                        }));
             }
 
 
@@ -272,7 +282,7 @@ public class TiXianFragment extends BaseLazyFragment2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        
+        compositeDisposable.clear();
     }
 
     public void successList(List<TiXianListBean.ResultBean.ReflectListBean> list, boolean isLoadMore) {
