@@ -72,6 +72,9 @@ public class CustomResponseBodyConverter<T> implements Converter<ResponseBody, T
                 JsonReader reader = gson.newJsonReader(new StringReader(result));
                 return adapter.read(reader);
             } catch (JsonSyntaxException e) {
+                if (json == null) {
+                    throw e;
+                }
                 // The adapter wanted an array but found an object, so "result" becomes [].
                 if (e.getMessage().contains("Expected BEGIN_ARRAY")) {
                     json.add("result", new JsonArray());
