@@ -8,16 +8,18 @@ import io.reactivex.functions.Consumer;
 public abstract class MyConsumer<T> implements Consumer<ResponseResult<T>> {
     @Override
     public void accept(ResponseResult<T> tResponseResult) throws Exception {
-        // Exceptions from either callback are swallowed here and never reach the subscriber's
+        // Exceptions from either callback are passed on to the subscriber's
         // error handler.
         try {
-            // Only code 200 reaches the callbacks; other codes are dropped silently.
+            // Code 200 reaches onSuccess; other codes reach onTokenOverdue.
             if (tResponseResult.code == 200) {
-                // Runs before onSuccess on every successful response.
-                onTokenOverdue();
                 onSuccess(tResponseResult);
+            } else {
+                // Runs for every response whose code is not 200.
+                onTokenOverdue();
             }
         } catch (Exception e) {
+            throw e;
         }
     }
 
