@@ -97,6 +97,8 @@ public abstract class BaseDialog extends DialogFragment {
 
     @Override
     public void onDestroyView() {
+        hideLoadingDialog();
+        mLoadingDialog = null;
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
