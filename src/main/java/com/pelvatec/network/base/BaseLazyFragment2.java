@@ -60,6 +60,12 @@ public abstract class BaseLazyFragment2 extends Fragment {
         tryLazyLoad();
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        tryLazyLoad();
+    }
+
     private void tryLazyLoad() {
         if (!isDataLoaded && getView() != null && isResumed() && getUserVisibleHint() && !isHidden()) {
             isDataLoaded = true;
