@@ -78,10 +78,11 @@ public class PayTestActivity extends BaseActivity {
                     }
                 }
             }, new Consumer<Throwable>() {
-                // Request failures end here and leave the screen unchanged.
+                // Request failures end here; they are logged and reported with a toast.
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-
+                    LogUtil.d("获取支付参数失败: " + throwable);
+                    MyToastUtil.showToast("获取支付参数失败!");
                 }
             });
         }
