@@ -71,7 +71,9 @@ public class ApplyInActivityPresenter extends BasePresenter<ApplyInActivity> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (getContext() != null) {
+                            AppUtil.showException(throwable);
+                        }
                     }
                 });
     }
@@ -183,7 +185,9 @@ public class ApplyInActivityPresenter extends BasePresenter<ApplyInActivity> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (getContext() != null) {
+                            AppUtil.showException(throwable);
+                        }
                     }
                 });
     }
