@@ -182,7 +182,7 @@ public class CreditDetailActivityPresenter extends BasePresenter<CreditDetailAct
                         }
 
 
-                        if (!result.getResult().getDuplicate_loan_data().getResult().equals("server_close") && result.getResult().getDuplicate_loan_data().isIs_query()) {
+                        if (!is_duplicate_loan && !result.getResult().getDuplicate_loan_data().getResult().equals("server_close") && result.getResult().getDuplicate_loan_data().isIs_query()) {
                             String name3 = !StringUtil.getString(result.getResult().getDuplicate_loan_data().getCredit_title()).isEmpty() ? StringUtil.getString(result.getResult().getDuplicate_loan_data().getCredit_title()) : "同盾风控-多头";
                             is_duplicate_loan = true;
                             titleString = titleString + name3 + ",";
@@ -198,7 +198,7 @@ public class CreditDetailActivityPresenter extends BasePresenter<CreditDetailAct
                         if (!result.getResult().getSecurity_risk().getResult().equals("server_close") && result.getResult().getSecurity_risk().isIs_query()) {
                             String name5 = !StringUtil.getString(result.getResult().getSecurity_risk().getCredit_title()).isEmpty() ? StringUtil.getString(result.getResult().getSecurity_risk().getCredit_title()) : name31;
                             is_security_risk = true;
-                            titleString = titleString + name5 + ",  ";
+                            titleString = titleString + name5 + ",";
                         }
 
                         if (!titleString.isEmpty()) {
