@@ -50,7 +50,7 @@ public class ReleaseDemandActivityPresenter extends BasePresenter<ReleaseDemandA
     //获取配置项
     public void businessType(String key){
         // Loads the options for the given config key and hands them to the view as ItemSelectInfo
-        // entries. Errors are swallowed, so the view gets no callback on failure.
+        // entries. Errors are reported with AppUtil.showException; the view gets no callback on failure.
         HttpUtil.getInstance().createService(ICommonApiService.class).businessType(key).compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> {
 
@@ -80,6 +80,9 @@ public class ReleaseDemandActivityPresenter extends BasePresenter<ReleaseDemandA
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (getContext() != null) {
+                            AppUtil.showException(throwable);
+                        }
                     }
                 });
     }
@@ -103,7 +106,7 @@ public class ReleaseDemandActivityPresenter extends BasePresenter<ReleaseDemandA
                                 getContext().getAreaSuccess(json);
                             } else {
                                 // A non-200 code shows the server message. Network errors are
-                                // swallowed and no toast appears.
+                                // reported with AppUtil.showException.
                                 MyToastUtil.showToast(result.msg);
                             }
                         }
@@ -111,7 +114,9 @@ public class ReleaseDemandActivityPresenter extends BasePresenter<ReleaseDemandA
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (getContext() != null) {
+                            AppUtil.showException(throwable);
+                        }
                     }
                 });
     }
