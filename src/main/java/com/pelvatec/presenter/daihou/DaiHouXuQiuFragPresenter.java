@@ -57,9 +57,8 @@ public class DaiHouXuQiuFragPresenter extends BasePresenter<DaiHouXuQiuFrag> {
             public void accept(DaihouXuQiuListBean bean) throws Exception {
                 if (getContext() != null) {
                     if (bean.getError_no() == 200) {
-                        // refreshFail runs here only for code 200 and on the error path. A non-200
-                        // code shows the message without calling it.
-                        getContext().refreshFail();
+                        // refreshFail runs only for a non-200 code and on the error path, as it
+                        // steps a load-more page back; successList ends the indicators itself.
                         List<DaihouXuQiuListBean.ResultBean.ListBean> list = bean.getResult().getList();
                         if (list != null) {
                             getContext().successList(list, isRefresh);
@@ -68,6 +67,7 @@ public class DaiHouXuQiuFragPresenter extends BasePresenter<DaiHouXuQiuFrag> {
                         }
                     } else {
                         ToastUtil.showToast(bean.getError_msg(), 0);
+                        getContext().refreshFail();
                     }
                 }
             }
