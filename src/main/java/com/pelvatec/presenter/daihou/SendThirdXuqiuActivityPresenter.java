@@ -79,7 +79,10 @@ public class SendThirdXuqiuActivityPresenter extends BasePresenter<SendThirdXuqi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // failures are ignored here
+                        // failures show the exception to the user
+                        if (getContext() != null) {
+                            AppUtil.showException(throwable);
+                        }
                     }
                 });
     }
