@@ -79,7 +79,10 @@ public class ThirdRuzhuActivityPresenter extends BasePresenter<ThirdRuzhuActivit
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // failures are ignored here
+                        // failures are shown to the user
+                        if (getContext() != null) {
+                            AppUtil.showException(throwable);
+                        }
                     }
                 });
     }
