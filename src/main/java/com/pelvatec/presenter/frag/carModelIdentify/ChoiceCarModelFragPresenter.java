@@ -4,6 +4,7 @@ import com.pelvatec.choiceBrand.Brand;
 import com.pelvatec.fragment.carModelIdentify.ChoiceCarModelFrag;
 import com.pelvatec.javabean.receive.BrandBean;
 import com.pelvatec.javabean.receive.SeriesBean;
+import com.pelvatec.network.AppUtil;
 import com.pelvatec.network.CustomTransformer;
 import com.pelvatec.network.HttpUtil;
 import com.pelvatec.network.api.ICarModelApiService;
@@ -104,11 +105,12 @@ public class ChoiceCarModelFragPresenter extends BasePresenter<ChoiceCarModelFra
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Failures only close the dialog; no message reaches the user here.
+                    // Failures close the dialog and show the error to the user.
                     @Override
                     public void accept(Throwable e) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
+                            AppUtil.showException(e);
                         }
                     }
                 });
@@ -151,6 +153,7 @@ public class ChoiceCarModelFragPresenter extends BasePresenter<ChoiceCarModelFra
                     public void accept(Throwable e) throws Exception {
                         if (getContext() != null) {
                             getContext().hideLoadingDialog();
+                            AppUtil.showException(e);
                         }
                     }
                 });
