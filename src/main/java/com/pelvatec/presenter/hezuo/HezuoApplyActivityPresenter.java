@@ -74,7 +74,9 @@ public class HezuoApplyActivityPresenter extends BasePresenter<HezuoApplyActivit
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (getContext() != null) {
+                            AppUtil.showException(throwable);
+                        }
                     }
                 });
     }
