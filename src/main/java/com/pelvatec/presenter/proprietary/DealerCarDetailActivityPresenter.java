@@ -155,6 +155,7 @@ public class DealerCarDetailActivityPresenter extends BasePresenter<DealerCarDet
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (getContext() != null) {
+                            getContext().hideLoadingDialog();
                             getContext().refreshData();
                         }
                     }
