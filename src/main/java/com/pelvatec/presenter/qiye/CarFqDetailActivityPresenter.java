@@ -148,6 +148,10 @@ public class CarFqDetailActivityPresenter extends BasePresenter<CarFqDetailActiv
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (getContext() != null) {
+                            AppUtil.showException(throwable);
+                            getContext().hideLoadingDialog();
+                        }
                     }
                 });
     }
