@@ -88,6 +88,9 @@ public class CustomerBasicInfoFragPresenter extends BasePresenter<CustomerBasicI
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (getContext() != null) {
+                            getContext().hideLoadingDialog();
+                        }
                     }
                 });
     }
