@@ -93,7 +93,7 @@ public class IndexYiboFragPresenter extends BasePresenter<IndexYiboFrag> {
                             // a share object exists, so the receiver must handle their absence.
                             bundle.putString("open_url", open_url);
 
-                            if(bean.getResult().getH5().getShare()!=null){
+                            if(bean.getResult().getH5()!=null && bean.getResult().getH5().getShare()!=null){
                                 // Every share string goes through StringUtil.getString before
                                 // being put in the bundle.
                                 boolean need_share = bean.getResult().getH5().getShare().isNeed_share();
