@@ -171,6 +171,9 @@ public class XuncheSendActivityPresenter extends BasePresenter<XuncheSendActivit
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (getContext() != null) {
+                            AppUtil.showException(throwable);
+                        }
                     }
                 });
     }
