@@ -140,6 +140,14 @@ public class ImgUtil {
             return bitmap;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -195,15 +203,15 @@ public class ImgUtil {
             }
             String fileName = System.currentTimeMillis() + ".jpg";
             File file1 = new File(appDir1, fileName);
-            //update the system image database to refresh the data
-            dialog.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file1.getAbsoluteFile())));
-            MyToastUtil.showToast("照片已保存到系统相册");
-
             // Any exception while opening or writing the file shows the failure toast.
             FileOutputStream fos = new FileOutputStream(file1);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+
+            //update the system image database to refresh the data
+            dialog.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file1.getAbsoluteFile())));
+            MyToastUtil.showToast("照片已保存到系统相册");
 
         } catch (Exception e) {
             e.printStackTrace();
