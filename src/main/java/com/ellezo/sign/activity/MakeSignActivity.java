@@ -389,10 +389,8 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
-        // The file is rebuilt from the latest request's folder and name.
-        String fileDir = downloadRequest.getFileDir();
-        String fileName = downloadRequest.getFileName();
-        File file = new File(fileDir, fileName);
+        // The file is the one this finished download wrote, not the latest request's.
+        File file = new File(filePath);
         pdfView.fromFile(file)
                 .defaultPage(0)
                 .scrollHandle(new DefaultScrollHandle(this))
