@@ -53,4 +53,18 @@ public class ForgetPasswordActivityTest extends AppTestBase {
         // the stand-in refuses in the backend's own error form, which has no "msg": the error dialog is shown
         assertFalse(ui.find("tv_error_dialog_ok").isEmpty());
     }
+
+    @Test
+    public void differentConfirmPasswordIsNotSent() {
+        ui.launch(ForgetPasswordActivity.class);
+        ui.type("et_forget_phone_number", "13800000011");
+        ui.type("et_forget_anthcode", "123456");
+        ui.type("et_forget_new_password", "Sign2024");
+        ui.type("et_forget_confirm_password", "Sign2025");
+        ui.tap("btn_forget_password");
+        ui.settle(500);
+        on(ForgetPasswordActivity.class);
+        assertTrue(requests("/remotesign/user/forgetPassword").isEmpty());
+        assertFalse(ui.find("tv_error_dialog_ok").isEmpty());
+    }
 }
