@@ -37,6 +37,8 @@ public class EnterActivityTest extends AppTestBase {
     protected File dataDir() {
         return test.getMethodName().startsWith("faceComparison")
                 ? EsignData.with("esign/api/H021.json", "{\"code\":\"0\",\"msg\":\"\",\"data\":\"faceContrastAuth,mobileAuth\"}")
+                : test.getMethodName().startsWith("orderWithoutContracts")
+                ? EsignData.with("esign/api/S035.json", "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"taskCode\":\"contractSign\"}}")
                 : super.dataDir();
     }
 
@@ -154,5 +156,12 @@ public class EnterActivityTest extends AppTestBase {
         assertEquals(1, serviceCalls("S010"));
         assertEquals(0, serviceCalls("S072"));
         assertEquals(1, requests("/esign/upload/file").size());
+    }
+
+    @Test
+    public void orderWithoutContractsStillListsTheSigners() {
+        openOrder();
+        assertEquals(1, serviceCalls("S050"));
+        assertTrue(ui.texts().contains("王建国"));
     }
 }
