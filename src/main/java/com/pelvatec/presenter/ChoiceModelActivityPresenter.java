@@ -4,6 +4,7 @@ import com.pelvatec.choiceBrand.Brand;
 import com.pelvatec.choiceBrand.ChoiceModelActivity;
 import com.pelvatec.javabean.receive.BrandBean;
 import com.pelvatec.javabean.receive.SeriesBean;
+import com.pelvatec.network.AppUtil;
 import com.pelvatec.network.CustomTransformer;
 import com.pelvatec.network.HttpUtil;
 import com.pelvatec.network.api.ICarModelApiService;
@@ -88,11 +89,12 @@ public class ChoiceModelActivityPresenter extends BasePresenter<ChoiceModelActiv
                 }
             }
         }, new Consumer<Throwable>() {
-            // Failures only close the dialog. No toast is shown, unlike the non-200 branch.
+            // Failures close the dialog and show the error to the user.
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (getContext() != null) {
                     getContext().hideLoadingDialog();
+                    AppUtil.showException(throwable);
                 }
             }
         });
@@ -127,6 +129,7 @@ public class ChoiceModelActivityPresenter extends BasePresenter<ChoiceModelActiv
             public void accept(Throwable throwable) throws Exception {
                 if (getContext() != null) {
                     getContext().hideLoadingDialog();
+                    AppUtil.showException(throwable);
                 }
             }
         });
