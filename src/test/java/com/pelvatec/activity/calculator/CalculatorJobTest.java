@@ -52,4 +52,19 @@ public class CalculatorJobTest extends AppTestBase {
         assertEquals("12000.00", text("monthTotalRepayment"));
         assertEquals("0.00", text("monthCommissionRate"));
     }
+
+    @Test
+    public void clearingAnInputBlanksTheResults() {
+        ui.launch(new Intent(ui.app(), CalculatorActivity.class));
+        on(CalculatorActivity.class);
+        ui.type("monthLoanAmount", "12000");
+        ui.type("monthAnnualInterestRate", "12");
+        ui.tap("monthLoanTermLayout");
+        ui.tapText("确定");
+        assertEquals("1066.19", text("monthMonthlyRepayment"));
+
+        ui.type("monthAnnualInterestRate", "");
+        assertEquals("", text("monthMonthlyRepayment"));
+        assertEquals("", text("monthTotalRepayment"));
+    }
 }

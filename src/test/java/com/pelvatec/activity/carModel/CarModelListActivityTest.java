@@ -3,8 +3,13 @@ package com.pelvatec.activity.carModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.pelvatec.enity.ChooseCarInfo;
 import com.pelvatec.testing.LoggedInTestBase;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
 /**
@@ -38,5 +43,31 @@ public class CarModelListActivityTest extends LoggedInTestBase {
         ui.settle(1500);
         assertEquals("10102", requests("/app/v2/carLib/detail").get(0).params.get("model_id"));
         assertTrue(ui.describe(), shows("国VI"));
+    }
+
+    private ChooseCarInfo picked;
+
+    @Subscribe
+    public void onCarPicked(ChooseCarInfo car) {
+        picked = car;
+    }
+
+    @Test
+    public void aPickedModelCarriesItsGuidePriceInYuan() {
+        startLoggedIn();
+        // what ChoiceModelActivity (type 2) opens for a series
+        ui.launch(new Intent(ui.app(), CarModelListActivity.class).putExtra("type", 2)
+                .putExtra("seriesId", "101").putExtra("seriesName", "朗逸")
+                .putExtra("brandId", "1").putExtra("brandName", "大众"));
+        on(CarModelListActivity.class);
+        ui.settle(1000);
+        EventBus.getDefault().register(this);
+        try {
+            ui.tapText("朗逸 2019款 1.5L 自动舒适版");
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        // 11.79万元
+        assertEquals("117900", picked.getModel_price());
     }
 }
