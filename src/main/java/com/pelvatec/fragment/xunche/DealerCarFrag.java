@@ -47,6 +47,7 @@ import com.pelvatec.utils.proUtil.ProUtils;
 import com.pelvatec.utils.proUtil.SpAppUtil;
 import com.pelvatec.view.customerview.CustomPartShadowPopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.drarono.ycysj.R;
@@ -560,9 +561,13 @@ public class DealerCarFrag extends BaseLazyFragment {
     }
     /**
      * A failed request ends both the refresh and the load-more indicators, whichever one was
-     * running.
+     * running. A failed load-more steps both page counters back, so the next one asks again.
      */
     public void refreshFail(){
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+            sendBean.setPage(sendBean.getPage() - 1);
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
