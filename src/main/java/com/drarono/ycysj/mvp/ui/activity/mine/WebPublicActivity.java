@@ -452,7 +452,9 @@ public class WebPublicActivity extends BaseSupportActivity {
                                 R.mipmap.share_small_icon);//缩略图
                     }
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true);
-                    thumb.recycle();
+                    if (thumbBmp != thumb) {
+                        thumb.recycle();
+                    }
                     msg.thumbData = ShareUtils.bmpToByteArray(thumbBmp, true);
                 } catch (Exception e) {
                 } finally {
