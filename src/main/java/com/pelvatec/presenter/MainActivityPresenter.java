@@ -154,9 +154,9 @@ public class MainActivityPresenter extends BasePresenter<MainDraroNo2Activity> {
                     String openUrl = StringUtil.getString(bean.getResult().getOpen_url());
                     Bundle bundle = new Bundle();
                     bundle.putString("open_url", openUrl);
-                    // The result must carry an h5 object; only its share part may be null. Without
-                    // share data, ShareWebActivity gets open_url alone and no share extras.
-                    if (bean.getResult().getH5().getShare() != null) {
+                    // The h5 object or its share part may be null. Without share data,
+                    // ShareWebActivity gets open_url alone and no share extras.
+                    if (bean.getResult().getH5() != null && bean.getResult().getH5().getShare() != null) {
 
                         boolean need_share = bean.getResult().getH5().getShare().isNeed_share();
                         String title = StringUtil.getString(bean.getResult().getH5().getShare().getTitle());

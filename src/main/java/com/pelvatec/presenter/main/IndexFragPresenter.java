@@ -64,8 +64,8 @@ public class IndexFragPresenter extends BasePresenter<IndexFrag> {
                         bean -> {
                             if (getContext() != null) {
                                 getContext().hideLoadingDialog();
-                                // On code 200, getResult() and getResult().getH5() are
-                                // dereferenced directly, so the response must carry both.
+                                // On code 200, getResult() is dereferenced directly, so the
+                                // response must carry it; h5 may be missing.
                                 if (bean.getError_no() == 200) {
                                     String open_url = StringUtil.getString(bean.getResult().getOpen_url());
                                     Bundle bundle = new Bundle();
@@ -73,7 +73,7 @@ public class IndexFragPresenter extends BasePresenter<IndexFrag> {
                                     // Share extras are added only when a share block exists.
                                     // Without one, ShareWebActivity receives "open_url" and
                                     // nothing else.
-                                    if (bean.getResult().getH5().getShare() != null) {
+                                    if (bean.getResult().getH5() != null && bean.getResult().getH5().getShare() != null) {
                                         boolean need_share = bean.getResult().getH5().getShare().isNeed_share();
                                         String title = StringUtil.getString(bean.getResult().getH5().getShare().getTitle());
                                         String image_url = StringUtil.getString(bean.getResult().getH5().getShare().getImage_url());

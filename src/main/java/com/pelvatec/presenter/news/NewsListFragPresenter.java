@@ -107,7 +107,7 @@ public class NewsListFragPresenter extends BasePresenter<NewsListFrag> {
                                String openUrl= StringUtil.getString(bean.getResult().getOpen_url());
                                   Bundle bundle = new Bundle();
                                    bundle.putString("open_url", openUrl);
-                                  if (bean.getResult().getH5().getShare() != null) {
+                                  if (bean.getResult().getH5() != null && bean.getResult().getH5().getShare() != null) {
                                       boolean need_share = bean.getResult().getH5().getShare().isNeed_share();
                                       String title = StringUtil.getString(bean.getResult().getH5().getShare().getTitle());
                                       String image_url = StringUtil.getString(bean.getResult().getH5().getShare().getImage_url());
