@@ -227,17 +227,30 @@ public class CarFqDetailActivity extends BaseActivity {
             bundle.putInt("type", type);
             bundle.putString("customer_id", customer_id);
 
-            basicInfoFrag = new CustomerBasicInfoFrag();// 客户信息
-            basicInfoFrag.setArguments(bundle);
+            // Fragments restored by the fragment manager are reused so the pages stay attached.
+            basicInfoFrag = findRestored(fragmentManager, CustomerBasicInfoFrag.class);
+            if (basicInfoFrag == null) {
+                basicInfoFrag = new CustomerBasicInfoFrag();// 客户信息
+                basicInfoFrag.setArguments(bundle);
+            }
 
-            fenqiInfoFrag = new FenqiInfoFrag();
-            fenqiInfoFrag.setArguments(bundle);
+            fenqiInfoFrag = findRestored(fragmentManager, FenqiInfoFrag.class);
+            if (fenqiInfoFrag == null) {
+                fenqiInfoFrag = new FenqiInfoFrag();
+                fenqiInfoFrag.setArguments(bundle);
+            }
 
-            zichanInfoFrag = new ZichanInfoFrag();
-            zichanInfoFrag.setArguments(bundle);
+            zichanInfoFrag = findRestored(fragmentManager, ZichanInfoFrag.class);
+            if (zichanInfoFrag == null) {
+                zichanInfoFrag = new ZichanInfoFrag();
+                zichanInfoFrag.setArguments(bundle);
+            }
 
-            mediaFrag = new MediaInfoFrag();
-            mediaFrag.setArguments(bundle);
+            mediaFrag = findRestored(fragmentManager, MediaInfoFrag.class);
+            if (mediaFrag == null) {
+                mediaFrag = new MediaInfoFrag();
+                mediaFrag.setArguments(bundle);
+            }
 
             fragments = new Fragment[]{basicInfoFrag, fenqiInfoFrag, zichanInfoFrag, mediaFrag};
         }
@@ -265,6 +278,15 @@ public class CarFqDetailActivity extends BaseActivity {
 
         public Fragment[] getFragments() {
             return fragments;
+        }
+
+        private <T extends Fragment> T findRestored(FragmentManager fm, Class<T> cls) {
+            for (Fragment f : fm.getFragments()) {
+                if (cls.isInstance(f)) {
+                    return cls.cast(f);
+                }
+            }
+            return null;
         }
 
     }

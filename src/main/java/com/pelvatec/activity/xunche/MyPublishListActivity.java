@@ -198,10 +198,17 @@ public class MyPublishListActivity extends BaseActivity {
             bundle.putBoolean("showHead", false);
             bundle.putBoolean("self",self);
             bundle.putString("ycs_user_id",ycs_user_id);
-            MyPublishCarListFrag myPublishCarListFrag = new MyPublishCarListFrag();
-            myPublishCarListFrag.setArguments(bundle);
-            MyPublishXuncheListFrag myPublishXuncheListFrag = new MyPublishXuncheListFrag();
-            myPublishXuncheListFrag.setArguments(bundle);
+            // Fragments restored by the fragment manager are reused so the pages stay attached.
+            MyPublishCarListFrag myPublishCarListFrag = findRestored(fragmentManager, MyPublishCarListFrag.class);
+            if (myPublishCarListFrag == null) {
+                myPublishCarListFrag = new MyPublishCarListFrag();
+                myPublishCarListFrag.setArguments(bundle);
+            }
+            MyPublishXuncheListFrag myPublishXuncheListFrag = findRestored(fragmentManager, MyPublishXuncheListFrag.class);
+            if (myPublishXuncheListFrag == null) {
+                myPublishXuncheListFrag = new MyPublishXuncheListFrag();
+                myPublishXuncheListFrag.setArguments(bundle);
+            }
             fragments = new Fragment[]{
                     myPublishCarListFrag,
                     myPublishXuncheListFrag
@@ -232,6 +239,15 @@ public class MyPublishListActivity extends BaseActivity {
 
         public Fragment[] getFragments() {
             return fragments;
+        }
+
+        private <T extends Fragment> T findRestored(FragmentManager fm, Class<T> cls) {
+            for (Fragment f : fm.getFragments()) {
+                if (cls.isInstance(f)) {
+                    return cls.cast(f);
+                }
+            }
+            return null;
         }
     }
 

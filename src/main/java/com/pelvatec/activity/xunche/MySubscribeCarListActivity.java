@@ -202,10 +202,17 @@ public class MySubscribeCarListActivity extends BaseActivity {
             super(fragmentManager);
             Bundle bundle = new Bundle();
             bundle.putBoolean("showHead", false);
-            DealerCarFrag dealerCarFrag = new DealerCarFrag();
-            dealerCarFrag.setArguments(bundle);
-            DealerXuncheFrag dealerXuncheFrag = new DealerXuncheFrag();
-            dealerXuncheFrag.setArguments(bundle);
+            // Fragments restored by the fragment manager are reused so the pages stay attached.
+            DealerCarFrag dealerCarFrag = findRestored(fragmentManager, DealerCarFrag.class);
+            if (dealerCarFrag == null) {
+                dealerCarFrag = new DealerCarFrag();
+                dealerCarFrag.setArguments(bundle);
+            }
+            DealerXuncheFrag dealerXuncheFrag = findRestored(fragmentManager, DealerXuncheFrag.class);
+            if (dealerXuncheFrag == null) {
+                dealerXuncheFrag = new DealerXuncheFrag();
+                dealerXuncheFrag.setArguments(bundle);
+            }
             fragments = new Fragment[]{
                     dealerCarFrag,
                     dealerXuncheFrag
@@ -234,6 +241,15 @@ public class MySubscribeCarListActivity extends BaseActivity {
 
         public Fragment[] getFragments() {
             return fragments;
+        }
+
+        private <T extends Fragment> T findRestored(FragmentManager fm, Class<T> cls) {
+            for (Fragment f : fm.getFragments()) {
+                if (cls.isInstance(f)) {
+                    return cls.cast(f);
+                }
+            }
+            return null;
         }
     }
 
