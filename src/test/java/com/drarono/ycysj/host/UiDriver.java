@@ -544,6 +544,13 @@ public class UiDriver {
         settle(100);
     }
 
+    /** Recreates the screen on top as a turn of the device does: its state saved, a new one restored from it. */
+    public Activity recreate() {
+        stack.get(stack.size() - 1).controller.recreate();
+        settle(300);
+        return current();
+    }
+
     /** Presses back on the topmost window (a dialog first, else the screen). */
     public void back() {
         List<View> windows = windows();

@@ -101,6 +101,22 @@ public class CustomerManageActivityTest extends AppTestBase {
         assertEquals("周杰", sent.getAsJsonObject("basic_info").get("name").getAsString());
     }
 
+    @Test
+    public void aNewCustomerTypedAfterTheScreenTurnsIsSent() {
+        openCustomers();
+        ui.tapText("新增");
+        CustomerDetailActivity before = on(CustomerDetailActivity.class);
+        assertNotSame(before, ui.recreate());
+        on(CustomerDetailActivity.class);
+        ui.type("nameEdit", "周杰");
+        ui.type("idcardEdit", "110105198805061230");
+        ui.tap("title_rightTv");
+        ui.settle(1000);
+        List<BackendServer.Recorded> saves = requests("/app/v2_2/customer/save");
+        assertEquals(1, saves.size());
+        assertEquals("周杰", JsonParser.parseString(saves.get(0).body).getAsJsonObject().getAsJsonObject("basic_info").get("name").getAsString());
+    }
+
     private BackendServer.Recorded last(String path) {
         List<BackendServer.Recorded> list = requests(path);
         return list.get(list.size() - 1);
