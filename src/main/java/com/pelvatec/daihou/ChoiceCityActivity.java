@@ -444,10 +444,12 @@ public class ChoiceCityActivity extends BaseActivity {
                 citys.setCityDatas(cityDatas);
                 mCityDatas.add(citys);
             }
-            // Any parse error is logged; the previous lists and adapter then stay in place.
+            // Any parse error is logged; the previous lists and adapter then stay in place, and
+            // have_read is cleared so the server reply is parsed.
             initAdapter2();
         } catch (Exception e) {
             e.printStackTrace();
+            have_read = false;
         }
     }
 

@@ -769,7 +769,9 @@ public class SeniorAuthActivity extends BaseActivity {
                 options2Items.add(hhbList);
                 options3Items.add(threesList);
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            have_read = false;
+        }
     }
 
     /**
