@@ -153,14 +153,14 @@ public class DaibanJigouFrag extends BaseLazyFragment {
                 } else {
                     businessCity_pickView = PickerViewFactory.newOptionsPickerInstance(mActivity, (options1, options2, options3, v) -> {
                         String cityName = options1Items.get(options1).getLabel();
-                        String districtName = options2Items.get(options1).get(options2).getLabel();
-                        businessCityLayoutTv.setText(cityName + " " + districtName);
+                        List<OpenCarAreaBean.ChildrenBeanX> districts = options2Items.get(options1);
+                        businessCityLayoutTv.setText(cityName + (districts == null ? "" : " " + districts.get(options2).getLabel()));
                         businessCityLayoutTv.setTextColor(Color.parseColor("#000000"));
 
                         String cityCode = options1Items.get(options1).getValue();
                         // The filter code comes from the second level, so the list is filtered by
-                        // district code, not by the first-level code.
-                        this.cityCode = options2Items.get(options1).get(options2).getValue();
+                        // district code; a province without one filters by its own code.
+                        this.cityCode = districts == null ? cityCode : districts.get(options2).getValue();
                         // Only page 1 is reloaded, with the new code. The earlier results are
                         // replaced.
                         refreshData();
