@@ -205,8 +205,8 @@ public class BigDataqQueryActivity extends BaseActivity {
             }
 
             // Unbinding a connection that is not bound throws IllegalArgumentException, so
-            // unbindService runs only after onServiceConnected has set mBound.
-            if (mBound) {
+            // unbindService runs only once a bind was requested, even if not yet connected.
+            if (mBound || mBindRequested) {
                 unbindService(myServiceConn);
 
             }
@@ -316,11 +316,13 @@ public class BigDataqQueryActivity extends BaseActivity {
         if (!mBound) {
             Intent intentService = new Intent(BigDataqQueryActivity.this, ImageUploadService.class);
             bindService(intentService, myServiceConn, Context.BIND_AUTO_CREATE);
+            mBindRequested = true;
         }
     }
 
     private ImageUploadService service;
     private boolean mBound;
+    private boolean mBindRequested;
 
     @Override
     protected void onResume() {

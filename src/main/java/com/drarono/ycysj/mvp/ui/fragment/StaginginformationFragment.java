@@ -112,6 +112,7 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
      * a bind is still pending.
      */
     private boolean mBound;
+    private boolean mBindRequested;
     private MyServiceConn myServiceConn;
     /**
      * Request codes for the upload screens; onActivityResult tells the three media kinds apart by
@@ -220,6 +221,7 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
         // runs.
         if (!mBound) {
             getActivity().bindService(new Intent(getActivity(), MyUploadService.class), myServiceConn, Context.BIND_AUTO_CREATE);
+            mBindRequested = true;
         }
     }
     protected void setListeners() {
@@ -761,9 +763,9 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
     @Override
     public void onDestroyView() {
         try {
-            // Unbinding happens only after a connection was reported; the try block keeps a failed
-            // unbind or unregister from skipping super and the unbinder.
-            if (mBound) {
+            // Unbinding happens once a bind was requested, even before the connection was reported;
+            // the try block keeps a failed unbind or unregister from skipping super and the unbinder.
+            if (mBound || mBindRequested) {
                 getActivity().unbindService(myServiceConn);
             }
             ListenerManager5.getInstance().unRegisterListener(this);

@@ -104,6 +104,7 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
     private CommonNoticeDialog mCommonNoticeDialog;
     private String title, photoType;
     private boolean mBound;
+    private boolean mBindRequested;
     /**
      * 第一个显示“+”号
      * 设置多图上传
@@ -138,6 +139,7 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
         myServiceConn = new MyServiceConn();
         if (!mBound) {
             bindService(new Intent(this, ImageUploadService.class), myServiceConn, BIND_AUTO_CREATE);
+            mBindRequested = true;
         }
     }
 
@@ -536,7 +538,7 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mBound)
+        if (mBound || mBindRequested)
             unbindService(myServiceConn);
     }
 
