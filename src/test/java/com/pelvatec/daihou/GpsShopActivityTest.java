@@ -85,6 +85,19 @@ public class GpsShopActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theAreaChooserListsTheProvincesBeforeAnyAreaIsPicked() {
+        TraderFlows.logIn(ui);
+        TraderFlows.openHomeService(ui, "GPS商城");
+        on(GpsShopActivity.class);
+        ui.tap("toApplyInTv");
+        on(ApplyInActivity.class);
+        ui.tap("businessCityType2Layout");
+        on(ChoiceCityActivity.class);
+        ui.settle(1000);
+        assertTrue(ui.texts().contains("河北省"));
+    }
+
+    @Test
     public void theAfterLoanDockSendsADemandForTheChosenArea() {
         TraderFlows.logIn(ui);
         TraderFlows.openHomeService(ui, "贷后对接");
