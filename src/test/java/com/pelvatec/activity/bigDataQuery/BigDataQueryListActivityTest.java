@@ -3,6 +3,8 @@ package com.pelvatec.activity.bigDataQuery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.pelvatec.testing.LoggedInTestBase;
 
 import org.junit.Test;
@@ -49,5 +51,16 @@ public class BigDataQueryListActivityTest extends LoggedInTestBase {
         assertEquals("/app/appCredit/appConfig", requests("/mock").get(0).params.get("uri"));
         on(BigDataBusinessOptionActivity.class);
         assertTrue(ui.describe(), shows("贷前反欺诈"));
+    }
+
+    @Test
+    public void sampleReportHasOneTabPerSection() {
+        startLoggedIn();
+        ui.launch(CreditDetailActivity.class);
+        ui.settle(1500);
+        // the sample answers five queried sections: no title twice, none blank
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) ui.view("fragment_tabmain_indicator")).getChildAt(0);
+        assertEquals(ui.describe(), 5, tabs.getChildCount());
+        assertTrue(ui.describe(), shows("信息安全风险"));
     }
 }
