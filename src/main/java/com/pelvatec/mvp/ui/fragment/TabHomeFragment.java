@@ -575,14 +575,14 @@ public class TabHomeFragment extends BaseSupportFragment<TabHomePresenter> imple
 
     /**
      * Returns true when logged out, so the caller's route goes ahead. When logged in, only status
-     * "2" returns true. "1", "0" and "3" open a prompt and return false, and any other value
+     * "2" returns true. "1", "0" and "3" open a prompt and return false, and any other value or none
      * returns false silently.
      */
     private boolean getJumpType() {
         boolean isJump = true;
         if (UserManager.getInstance().isLogin()) {
             String type = UserManager.getInstance().getUser().getEnterprise_certification_status();
-            switch (type) {
+            switch (type == null ? "" : type) {
                 case "2":
                     return true;
                 case "1":
