@@ -135,9 +135,11 @@ public class CreditDetailActivity extends BaseActivity {
         if(needShare){
             right_icon.setVisibility(View.VISIBLE);
             right_icon.setImageResource(R.drawable.share_icon);
-            title_rightTv.setOnClickListener(view -> {
+            View.OnClickListener share = view -> {
                 ShareUtils.showShareDialog(mActivity,shareInfo,false);
-            });
+            };
+            title_rightTv.setOnClickListener(share);
+            right_icon.setOnClickListener(share);
             shareInfo=new ShareInfo(url,title,describe,imageUrl);
         }
     }
