@@ -203,9 +203,13 @@ public class NewsListFrag extends BaseLazyFragment {
         }
     }
     /**
-     * Stops both indicators. The rows and the page counter stay unchanged.
+     * Stops both indicators. The rows stay unchanged, and a failed load-more steps the page back so
+     * the next pull asks for the same page again.
      */
     public void refreshFail() {
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
