@@ -42,4 +42,13 @@ public class SendDialogTest extends AppTestBase {
         assertTrue(ui.texts().contains("发车源"));
         assertTrue(ui.find("send4Tv").isEmpty());
     }
+
+    @Test
+    public void theOpenDialogOutlivesARotation() {
+        startApp();
+        ui.tap("item3Layout");
+        ui.current().recreate();
+        ui.settle(500);
+        assertTrue(ui.texts().contains("发车源"));
+    }
 }
