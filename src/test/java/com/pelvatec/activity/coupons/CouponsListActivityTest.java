@@ -1,14 +1,26 @@
 package com.pelvatec.activity.coupons;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelvatec.activity.identifyVin.IdentifyVinActivity;
+import com.pelvatec.fragment.coupons.NotUseFrag;
 import com.pelvatec.testing.LoggedInTestBase;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 
 import stubs.backend.BackendServer;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -16,6 +28,25 @@ import java.util.List;
  * coupons in their three tabs, and uses the VIN coupon, which opens the VIN query.
  */
 public class CouponsListActivityTest extends LoggedInTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /** For the load-more case: a full first page of unused coupons, and a second page that fails. */
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("aFailedPageIsAskedForAgain")) {
+            StringBuilder page = new StringBuilder();
+            for (int i = 1; i <= 10; i++) {
+                page.append(i > 1 ? "," : "").append("{\"coupon_id\":\"70").append(i).append("\",\"coupon_goods_name\":\"VIN码查询券\",")
+                        .append("\"coupon_time\":\"有效期至2030-12-31\",\"flag\":\"vin\"}");
+            }
+            return dataWith("_rules-zz.json", "{\"dispatch\":{\"/app/v2/coupon/list\":\"page\"}}",
+                    "app/v2/coupon/list/1.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":{\"list\":[" + page + "]}}",
+                    "app/v2/coupon/list/2.json", "{\"error_no\":500,\"error_msg\":\"服务繁忙\",\"result\":{}}");
+        }
+        return super.dataDir();
+    }
 
     @Test
     public void couponsByStateAndUseOpensTheQuery() {
@@ -38,5 +69,38 @@ public class CouponsListActivityTest extends LoggedInTestBase {
 
         ui.tap("useTv", 0);
         on(IdentifyVinActivity.class);
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        startLoggedIn();
+        openMineTab();
+        ui.tap("couponsLayout");
+        on(CouponsListActivity.class);
+        ui.settle(2000);
+        View frag = null;
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) ui.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NotUseFrag) {
+                frag = f.getView();
+            }
+        }
+        RecyclerView list = frag.findViewById(ui.id("recyclerView"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ui.settle(300);
+
+        pullUp(frag.findViewById(ui.id("refreshLayout")));
+        pullUp(frag.findViewById(ui.id("refreshLayout")));
+        List<BackendServer.Recorded> asked = requests("/app/v2/coupon/list");
+        assertEquals("2", asked.get(asked.size() - 2).params.get("page"));
+        assertEquals("2", asked.get(asked.size() - 1).params.get("page"));
+    }
+
+    private void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 560, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 100, 0));
+        ui.settle(1500);
     }
 }
