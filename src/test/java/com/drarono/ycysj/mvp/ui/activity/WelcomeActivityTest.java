@@ -51,7 +51,7 @@ public class WelcomeActivityTest extends AppTestBase {
         on(WebPublicActivity.class);
         ui.back();
         MainDraroNo2Activity main = on(MainDraroNo2Activity.class);
-        // The guide starts the main screen twice (with the banner, then plain): one main screen.
+        // The guide starts the main screen once, with the banner: one main screen.
         assertEquals(1, requests("/app/v3_1/user/checkRegActive").size());
         List<String> texts = ui.texts();
         for (String tab : new String[]{"首页", "寻车", "工作台", "我的"}) {
