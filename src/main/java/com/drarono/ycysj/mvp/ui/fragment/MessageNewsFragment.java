@@ -513,6 +513,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
             }
         } catch (Exception e) {
             localIntent = new Intent(Settings.ACTION_SETTINGS);
+            startActivity(localIntent);
         }
     }
 
