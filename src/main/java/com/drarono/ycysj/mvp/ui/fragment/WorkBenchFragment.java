@@ -220,7 +220,7 @@ public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> i
             @Override
             public void getData(WorkSpaceListBean.ListBean.GroupListBean itemnBean) {
                 String url = itemnBean.getJump_android_url().trim();
-                String uri = url.substring(0,4);
+                String uri = url.length() >= 4 ? url.substring(0,4) : url;
                 if ("http".equalsIgnoreCase(uri)){
                     Bundle bundle = new Bundle();
                     bundle.putString("url",url);
@@ -452,6 +452,7 @@ public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> i
         recyclerView.setVisibility(View.GONE);
         vNoData.setVisibility(View.GONE);
         smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
