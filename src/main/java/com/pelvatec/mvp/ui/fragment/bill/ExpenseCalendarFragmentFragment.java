@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseSupportFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -82,6 +83,7 @@ public class ExpenseCalendarFragmentFragment extends BaseSupportFragment<Expense
      */
     private int page = 1;
     private int size = 20;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * No arguments bundle is set, so the fragment needs no input to be created.
@@ -150,7 +152,7 @@ public class ExpenseCalendarFragmentFragment extends BaseSupportFragment<Expense
      * ExpenseCalendarFragmentFragment.this.page to choose between replacing and appending.
      */
     private void doGetOrderList(String page,String page_s) {
-        HttpUtil.getInstance().createService(HomeApiService.class)
+        mDisposables.add(HttpUtil.getInstance().createService(HomeApiService.class)
                 .consumeList( "" + page, "" + page_s)
                 .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> {
@@ -163,13 +165,13 @@ public class ExpenseCalendarFragmentFragment extends BaseSupportFragment<Expense
                         // load, refresh and load-more.
                         smartRefreshLayout.finishLoadMore();
                         smartRefreshLayout.finishRefresh();
-                       // Only error_no 200 counts as success. Any other code shows error_msg and
-                       // leaves mList unchanged.
+                       // Only error_no 200 counts as success. Any other code steps a later page
+                       // back, shows error_msg and leaves mList unchanged.
                        if(bean.getError_no()==200){
                         if(ExpenseCalendarFragmentFragment.this.page==1){
-                            // An empty first page only shows the no-data view, and mList keeps its
-                            // previous contents.
+                            // An empty first page clears mList and shows the no-data view.
                             if(bean.getResult().getUse_list().size()==0){
+                                mList.clear();
                                 vNoData.setVisibility(View.VISIBLE);
                             }else{
                                 smartRefreshLayout.setEnableLoadMore(true);
@@ -187,7 +189,7 @@ public class ExpenseCalendarFragmentFragment extends BaseSupportFragment<Expense
                             }
                             mList.addAll(bean.getResult().getUse_list());
                         }
-                           // page starts at 1 and only grows, so this is the page-1 case. A new
+                           // page is never below 1, so this is the page-1 case. A new
                            // adapter is needed because mList may now be another object. Later
                            // pages append to the same list, so notifying the existing adapter is
                            // enough.
@@ -197,6 +199,9 @@ public class ExpenseCalendarFragmentFragment extends BaseSupportFragment<Expense
                                mBillExpenseAdapter.notifyDataSetChanged();
                            }
                        }else{
+                           if(ExpenseCalendarFragmentFragment.this.page>1){
+                               ExpenseCalendarFragmentFragment.this.page--;
+                           }
                            showMessage(bean.getError_msg());
                        }
                     }
@@ -206,9 +211,13 @@ public class ExpenseCalendarFragmentFragment extends BaseSupportFragment<Expense
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         hideLoadingDialog();
+                        // A failed later page steps back, once, if it is still the current one.
+                        if(!page.equals("1")&&page.equals(ExpenseCalendarFragmentFragment.this.page+"")){
+                            ExpenseCalendarFragmentFragment.this.page--;
+                        }
                         showMessage(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
-                });
+                }));
 
     }
 
@@ -266,6 +275,7 @@ public class ExpenseCalendarFragmentFragment extends BaseSupportFragment<Expense
         super.onDestroyView();
         // unbind nulls every bound view. A second call throws IllegalStateException, so it must
         // run once for each onCreateView.
+        mDisposables.clear();
         unbinder.unbind();
     }
 
