@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseSupportFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -71,6 +72,7 @@ public class OrderHistoryFragmentFragment extends BaseSupportFragment<OrderHisto
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private BillOrderAdapter mBillOrderAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     Unbinder unbinder;
     /**
      * This is the list handed to the adapter. A successful non-empty page-1 response replaces this
@@ -155,7 +157,7 @@ public class OrderHistoryFragmentFragment extends BaseSupportFragment<OrderHisto
      * OrderHistoryFragmentFragment.this.page to choose between replacing and appending.
      */
     private void doGetOrderList(String page,String page_s) {
-        HttpUtil.getInstance().createService(HomeApiService.class)
+        mDisposables.add(HttpUtil.getInstance().createService(HomeApiService.class)
                 .Productlist( "" + page, "" + page_s)
                 .compose(new CustomTransformer<>())
                 .doOnSubscribe(disposable -> {
@@ -163,18 +165,21 @@ public class OrderHistoryFragmentFragment extends BaseSupportFragment<OrderHisto
                 .subscribe(new Consumer<ProductlistBean>() {
                     @Override
                     public void accept(ProductlistBean bean) throws Exception {
+                        // A reply for a page that is no longer the current one (a load-more
+                        // overtaken by a refresh) is dropped.
+                        if(!page.equals(OrderHistoryFragmentFragment.this.page+"")) return;
                         hideLoadingDialog();
                         // Both indicators are finished because one handler serves the initial
                         // load, refresh, refreshData and load-more.
                         smartRefreshLayout.finishLoadMore();
                         smartRefreshLayout.finishRefresh();
-                        // Only error_no 200 counts as success. Any other code shows error_msg and
-                        // leaves mList unchanged.
+                        // Only error_no 200 counts as success. Any other code steps a later page
+                        // back, shows error_msg and leaves mList unchanged.
                         if(bean.getError_no()==200){
                             if(OrderHistoryFragmentFragment.this.page==1){
-                                // An empty first page only shows the no-data view, and mList keeps
-                                // its previous contents.
+                                // An empty first page clears mList and shows the no-data view.
                                 if(bean.getResult().getBill_list().size()==0){
+                                    mList.clear();
                                     vNoData.setVisibility(View.VISIBLE);
                                 }else{
                                     smartRefreshLayout.setEnableLoadMore(true);
@@ -192,16 +197,19 @@ public class OrderHistoryFragmentFragment extends BaseSupportFragment<OrderHisto
                                 }
                                 mList.addAll(bean.getResult().getBill_list());
                             }
-                            // page starts at 1 and only grows, so this is the page-1 case. A new
-                            // adapter is needed because mList may now be another object. Later
-                            // pages append to the same list, so notifying the existing adapter is
-                            // enough.
-                            if(OrderHistoryFragmentFragment.this.page<2){
+                            // page is never below 1, so this is the page-1 case. A new
+                            // adapter is needed because mList may now be another object, or none
+                            // exists yet. Later pages append to the same list, so notifying the
+                            // existing adapter is enough.
+                            if(OrderHistoryFragmentFragment.this.page<2 || mBillOrderAdapter==null){
                                 doIntData();
                             }else{
                                 mBillOrderAdapter.notifyDataSetChanged();
                             }
                         }else{
+                            if(OrderHistoryFragmentFragment.this.page>1){
+                                OrderHistoryFragmentFragment.this.page--;
+                            }
                             showMessage(bean.getError_msg());
                         }
                     }
@@ -211,9 +219,13 @@ public class OrderHistoryFragmentFragment extends BaseSupportFragment<OrderHisto
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         hideLoadingDialog();
+                        // A failed later page steps back, once, if it is still the current one.
+                        if(!page.equals("1")&&page.equals(OrderHistoryFragmentFragment.this.page+"")){
+                            OrderHistoryFragmentFragment.this.page--;
+                        }
                         showMessage(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                     }
-                });
+                }));
 
     }
 
@@ -269,6 +281,7 @@ public class OrderHistoryFragmentFragment extends BaseSupportFragment<OrderHisto
         super.onDestroyView();
         // unbind nulls every bound view. A second call throws IllegalStateException, so it must
         // run once for each onCreateView.
+        mDisposables.clear();
         unbinder.unbind();
     }
 
