@@ -160,6 +160,9 @@ public class ExpenseCalendarFragmentFragment extends BaseSupportFragment<Expense
                 .subscribe(new Consumer<ConsumeListBean>() {
                     @Override
                     public void accept(ConsumeListBean bean) throws Exception {
+                        // A reply for a page that is no longer the current one (a load-more
+                        // overtaken by a refresh) is dropped.
+                        if(!page.equals(ExpenseCalendarFragmentFragment.this.page+"")) return;
                         hideLoadingDialog();
                         // Both indicators are finished because one handler serves the initial
                         // load, refresh and load-more.
