@@ -21,6 +21,7 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * B4 and I3: the staff workbench opened from the mine tab shows the menu the server allows and
@@ -90,6 +91,20 @@ public class WorkBenchFragmentTest extends AppTestBase {
         openWorkBench();
         assertEquals(View.VISIBLE, ui.view("vLoadError").getVisibility());
         assertTrue(ui.find("recyclerView").isEmpty());
+    }
+
+    @Test
+    public void entryWithoutLinkLeavesTheWorkbenchOpen() throws IOException {
+        String menu = new String(Files.readAllBytes(
+                new File(super.dataDir(), "app/auth/menu.json").toPath()), "UTF-8");
+        data = TestData.withAnswer(super.dataDir(), "app/auth/menu.json",
+                menu.replace("app/CarLoanCalculator?title=车贷计算器", ""));
+        stopBackend();
+        startBackend();
+        openWorkBench();
+        ui.tapText("车贷计算器");
+        on(WorkBenchActivity.class);
+        assertTrue(ui.texts().contains("业务办理"));
     }
 
     private void clickRowOf(String text) {
