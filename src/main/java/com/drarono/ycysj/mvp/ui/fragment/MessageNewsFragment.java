@@ -315,6 +315,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
             messageAdapter.getData().get(i).setStatus("1");
         }
         messageAdapter.notifyDataSetChanged();
+        ListenerManager7.getInstance().sendBroadCast(num, "3");
     }
 
     @Override
@@ -510,6 +511,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
                 } else {
                     localIntent = new Intent(Settings.ACTION_SETTINGS);
                 }
+                startActivity(localIntent);
             }
         } catch (Exception e) {
             localIntent = new Intent(Settings.ACTION_SETTINGS);
