@@ -55,6 +55,20 @@ public class DealerCircleActivityTest extends CertifiedDealerTestBase {
     }
 
     @Test
+    public void aSecondReportIsSentForTheSecondPost() {
+        View feed = openFeed();
+        tapIn(feed, "jubaoIv");
+        ui.tapText("确定");
+        androidx.recyclerview.widget.RecyclerView list = feed.findViewById(ui.id("recyclerView"));
+        list.scrollToPosition(1);
+        ui.settle(500);
+        tapIn(list.getLayoutManager().findViewByPosition(1), "jubaoIv");
+        ui.tapText("确定");
+        ui.settle(1000);
+        assertEquals("6002", requests("/app/v2_2/circle/accusation").get(1).params.get("content_id"));
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() {
         View feed = openFeed();
         tapIn(feed, "pinglunLayout");
