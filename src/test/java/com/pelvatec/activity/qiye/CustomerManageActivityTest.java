@@ -8,6 +8,8 @@ import com.pelvatec.TraderFlows;
 import org.junit.Test;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import stubs.backend.BackendServer;
@@ -120,5 +122,19 @@ public class CustomerManageActivityTest extends AppTestBase {
     private BackendServer.Recorded last(String path) {
         List<BackendServer.Recorded> list = requests(path);
         return list.get(list.size() - 1);
+    }
+
+    @Test
+    public void theHomeAreaIsPickedWhenTheCachedAreaFileIsCutShort() throws Exception {
+        openCustomers();
+        // a save of the area list that stopped half-way, e.g. on a full storage
+        Files.write(new File(android.os.Environment.getExternalStorageDirectory(), "opencararea.txt").toPath(),
+                "[{\"label\": \"北京市\", \"value\": \"110000\", \"chil".getBytes(StandardCharsets.UTF_8));
+        ui.tapText("新增");
+        on(CustomerDetailActivity.class);
+        ui.settle(1000);
+        ui.tap("home_pccLayout");
+        ui.tapText("确定");
+        assertTrue(ui.texts().contains("北京市 北京市 朝阳区"));
     }
 }
