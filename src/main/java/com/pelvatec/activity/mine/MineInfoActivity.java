@@ -204,8 +204,8 @@ public class MineInfoActivity extends BaseActivity {
 
         String fileUrl = Environment.getExternalStorageDirectory() + "/opencararea.txt";
         if (fileIsExists(fileUrl)) {
-            have_read=true;
             bufferRead();
+            have_read=!options1Items.isEmpty();
             presenter.getArea();
         } else {
             presenter.getArea();
@@ -856,8 +856,8 @@ public class MineInfoActivity extends BaseActivity {
     }
 
     /**
-     * Set only when the cached area file was parsed at start. The network copy then just rewrites
-     * the file and is not parsed into the option lists a second time.
+     * Set only when the cached area file filled the option lists at start. The network copy then
+     * just rewrites the file and is not parsed into the option lists a second time.
      */
     boolean have_read = false;
 
