@@ -864,7 +864,7 @@ public class MineInfoActivity extends BaseActivity {
     /**
      * Appends to options1Items, options2Items and options3Items and never clears them. Index i of
      * each list belongs to the same top-level area. A second-level entry whose own children are
-     * null is skipped at the third level. A parse error stops the loop and keeps what was appended
+     * null gets an empty third-level list. A parse error stops the loop and keeps what was appended
      * so far.
      */
     public void newPvarea(String data) {
@@ -884,6 +884,8 @@ public class MineInfoActivity extends BaseActivity {
                     for (int j = 0; j < dt.get(i).getChildren().size(); j++) {
                         if (dt.get(i).getChildren().get(j).getChildren() != null) {
                             array.add(dt.get(i).getChildren().get(j).getChildren());
+                        } else {
+                            array.add(new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                         }
                     }
                 }
