@@ -272,17 +272,19 @@ public class CustomerBasicInfoFrag extends BaseLazyFragment {
                             // The picker indexes must line up across the three lists. For example,
                             // options1=2, option2=0 and options3=5 join the labels of the third
                             // province, its first city and that city's sixth area, separated by
-                            // single spaces.
+                            // single spaces. A city without areas has an empty area list: it is
+                            // shown and stored without an area.
+                            List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean> areas = options3Items.get(options1).get(option2);
                             String tx = options1Items.get(options1).getLabel()
                                     + " " + options2Items.get(options1).get(option2).getLabel()
-                                    + " " + options3Items.get(options1).get(option2).get(options3).getLabel();
+                                    + (areas.isEmpty() ? "" : " " + areas.get(options3).getLabel());
                             homePccTv.setText(tx);
                             homePccTv.setTextColor(Color.parseColor("#000000"));
                             // The codes, not the displayed label, are what getBasicInfoBean sends
                             // as home_province, home_city and home_county.
                             provinceCode=options1Items.get(options1).getValue();
                             cityCode= options2Items.get(options1).get(option2).getValue();
-                            areaCode=options3Items.get(options1).get(option2).get(options3).getValue();
+                            areaCode=areas.isEmpty() ? "" : areas.get(options3).getValue();
                         }
                     });
                     home_pcc_pickView.setPicker(options1Items, options2Items, options3Items);//三级选择器
@@ -296,14 +298,15 @@ public class CustomerBasicInfoFrag extends BaseLazyFragment {
                     unit_pcc_pickView = PickerViewFactory.newOptionsPickerInstance(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                            List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean> areas = options3Items.get(options1).get(option2);
                             String tx = options1Items.get(options1).getLabel()
                                     + " " + options2Items.get(options1).get(option2).getLabel()
-                                    + " " + options3Items.get(options1).get(option2).get(options3).getLabel();
+                                    + (areas.isEmpty() ? "" : " " + areas.get(options3).getLabel());
                             unitPccTv.setText(tx);
                             unitPccTv.setTextColor(Color.parseColor("#000000"));
                             unit_province=options1Items.get(options1).getValue();
                             unit_city=options2Items.get(options1).get(option2).getValue();
-                            unit_county=options3Items.get(options1).get(option2).get(options3).getValue();
+                            unit_county=areas.isEmpty() ? "" : areas.get(options3).getValue();
                         }
                     });
                     unit_pcc_pickView.setPicker(options1Items, options2Items, options3Items);//三级选择器

@@ -443,16 +443,18 @@ public class CustomerBasicInfoFrag extends BaseLazyFragment {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             //返回的分别是三个级别的选中位置
+                            // A city without counties has an empty county list: it is shown and
+                            // stored without a county.
+                            List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean> counties = options3Items.get(options1).get(option2);
                             String tx = options1Items.get(options1).getLabel()
                                     + " "
                                     + options2Items.get(options1).get(option2).getLabel()
-                                    + " "
-                                    + options3Items.get(options1).get(option2).get(options3).getLabel();
+                                    + (counties.isEmpty() ? "" : " " + counties.get(options3).getLabel());
                             homePccTv.setText(tx);
                             homePccTv.setTextColor(Color.parseColor("#000000"));
                             provinceCode = options1Items.get(options1).getValue();
                             cityCode = options2Items.get(options1).get(option2).getValue();
-                            areaCode = options3Items.get(options1).get(option2).get(options3).getValue();
+                            areaCode = counties.isEmpty() ? "" : counties.get(options3).getValue();
                         }
                     });
                     home_pcc_pickView.setPicker(options1Items, options2Items, options3Items);
@@ -499,16 +501,16 @@ public class CustomerBasicInfoFrag extends BaseLazyFragment {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             //返回的分别是三个级别的选中位置
+                            List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean> counties = options3Items.get(options1).get(option2);
                             String tx = options1Items.get(options1).getLabel()
                                     + " "
                                     + options2Items.get(options1).get(option2).getLabel()
-                                    + " "
-                                    + options3Items.get(options1).get(option2).get(options3).getLabel();
+                                    + (counties.isEmpty() ? "" : " " + counties.get(options3).getLabel());
                             unitPccTv.setText(tx);
                             unitPccTv.setTextColor(Color.parseColor("#000000"));
                             unit_province = options1Items.get(options1).getValue();
                             unit_city = options2Items.get(options1).get(option2).getValue();
-                            unit_county = options3Items.get(options1).get(option2).get(options3).getValue();
+                            unit_county = counties.isEmpty() ? "" : counties.get(options3).getValue();
                         }
                     });
                     unit_pcc_pickView.setPicker(options1Items, options2Items, options3Items);

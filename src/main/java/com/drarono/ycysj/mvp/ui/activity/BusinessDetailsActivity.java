@@ -484,13 +484,15 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
                     //返回的分别是三个级别的选中位置
                     String province_name = provincelist.get(options1).getLabel();
                     // options1, option2 and options3 index straight into the parallel lists, so
-                    // they must have been filled together by the loop above.
+                    // they must have been filled together by the loop above. A city without
+                    // districts has an empty district list and is itself the innermost area.
                     String city_name = citylist.get(options1).get(option2).getLabel();
-                    String area_name = districtist.get(options1).get(option2).get(options3).getLabel();
-                    tvStart.setText(province_name + " " + city_name + " " + area_name);
-                     // Only the district's value is kept as the address code; the province and
+                    boolean noDistricts = districtist.get(options1).get(option2).isEmpty();
+                    String area_name = noDistricts ? "" : " " + districtist.get(options1).get(option2).get(options3).getLabel();
+                    tvStart.setText(province_name + " " + city_name + area_name);
+                     // Only the innermost area's value is kept as the address code; the province and
                      // city codes aren't stored separately.
-                     address_code= districtist.get(options1).get(option2).get(options3).getValue();
+                     address_code= noDistricts ? citylist.get(options1).get(option2).getValue() : districtist.get(options1).get(option2).get(options3).getValue();
 
 
                 }

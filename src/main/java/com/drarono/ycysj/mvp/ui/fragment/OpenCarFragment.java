@@ -193,8 +193,8 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
     }
 
     /**
-     * Codes of the chosen third-level areas. They are set either from a picker choice or from
-     * loaded data, and are sent alongside the label text.
+     * Codes of the chosen innermost areas (the city when it has no districts). They are set
+     * either from a picker choice or from loaded data, and are sent alongside the label text.
      */
     String province_city_code,unit_province_city_code;
     String position_code;
@@ -455,19 +455,20 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
                 province_city_pickView = PickerViewFactory.newOptionsPickerInstance(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int i, int i1, int i2, View view) {
-                        // The three indices address the parallel lists. For example, i=2, i1=0,
+                        // The indices address the parallel lists. For example, i=2, i1=0,
                         // i2=3 reads options1Items[2], options2Items[2][0] and
-                        // options3Items[2][0][3].
+                        // options3Items[2][0][3]; a city without districts has an empty third list
+                        // and is itself the innermost area.
                         String opt1tx = options1Items.get(i).getLabel();
                         String opt2tx = options2Items.get(i).get(i1).getLabel();
-                        String opt3tx = options3Items.get(i).get(i1).get(i2).getLabel();
-                        // The shown text is the three labels joined by single spaces, and the
-                        // stored code is the third-level value only.
-                        tv_province_city.setText(opt1tx + " " + opt2tx + " " + opt3tx);
+                        boolean noDistricts = options3Items.get(i).get(i1).isEmpty();
+                        String opt3tx = noDistricts ? "" : " " + options3Items.get(i).get(i1).get(i2).getLabel();
+                        // The shown text is the labels joined by single spaces.
+                        tv_province_city.setText(opt1tx + " " + opt2tx + opt3tx);
                         tv_province_city.setTextColor(Color.parseColor("#000000"));
-                        Log.d("tv_marital_status", "onOptionsSelect: " + opt1tx + " " + opt2tx + " " + opt3tx);
+                        Log.d("tv_marital_status", "onOptionsSelect: " + opt1tx + " " + opt2tx + opt3tx);
                         // Only the innermost area's value is kept as the code.
-                        province_city_code = options3Items.get(i).get(i1).get(i2).getValue();
+                        province_city_code = noDistricts ? options2Items.get(i).get(i1).getValue() : options3Items.get(i).get(i1).get(i2).getValue();
                     }
                 });
                 // If no area data has been parsed yet, the lists are empty and the picker has
@@ -500,13 +501,14 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
                     public void onOptionsSelect(int i, int i1, int i2, View view) {
                         String opt1tx = options1Items.get(i).getLabel();
                         String opt2tx = options2Items.get(i).get(i1).getLabel();
-                        String opt3tx = options3Items.get(i).get(i1).get(i2).getLabel();
-                        tv_unit_province_city.setText(opt1tx + " " + opt2tx + " " + opt3tx);
+                        boolean noDistricts = options3Items.get(i).get(i1).isEmpty();
+                        String opt3tx = noDistricts ? "" : " " + options3Items.get(i).get(i1).get(i2).getLabel();
+                        tv_unit_province_city.setText(opt1tx + " " + opt2tx + opt3tx);
                         tv_unit_province_city.setTextColor(Color.parseColor("#000000"));
-                        Log.d("tv_marital_status", "onOptionsSelect: " + opt1tx + " " + opt2tx + " " + opt3tx);
+                        Log.d("tv_marital_status", "onOptionsSelect: " + opt1tx + " " + opt2tx + opt3tx);
                         // Same area lists as the residential picker, but the result goes to the
                         // unit fields and unit_province_city_code.
-                        unit_province_city_code = options3Items.get(i).get(i1).get(i2).getValue();
+                        unit_province_city_code = noDistricts ? options2Items.get(i).get(i1).getValue() : options3Items.get(i).get(i1).get(i2).getValue();
                     }
                 });
                 unit_province_city_pickView.setPicker(options1Items, options2Items, options3Items);
