@@ -137,4 +137,18 @@ public class CustomerManageActivityTest extends AppTestBase {
         ui.tapText("确定");
         assertTrue(ui.texts().contains("北京市 北京市 朝阳区"));
     }
+
+    @Test
+    public void aCityWithoutDistrictsIsPickedAsTheHomeArea() throws Exception {
+        openCustomers();
+        Files.write(new File(android.os.Environment.getExternalStorageDirectory(), "opencararea.txt").toPath(),
+                "[{\"label\": \"广东省\", \"value\": \"440000\", \"children\": [{\"label\": \"东莞市\", \"value\": \"441900\"}]}]"
+                        .getBytes(StandardCharsets.UTF_8));
+        ui.tapText("新增");
+        on(CustomerDetailActivity.class);
+        ui.settle(1000);
+        ui.tap("home_pccLayout");
+        ui.tapText("确定");
+        assertTrue(ui.texts().contains("广东省 东莞市"));
+    }
 }
