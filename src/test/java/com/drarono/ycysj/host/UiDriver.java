@@ -575,6 +575,19 @@ public class UiDriver {
         settle(300);
     }
 
+    /** Drags a refresh layout up from near its bottom, past its footer, as a finger loading more; lets the answer arrive. */
+    public void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 600, 0));
+        settle(1500);
+    }
+
     /** Turns the wheel-th shown wheel (from 0) of the open picker to its n-th value (from 0), as a finger would. */
     public void wheel(int n, int wheel) {
         List<View> wheels = new ArrayList<>();

@@ -3,8 +3,6 @@ package com.pelvatec.activity.coupons;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -88,19 +86,11 @@ public class CouponsListActivityTest extends LoggedInTestBase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         ui.settle(300);
 
-        pullUp(frag.findViewById(ui.id("refreshLayout")));
-        pullUp(frag.findViewById(ui.id("refreshLayout")));
+        ui.pullUp(frag.findViewById(ui.id("refreshLayout")));
+        ui.pullUp(frag.findViewById(ui.id("refreshLayout")));
         List<BackendServer.Recorded> asked = requests("/app/v2/coupon/list");
         assertEquals("2", asked.get(asked.size() - 2).params.get("page"));
         assertEquals("2", asked.get(asked.size() - 1).params.get("page"));
     }
 
-    private void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 560, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 100, 0));
-        ui.settle(1500);
-    }
 }

@@ -3,7 +3,6 @@ package com.pelvatec.fragment.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,18 +110,12 @@ public class MineFragTest extends AppTestBase {
         assertEquals(21, ((RecyclerView) records.findViewById(R.id.rv_order_List)).getAdapter().getItemCount());
     }
 
-    /** Scrolls the list to its end and drags the layout up past its footer, as a user loads more. */
+    /** Scrolls the list to its end and pulls the layout up, as a user loads more. */
     private void pullUp(View layout) {
         RecyclerView list = layout.findViewById(R.id.rv_order_List);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         ui.settle(300);
-        float d = layout.getResources().getDisplayMetrics().density;
-        long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400 * d, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 200 * d, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 0, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 0, 0));
-        ui.settle(1500);
+        ui.pullUp(layout);
     }
 
     @Test

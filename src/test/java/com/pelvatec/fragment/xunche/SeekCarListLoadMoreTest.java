@@ -2,8 +2,6 @@ package com.pelvatec.fragment.xunche;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,20 +56,11 @@ public class SeekCarListLoadMoreTest extends CertifiedDealerTestBase {
         assertEquals("2", asked.get(asked.size() - 1).params.get("page"));
     }
 
-    /** Scrolls the list to its end and drags the refresh layout up past its footer. */
+    /** Scrolls the list to its end and pulls the refresh layout up. */
     private void pullUp(View page) {
         RecyclerView list = page.findViewById(com.drarono.ycysj.R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         ui.settle(300);
-        View layout = page.findViewById(com.drarono.ycysj.R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 600, 0));
-        ui.settle(1000);
+        ui.pullUp(page.findViewById(com.drarono.ycysj.R.id.refreshLayout));
     }
 }
