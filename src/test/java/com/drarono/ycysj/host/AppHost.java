@@ -14,7 +14,7 @@ import stubs.backend.BackendServer;
  * Arguments: {@code --script <file> [--data <dir>] [--out <dir>] [--port <n>]}. Script lines:
  * {@code tap <id name> [n]}, {@code tapText <text>}, {@code type <id name or hint> <text>}, {@code back},
  * {@code wait [ms]}, {@code allow}, {@code deny}, {@code pick <file of the data folder>},
- * {@code draw <id name>}, {@code wheel <n> [k]}, {@code restart}; {@code #} starts a comment (the
+ * {@code draw <id name>}, {@code wheel <n> [k]}, {@code views}, {@code restart}; {@code #} starts a comment (the
  * README's step table says what each does).
  */
 public class AppHost {

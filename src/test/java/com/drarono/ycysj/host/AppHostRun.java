@@ -120,6 +120,9 @@ public class AppHostRun {
                     case "wheel":
                         ui.wheel(Integer.parseInt(w[1]), w.length > 2 ? Integer.parseInt(w[2]) : 0);
                         break;
+                    case "views":
+                        System.out.println(String.join("\n", ui.views()));
+                        break;
                     case "restart":
                         ui.closeAll();
                         ui.launch(WelcomeActivity.class);
@@ -142,6 +145,9 @@ public class AppHostRun {
             System.out.println("outside the app: " + intent);
         }
         ui.outsideIntents().clear();
+        for (String fault : ui.layoutFaults()) {
+            System.out.println("layout: " + fault);
+        }
         if (ui.current() == null) {
             System.out.println("(no screen of the app is open: the user has left it)");
             return;

@@ -749,6 +749,182 @@ public class UiDriver {
         return sb.toString();
     }
 
+    // ---- where the views lie ----
+
+    /**
+     * Each shown view of the windows, one a line, indented by depth: its class, id name, place and
+     * size in px on the window, and what keeps a user from it: "0 px" (a control or text with no
+     * room), "off the screen" (outside its window, and no scrolling parent brings it in), "covered
+     * by X" (a touch at its centre goes to X, another branch).
+     */
+    public List<String> views() {
+        List<String> lines = new ArrayList<>();
+        for (View w : windows()) {
+            lines.add("window " + w.getClass().getSimpleName() + " " + w.getWidth() + "x" + w.getHeight());
+            listViews(w, 1, lines);
+        }
+        return lines;
+    }
+
+    private void listViews(View v, int depth, List<String> lines) {
+        if (!v.isShown()) {
+            return;
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        String fault = fault(v);
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText().toString().replace('\n', ' ') + "\"" : "";
+        lines.add(String.join("", Collections.nCopies(depth, "  ")) + v.getClass().getSimpleName()
+                + (v.getId() > 0 ? "#" + idName(v) : "") + " " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight()
+                + (text.length() > 42 ? text.substring(0, 40) + "…\"" : text) + (fault == null ? "" : "   <-- " + fault));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                listViews(g.getChildAt(i), depth + 1, lines);
+            }
+        }
+    }
+
+    /** The faults of {@link #views()}, with the view they are found on. */
+    public List<String> layoutFaults() {
+        List<String> faults = new ArrayList<>();
+        for (View w : windows()) {
+            List<View> all = new ArrayList<>();
+            collect(w, v -> true, all);
+            for (View v : all) {
+                String fault = fault(v);
+                if (fault != null) {
+                    faults.add(v.getClass().getSimpleName() + (v.getId() > 0 ? "#" + idName(v) : "")
+                            + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "") + ": " + fault);
+                }
+            }
+        }
+        return faults;
+    }
+
+    private String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(v.getId());
+        }
+    }
+
+    /** What keeps a user from v, a shown control or text, or null (views that are neither are not judged). */
+    private String fault(View v) {
+        boolean control = v.hasOnClickListeners() || v instanceof EditText
+                || v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0;
+        if (!control || !v.isShown()) {
+            return null;
+        }
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof com.scwang.smartrefresh.layout.internal.InternalClassics) {
+                return null; // a refresh layout's header or footer, out of sight till pulled
+            }
+        }
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) {
+            return "0 px";
+        }
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Point offset = new android.graphics.Point();
+        if (!v.getGlobalVisibleRect(shown, offset) || shown.isEmpty()) {
+            return scrollsIn(v) ? null : "off the screen";
+        }
+        View root = v.getRootView();
+        int[] at = new int[2], rootAt = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        View hit = hit(root, at[0] - rootAt[0] + shown.centerX() - offset.x, at[1] - rootAt[1] + shown.centerY() - offset.y);
+        if (hit != null && hit != v && !isAncestor(hit, v) && !isAncestor(v, hit)) {
+            return "covered by " + hit.getClass().getSimpleName() + (hit.getId() > 0 ? "#" + idName(hit) : "");
+        }
+        return null;
+    }
+
+    /**
+     * Whether a parent of v scrolls (has room to scroll, or pages) and is itself on the screen or
+     * brought in by another, so that a view outside the screen can be brought in.
+     */
+    private static boolean scrollsIn(View v) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            View c = (View) p;
+            if (c.canScrollVertically(1) || c.canScrollVertically(-1) || c.canScrollHorizontally(1) || c.canScrollHorizontally(-1)) {
+                android.graphics.Rect r = new android.graphics.Rect();
+                return c.getGlobalVisibleRect(r) && !r.isEmpty() || scrollsIn(c);
+            }
+        }
+        return false;
+    }
+
+    private static boolean isAncestor(View parent, View v) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p == parent) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The view that a touch at (x, y) of g (g's own coordinates) goes to, as the window dispatches
+     * it: children from the top drawn down, the first shown one under the point that takes touches
+     * in its branch, else g itself when it does; null when nothing takes it.
+     */
+    private static View hit(View g, float x, float y) {
+        if (g instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) g;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View c = group.getChildAt(i);
+                float cx = x + g.getScrollX() - c.getLeft() - c.getTranslationX();
+                float cy = y + g.getScrollY() - c.getTop() - c.getTranslationY();
+                if (c.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < c.getWidth() && cy < c.getHeight()) {
+                    View h = hit(c, cx, cy);
+                    if (h != null) {
+                        return h;
+                    }
+                }
+            }
+        }
+        return g.isClickable() || g.isLongClickable() || g instanceof EditText ? g : null;
+    }
+
+    /**
+     * Taps v as a finger on the glass: checks that it has room, lies on the screen (a scrolling
+     * parent brings it in first) and that a touch at its centre reaches it, then sends the touch
+     * (down, up) through its window.
+     */
+    public void touch(View v) {
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) {
+            throw new AssertionError("0 px: " + v + "\n" + String.join("\n", views()));
+        }
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle(100);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Point offset = new android.graphics.Point();
+        if (!v.getGlobalVisibleRect(shown, offset) || shown.width() < Math.min(v.getWidth(), 8) || shown.height() < Math.min(v.getHeight(), 8)) {
+            throw new AssertionError("off the screen: " + v + " " + shown + "\n" + String.join("\n", views()));
+        }
+        View root = v.getRootView();
+        int[] at = new int[2], rootAt = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        // the centre of the part shown, in the window's coordinates
+        float x = at[0] - rootAt[0] + shown.centerX() - offset.x;
+        float y = at[1] - rootAt[1] + shown.centerY() - offset.y;
+        View h = hit(root, x, y);
+        if (h == null || h != v && !isAncestor(h, v) && !isAncestor(v, h)) {
+            throw new AssertionError("a touch on " + v + " goes to " + h + "\n" + String.join("\n", views()));
+        }
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        settle(500);
+    }
+
     /** Draws the screen with its dialogs (dimmed behind them, centred) to a PNG. */
     public void snapshot(File png) throws IOException {
         View base = current().getWindow().getDecorView();
