@@ -23,8 +23,8 @@ public class PhoneCollectionJobTest extends StaffTestBase {
         on(CollectionListActivity.class);
         ui.tapText("已认领列表");
         ui.settle(1000);
-        // the call button of the claimed list's row (the unclaimed list's claim button comes first)
-        ui.tap("tvbutton3", 1);
+        // the call button of the claimed list's row (the unclaimed list's rows hold claim buttons of the same id)
+        ui.tapText("电话催收");
         on(PhoneCollectionActivity.class);
         assertEquals("YQ202405040004", last("/app/overdue/contactList").params.get("order_id"));
         assertEquals("collection_mark", last("/common/dict").params.get("fields"));
