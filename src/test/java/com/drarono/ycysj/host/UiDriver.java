@@ -754,7 +754,7 @@ public class UiDriver {
     /**
      * Each shown view of the windows, one a line, indented by depth: its class, id name, place and
      * size in px on the window, and what keeps a user from it: "0 px" (a control or text with no
-     * room), "off the screen" (outside its window, and no scrolling parent brings it in), "covered
+     * room), "squeezed" (a text with about one letter a line), "off the screen" (outside its window, and no scrolling parent brings it in), "covered
      * by X" (a touch at its centre goes to X, another branch).
      */
     public List<String> views() {
@@ -824,6 +824,13 @@ public class UiDriver {
         }
         if (v.getWidth() <= 0 || v.getHeight() <= 0) {
             return "0 px";
+        }
+        if (v instanceof TextView && ((TextView) v).getLayout() != null) {
+            int letters = ((TextView) v).getText().toString().trim().length();
+            int lines = ((TextView) v).getLayout().getLineCount();
+            if (letters >= 2 && lines >= 2 && lines * 2 > letters) {
+                return "squeezed (" + lines + " lines for " + letters + " letters)";
+            }
         }
         android.graphics.Rect shown = new android.graphics.Rect();
         android.graphics.Point offset = new android.graphics.Point();
