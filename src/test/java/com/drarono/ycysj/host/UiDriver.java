@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -754,8 +757,9 @@ public class UiDriver {
     /**
      * Each shown view of the windows, one a line, indented by depth: its class, id name, place and
      * size in px on the window, and what keeps a user from it: "0 px" (a control or text with no
-     * room), "squeezed" (a text with about one letter a line), "off the screen" (outside its window, and no scrolling parent brings it in), "covered
-     * by X" (a touch at its centre goes to X, another branch).
+     * room), "squeezed" (a text with about one letter a line), "off the screen" (outside its
+     * window, and no scrolling parent brings it in), "covered by X" (a touch at its centre goes to
+     * X, another branch).
      */
     public List<String> views() {
         List<String> lines = new ArrayList<>();
@@ -817,7 +821,7 @@ public class UiDriver {
         if (!control || !v.isShown()) {
             return null;
         }
-        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
             if (p instanceof com.scwang.smartrefresh.layout.internal.InternalClassics) {
                 return null; // a refresh layout's header or footer, out of sight till pulled
             }
@@ -832,20 +836,30 @@ public class UiDriver {
                 return "squeezed (" + lines + " lines for " + letters + " letters)";
             }
         }
-        android.graphics.Rect shown = new android.graphics.Rect();
-        android.graphics.Point offset = new android.graphics.Point();
+        Rect shown = new Rect();
+        Point offset = new Point();
         if (!v.getGlobalVisibleRect(shown, offset) || shown.isEmpty()) {
             return scrollsIn(v) ? null : "off the screen";
         }
-        View root = v.getRootView();
-        int[] at = new int[2], rootAt = new int[2];
-        v.getLocationInWindow(at);
-        root.getLocationInWindow(rootAt);
-        View hit = hit(root, at[0] - rootAt[0] + shown.centerX() - offset.x, at[1] - rootAt[1] + shown.centerY() - offset.y);
-        if (hit != null && hit != v && !isAncestor(hit, v) && !isAncestor(v, hit)) {
+        float[] centre = shownCentre(v, shown, offset);
+        View hit = hit(v.getRootView(), centre[0], centre[1]);
+        if (hit != null && !sameBranch(hit, v)) {
             return "covered by " + hit.getClass().getSimpleName() + (hit.getId() > 0 ? "#" + idName(hit) : "");
         }
         return null;
+    }
+
+    /** The centre of the part of v shown (as getGlobalVisibleRect gave it), in the coordinates of v's window root. */
+    private static float[] shownCentre(View v, Rect shown, Point offset) {
+        int[] at = new int[2], rootAt = new int[2];
+        v.getLocationInWindow(at);
+        v.getRootView().getLocationInWindow(rootAt);
+        return new float[]{at[0] - rootAt[0] + shown.centerX() - offset.x, at[1] - rootAt[1] + shown.centerY() - offset.y};
+    }
+
+    /** Whether a touch that goes to hit reaches v: hit is v, holds it, or lies in it. */
+    private static boolean sameBranch(View hit, View v) {
+        return hit == v || isAncestor(hit, v) || isAncestor(v, hit);
     }
 
     /**
@@ -853,10 +867,10 @@ public class UiDriver {
      * brought in by another, so that a view outside the screen can be brought in.
      */
     private static boolean scrollsIn(View v) {
-        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
             View c = (View) p;
             if (c.canScrollVertically(1) || c.canScrollVertically(-1) || c.canScrollHorizontally(1) || c.canScrollHorizontally(-1)) {
-                android.graphics.Rect r = new android.graphics.Rect();
+                Rect r = new Rect();
                 return c.getGlobalVisibleRect(r) && !r.isEmpty() || scrollsIn(c);
             }
         }
@@ -864,7 +878,7 @@ public class UiDriver {
     }
 
     private static boolean isAncestor(View parent, View v) {
-        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
             if (p == parent) {
                 return true;
             }
@@ -904,22 +918,18 @@ public class UiDriver {
         if (v.getWidth() <= 0 || v.getHeight() <= 0) {
             throw new AssertionError("0 px: " + v + "\n" + String.join("\n", views()));
         }
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle(100);
-        android.graphics.Rect shown = new android.graphics.Rect();
-        android.graphics.Point offset = new android.graphics.Point();
+        Rect shown = new Rect();
+        Point offset = new Point();
         if (!v.getGlobalVisibleRect(shown, offset) || shown.width() < Math.min(v.getWidth(), 8) || shown.height() < Math.min(v.getHeight(), 8)) {
             throw new AssertionError("off the screen: " + v + " " + shown + "\n" + String.join("\n", views()));
         }
         View root = v.getRootView();
-        int[] at = new int[2], rootAt = new int[2];
-        v.getLocationInWindow(at);
-        root.getLocationInWindow(rootAt);
-        // the centre of the part shown, in the window's coordinates
-        float x = at[0] - rootAt[0] + shown.centerX() - offset.x;
-        float y = at[1] - rootAt[1] + shown.centerY() - offset.y;
+        float[] centre = shownCentre(v, shown, offset);
+        float x = centre[0], y = centre[1];
         View h = hit(root, x, y);
-        if (h == null || h != v && !isAncestor(h, v) && !isAncestor(v, h)) {
+        if (h == null || !sameBranch(h, v)) {
             throw new AssertionError("a touch on " + v + " goes to " + h + "\n" + String.join("\n", views()));
         }
         long t = SystemClock.uptimeMillis();
