@@ -135,9 +135,11 @@ public class PaxWebChromeClient extends WebChromeClient {
         this.uploadFiles = uploadFiles;
         // 按接受的类型打开摄像头
         String[] acceptTypes = fileChooserParams.getAcceptTypes();
+        StringBuilder types = new StringBuilder();
         for (int i = 0; i < acceptTypes.length; i++) {
-            openCamera(acceptTypes[i]);
+            types.append(acceptTypes[i]).append(',');
         }
+        openCamera(types.toString());
         // Returning true tells WebView this client owns uploadFiles and will call onReceiveValue
         // on it itself.
         return true;
@@ -156,7 +158,7 @@ public class PaxWebChromeClient extends WebChromeClient {
      */
     private void openCamera(String acceptType){
         // The accept type is matched by substring. A type containing neither "image" nor "video"
-        // starts nothing, and the callback stays pending.
+        // starts nothing, and the callback is answered with null.
         if (acceptType.contains("image")) {
             // 存放照片的文件夹路径
             String savePath = Environment.getExternalStorageDirectory() + File.separator + Environment
@@ -182,6 +184,15 @@ public class PaxWebChromeClient extends WebChromeClient {
             // Recording is capped at 5 seconds.
             videoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 5);
             mActivity.startActivityForResult(videoIntent, VIDEO_REQUEST);
+        } else {
+            if (uploadFile != null) {
+                uploadFile.onReceiveValue(null);
+                uploadFile = null;
+            }
+            if (uploadFiles != null) {
+                uploadFiles.onReceiveValue(null);
+                uploadFiles = null;
+            }
         }
     }
 
@@ -217,10 +228,10 @@ public class PaxWebChromeClient extends WebChromeClient {
                             : data.getData();
                     if (uploadFiles != null) {
                         // The array callback goes through onActivityResultAboveL, which can fall
-                        // back to imageUri. The single-Uri path only sees data.getData().
+                        // back to imageUri. The single-Uri path falls back to imageUri too.
                         onActivityResultAboveL(requestCode, resultCode, data);
                     } else if (uploadFile != null) {
-                        uploadFile.onReceiveValue(result);
+                        uploadFile.onReceiveValue(result != null ? result : imageUri);
                         uploadFile = null;
                     }
                     break;
@@ -264,6 +275,8 @@ public class PaxWebChromeClient extends WebChromeClient {
                 // When a data string is present it replaces any list built from the clip data.
                 if (dataString != null)
                     results = new Uri[] { Uri.parse(dataString) };
+                if (results == null)
+                    results = new Uri[] { imageUri };
             }
         }
         uploadFiles.onReceiveValue(results);
