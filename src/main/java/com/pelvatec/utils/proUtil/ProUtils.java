@@ -95,18 +95,16 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * 与项目相关的 方法
  */
 public class ProUtils {
-
-    private static CommonNoticeDialog mCommonNoticeDialog;
 
 
     /**
@@ -764,7 +762,7 @@ public class ProUtils {
         int type = -1;
         if (url.length() > 0) {
             try {
-                splitMap = ProUtils.urlSplit(url);
+                splitMap = ProUtils.urlSplit(bundle.getString("url"));
             } catch (Exception e) {
                 return;
             }
@@ -1039,7 +1037,7 @@ public class ProUtils {
         int type = -1;
         if (url.length() > 0) {
             try {
-                splitMap = ProUtils.urlSplit(url);
+                splitMap = ProUtils.urlSplit(bundle.getString("url"));
             } catch (Exception e) {
                 return;
             }
@@ -1577,12 +1575,12 @@ public class ProUtils {
         }
         DecimalFormat df = new DecimalFormat("0.00");
         StringBuilder stringBuilder = new StringBuilder();
-        BigDecimal big = new BigDecimal(price);
-        double bigDouble;
-        long bigLong = big.longValue();
-        bigDouble = big.subtract(new BigDecimal(bigLong)).doubleValue();
         String[] big1String;
         try {
+            BigDecimal big = new BigDecimal(price);
+            double bigDouble;
+            long bigLong = big.longValue();
+            bigDouble = big.subtract(new BigDecimal(bigLong)).doubleValue();
             big1String = new String[]{bigLong + "", bigDouble == 0 ? "0" : String.valueOf(bigDouble).substring(String.valueOf(bigDouble).indexOf(".") + 1)};
             big1String[1] = big1String[1].length() > 1 ? big1String[1] : big1String[1] + "0";
 
@@ -1658,16 +1656,15 @@ public class ProUtils {
             if (sale_area != null) {
 
                 //这里做了个去重处理
-                Set<ReleaseCarSendBean.SaleAreaBean> windowStructures = new TreeSet<>((o1, o2) -> {
-                    //内容相同的时候才返回0，
-                    if (o1.getProvince_name().contains("市")
-                            && o2.getProvince_name().contains("市")
-                            && o1.getProvince_name().compareTo(o2.getProvince_name()) == 0) {
-                        return 0;
+                List<ReleaseCarSendBean.SaleAreaBean> windowStructures = new ArrayList<>();
+                Set<String> municipalNames = new HashSet<>();
+                for (ReleaseCarSendBean.SaleAreaBean bean : sale_area) {
+                    String provinceName = StringUtil.getString(bean.getProvince_name());
+                    //名称相同的直辖市只保留一个
+                    if (!provinceName.contains("市") || municipalNames.add(provinceName)) {
+                        windowStructures.add(bean);
                     }
-                    return 1;
-                });
-                windowStructures.addAll(sale_area);
+                }
 
 
                 List<ReleaseCarSendBean.SaleAreaBean> sale_areaT = new ArrayList(windowStructures);
@@ -1728,16 +1725,15 @@ public class ProUtils {
         String carAddress = "";
         if (car_address222 != null) {
             //这里做了个去重处理
-            Set<ReleaseCarSendBean.CarAddressBean> windowStructures = new TreeSet<>((o1, o2) -> {
-                //内容相同的时候才返回0，
-                if (o1.getProvince_name().contains("市")
-                        && o2.getProvince_name().contains("市")
-                        && o1.getProvince_name().compareTo(o2.getProvince_name()) == 0) {
-                    return 0;
+            List<ReleaseCarSendBean.CarAddressBean> windowStructures = new ArrayList<>();
+            Set<String> municipalNames = new HashSet<>();
+            for (ReleaseCarSendBean.CarAddressBean bean : car_address222) {
+                String provinceName = StringUtil.getString(bean.getProvince_name());
+                //名称相同的直辖市只保留一个
+                if (!provinceName.contains("市") || municipalNames.add(provinceName)) {
+                    windowStructures.add(bean);
                 }
-                return 1;
-            });
-            windowStructures.addAll(car_address222);
+            }
 
             List<ReleaseCarSendBean.CarAddressBean> car_addressT = new ArrayList(windowStructures);
             for (int i = 0; i < car_addressT.size(); i++) {
@@ -1794,16 +1790,15 @@ public class ProUtils {
             if (sale_area != null) {
 
                 //这里做了个去重处理
-                Set<ReleaseCarSendBean2.SaleAreaBean> windowStructures = new TreeSet<>((o1, o2) -> {
-                    //内容相同的时候才返回0，
-                    if (o1.getProvince_name().contains("市")
-                            && o2.getProvince_name().contains("市")
-                            && o1.getProvince_name().compareTo(o2.getProvince_name()) == 0) {
-                        return 0;
+                List<ReleaseCarSendBean2.SaleAreaBean> windowStructures = new ArrayList<>();
+                Set<String> municipalNames = new HashSet<>();
+                for (ReleaseCarSendBean2.SaleAreaBean bean : sale_area) {
+                    String provinceName = StringUtil.getString(bean.getProvince_name());
+                    //名称相同的直辖市只保留一个
+                    if (!provinceName.contains("市") || municipalNames.add(provinceName)) {
+                        windowStructures.add(bean);
                     }
-                    return 1;
-                });
-                windowStructures.addAll(sale_area);
+                }
 
 
                 List<ReleaseCarSendBean2.SaleAreaBean> sale_areaT = new ArrayList(windowStructures);
@@ -1855,7 +1850,8 @@ public class ProUtils {
                 if (CommonUtils.permissonUtil(mActivity,"circle_login")){
 
 
-                    mCommonNoticeDialog = CommonNoticeDialog.createDialog("提示"
+                    final CommonNoticeDialog[] noticeDialog = new CommonNoticeDialog[1];
+                    noticeDialog[0] = CommonNoticeDialog.createDialog("提示"
                             , "认证用户才能查看具体价格"
                             , "取消"
                             ,"立即认证"
@@ -1866,10 +1862,10 @@ public class ProUtils {
                                     Bundle b= new Bundle();
                                     b.putString("type", UserManager.getInstance().getUser().getId_auth_status());
                                     ActivityRouter.routeToJump(mActivity, ShenfenCertifActivity.class,b);
-                                    mCommonNoticeDialog.dismiss();
+                                    noticeDialog[0].dismiss();
                                 }
                             });
-                    mCommonNoticeDialog.show(mActivity.getSupportFragmentManager(),mCommonNoticeDialog.getTag());
+                    noticeDialog[0].show(mActivity.getSupportFragmentManager(),noticeDialog[0].getTag());
 
                 }
 
@@ -1883,16 +1879,15 @@ public class ProUtils {
         String carAddress = "";
         if (car_address222 != null) {
             //这里做了个去重处理
-            Set<ReleaseCarSendBean2.CarAddressBean> windowStructures = new TreeSet<>((o1, o2) -> {
-                //内容相同的时候才返回0，
-                if (o1.getProvince_name().contains("市")
-                        && o2.getProvince_name().contains("市")
-                        && o1.getProvince_name().compareTo(o2.getProvince_name()) == 0) {
-                    return 0;
+            List<ReleaseCarSendBean2.CarAddressBean> windowStructures = new ArrayList<>();
+            Set<String> municipalNames = new HashSet<>();
+            for (ReleaseCarSendBean2.CarAddressBean bean : car_address222) {
+                String provinceName = StringUtil.getString(bean.getProvince_name());
+                //名称相同的直辖市只保留一个
+                if (!provinceName.contains("市") || municipalNames.add(provinceName)) {
+                    windowStructures.add(bean);
                 }
-                return 1;
-            });
-            windowStructures.addAll(car_address222);
+            }
 
             List<ReleaseCarSendBean2.CarAddressBean> car_addressT = new ArrayList(windowStructures);
             for (int i = 0; i < car_addressT.size(); i++) {
