@@ -49,11 +49,12 @@ public class QuickLoginUiConfig {
         TextView navTv2 = (TextView) mOneClickLoginNav2;
         navTv2.setText("其他登录方式");
         navTv2.setTextSize(16);
-        navTv2.setTextColor(ContextCompat.getColor(context, R.color.white));
+        navTv2.setTextColor(ContextCompat.getColor(context, R.color.color_theme));
         RelativeLayout.LayoutParams navTvLayoutParams2 = new RelativeLayout.LayoutParams(
                 CommonUtils.dip2px(context, 100),
                 RelativeLayout.LayoutParams.MATCH_PARENT
         );
+        navTvLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         mOneClickLoginNav2.setLayoutParams(navTvLayoutParams2);
 
 
@@ -93,7 +94,7 @@ public class QuickLoginUiConfig {
 
                 //运营商标识
                 .setSloganSize(14)
-                .setSloganColor(R.color.COLOR_666666)
+                .setSloganColor(ContextCompat.getColor(context, R.color.COLOR_666666))
                 .setSloganXOffset(0)
                 .setSloganTopYOffset(183)
                 .setSloganBottomYOffset(0)
@@ -114,7 +115,7 @@ public class QuickLoginUiConfig {
                 .setProtocol2Text("《注册隐私协议》")
                 .setProtocol2Link(UrlManager.getInstance().geth5Url()+"/#/ycsk/privacy")
                 .setPrivacyTextEnd("且授权易盾一键登录SDK使用本机号码")
-                .setPrivacyTextColor(R.color.COLOR_666666)
+                .setPrivacyTextColor(ContextCompat.getColor(context, R.color.COLOR_666666))
                 .setPrivacyProtocolColor(ContextCompat.getColor(context, R.color.color_theme))
                 .setPrivacyMarginRight(16)
 
