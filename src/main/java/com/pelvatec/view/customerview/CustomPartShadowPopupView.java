@@ -206,11 +206,13 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
      */
     public void refreshData() {
         emission = StringUtil.getString(sendBean.getEmission());
-        // Only the matching item is flagged here. Other items keep the state they already had.
+        // Only the matching item is flagged here. Every other item is cleared.
         if (!emission.isEmpty()) {
             for (int i = 0; i < emissionTagList.size(); i++) {
                 if (emissionTagList.get(i).getId().equals(emission)) {
                     emissionTagList.get(i).setSelect(true);
+                } else {
+                    emissionTagList.get(i).setSelect(false);
                 }
             }
             adapter.notifyDataSetChanged();
@@ -226,6 +228,8 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
             for (int i = 0; i < carTagList.size(); i++) {
                 if (carTagList.get(i).getId().equals(car_type)) {
                     carTagList.get(i).setSelect(true);
+                } else {
+                    carTagList.get(i).setSelect(false);
                 }
             }
             adapterCar.notifyDataSetChanged();
@@ -237,7 +241,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
         }
 
         is_delicate_car = StringUtil.getString(sendBean.getIs_delicate_car());
-        // Unlike the two blocks above, this one also clears every item that does not match.
+        // Like the two blocks above, this one also clears every item that does not match.
         if (!is_delicate_car.isEmpty()){
             for (int i = 0; i < jxcyList.size(); i++) {
                 if (jxcyList.get(i).getId().equals(is_delicate_car)) {

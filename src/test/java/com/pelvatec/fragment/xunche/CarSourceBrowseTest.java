@@ -48,4 +48,33 @@ public class CarSourceBrowseTest extends CertifiedDealerTestBase {
         assertEquals("1", last.params.get("page"));
         assertTrue(shows("A4L"));
     }
+
+    @Test
+    public void aFilterTapLeftUnconfirmedDoesNotChangeTheSavedCarType() {
+        startAsCertifiedDealer();
+        openCarSourceTab();
+        ui.tap("filterLayout");
+        pickCarType(1); // 新车
+        ui.tap("sureTv");
+        ui.settle(1000);
+        List<BackendServer.Recorded> lists = requests("/app/v2_5/carshopCarSource/list");
+        assertEquals("1", lists.get(lists.size() - 1).params.get("car_type"));
+
+        ui.tap("filterLayout");
+        pickCarType(2); // 二手车
+        ui.back();
+        ui.settle(500);
+        ui.tap("filterLayout");
+        ui.tap("sureTv");
+        ui.settle(1000);
+        lists = requests("/app/v2_5/carshopCarSource/list");
+        assertEquals("1", lists.get(lists.size() - 1).params.get("car_type"));
+    }
+
+    /** Taps the car type at that place in the filter's grid (0 全部, 1 新车, 2 二手车). */
+    private void pickCarType(int position) {
+        android.widget.GridView types = (android.widget.GridView) ui.view("type_gridview");
+        types.performItemClick(types.getChildAt(position), position, position);
+        ui.settle(300);
+    }
 }
