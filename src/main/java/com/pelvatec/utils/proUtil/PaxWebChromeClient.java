@@ -185,14 +185,21 @@ public class PaxWebChromeClient extends WebChromeClient {
             videoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 5);
             mActivity.startActivityForResult(videoIntent, VIDEO_REQUEST);
         } else {
-            if (uploadFile != null) {
-                uploadFile.onReceiveValue(null);
-                uploadFile = null;
-            }
-            if (uploadFiles != null) {
-                uploadFiles.onReceiveValue(null);
-                uploadFiles = null;
-            }
+            answerNothing();
+        }
+    }
+
+    /**
+     * 以null回复待处理的文件选择回调
+     */
+    private void answerNothing() {
+        if (uploadFile != null) {
+            uploadFile.onReceiveValue(null);
+            uploadFile = null;
+        }
+        if (uploadFiles != null) {
+            uploadFiles.onReceiveValue(null);
+            uploadFiles = null;
         }
     }
 
@@ -239,15 +246,7 @@ public class PaxWebChromeClient extends WebChromeClient {
                     break;
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {//回调取消
-            if (uploadFile != null) {
-                uploadFile.onReceiveValue(null);
-                uploadFile = null;
-            }
-
-            if (uploadFiles != null) {
-                uploadFiles.onReceiveValue(null);
-                uploadFiles = null;
-            }
+            answerNothing();
         }
     }
 
