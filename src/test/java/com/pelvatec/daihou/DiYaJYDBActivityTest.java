@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M10.2: the mortgage/release agency platform from the home grid's "抵押解押": the published
+ * The mortgage/release agency platform from the home grid's "抵押解押": the published
  * demands (委托代办), narrowed to a city, and the agencies (代办机构); an entrusted demand sent.
  */
 public class DiYaJYDBActivityTest extends AppTestBase {

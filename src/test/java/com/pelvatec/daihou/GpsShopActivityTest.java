@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M10.1: the GPS mall from the home grid's "GPS商城": the certified companies by province, one
+ * The GPS mall from the home grid's "GPS商城": the certified companies by province, one
  * company's business and contact, and calling it; applying to enter the mall; the after-loan
  * companies ("贷后对接") and a demand sent there.
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M10.3: the third-party services from the home grid's "第三方服务": the published demands,
+ * The third-party services from the home grid's "第三方服务": the published demands,
  * the entered companies by service and one company opening; publishing a demand; applying to
  * enter.
  */

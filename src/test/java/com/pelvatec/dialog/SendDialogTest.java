@@ -14,7 +14,7 @@ import com.pelvatec.network.utils.SpUtil;
 import org.junit.Test;
 
 /**
- * B6: the publish button offers what may be published; "码上办车" opens its H5 page, and while
+ * The publish button offers what may be published; "码上办车" opens its H5 page, and while
  * the app is under review (APP_STATUS "1") that item is not offered.
  */
 public class SendDialogTest extends AppTestBase {

@@ -9,7 +9,7 @@ import com.pelvatec.testing.LoggedInTestBase;
 import org.junit.Test;
 
 /**
- * M6 job 4, the WeChat-pay test screen (no screen opens it; started here directly): it fetches the
+ * The WeChat-pay test screen (no screen opens it; started here directly): it fetches the
  * payment parameters of its fixed order and hands them to the WeChat SDK, which cannot pay here,
  * so no result comes back.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 
 /**
- * L1: the main borrower signs the order's contracts: the order's signers are listed, the borrower
+ * The main borrower signs the order's contracts: the order's signers are listed, the borrower
  * is checked by a face photo (real-name), confirms the SMS code and the agreements, then signs each
  * contract on the pad (copying the required text first).
  */

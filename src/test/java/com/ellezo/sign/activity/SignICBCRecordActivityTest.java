@@ -17,7 +17,7 @@ import java.io.File;
 import stubs.backend.BackendServer;
 
 /**
- * L2: the order's signing records, opened from the signing list's menu; a record of the current
+ * The order's signing records, opened from the signing list's menu; a record of the current
  * step is signed again (after a confirmation) and the signing list is reloaded; a record picked in
  * the list is handed back to the signing.
  */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.io.File;
 
 /**
- * L3: the signer reads the agreements: the bank's card agreements open as pages of the e-sign
+ * The signer reads the agreements: the bank's card agreements open as pages of the e-sign
  * server, the order's contracts as PDFs read one after the other.
  */
 public class WebViewActivityTest extends AppTestBase {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M4.1: a deposit guarantee from the home grid's "定金担保": the deal, the proof, the seller
+ * A deposit guarantee from the home grid's "定金担保": the deal, the proof, the seller
  * (a registered user), the agreement and the checkout of the deposit; then the form's checks
  * (car, proof, a seller other than the buyer and registered).
  */

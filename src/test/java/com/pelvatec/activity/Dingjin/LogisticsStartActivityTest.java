@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M4.4 (booking): a logistics dispatch from the home grid's "物流发车": start and destination
+ * Booking a logistics dispatch from the home grid's "物流发车": start and destination
  * from the area pickers, the car from the model picker, the pick-up and receiving contacts; then
  * the form's checks.
  */

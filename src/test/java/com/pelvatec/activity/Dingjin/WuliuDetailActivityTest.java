@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M4.4 (tracking): a logistics dispatch opened by its route (/app/LogisticsDepartureDetail, as
+ * Tracking a logistics dispatch opened by its route (/app/LogisticsDepartureDetail, as
  * the web pages open it): its status and cars, and the confirmation that the cars were received;
  * a booked dispatch cancelled with its reason.
  */

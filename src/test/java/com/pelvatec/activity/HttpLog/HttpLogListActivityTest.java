@@ -9,7 +9,7 @@ import com.pelvatec.activity.maidian.MaiDianUtil;
 import org.junit.Test;
 
 /**
- * J6: the request log lists the requests the app made, newest first, and shows one in full. No
+ * The request log lists the requests the app made, newest first, and shows one in full. No
  * screen of the app opens it (a debug screen), so the test opens it itself.
  */
 public class HttpLogListActivityTest extends AppTestBase {

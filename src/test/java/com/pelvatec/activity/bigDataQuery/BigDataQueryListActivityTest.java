@@ -10,7 +10,7 @@ import com.pelvatec.testing.LoggedInTestBase;
 import org.junit.Test;
 
 /**
- * M8 job 2: the query history lists earlier queries, one opens its report with a page for each
+ * The query history lists earlier queries, one opens its report with a page for each
  * section; the list's "new query" fetches the options from the mock address of the settings.
  */
 public class BigDataQueryListActivityTest extends LoggedInTestBase {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * M8 job 1, a credit and risk query: from the product page to the business, the person's details
+ * A credit and risk query: from the product page to the business, the person's details
  * with the SMS code and the notes agreed to, then the checkout; the query is only sent as an
  * order, and unpaid it opens no report.
  */

@@ -11,7 +11,7 @@ import com.drarono.ycysj.host.AppTestBase;
 import org.junit.Test;
 
 /**
- * E4: the car-loan calculator (the home grid's "app/CarLoanCalculate" entry): a level monthly
+ * The car-loan calculator (the home grid's "app/CarLoanCalculate" entry): a level monthly
  * payment from amount, yearly rate and term, and the zero-rate case.
  */
 public class CalculatorJobTest extends AppTestBase {

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
 /**
- * M9 job 5, the car-model library: brand, then series (in the drawer), then the models of the
+ * The car-model library: brand, then series (in the drawer), then the models of the
  * series with their guide prices, then the parameters of one model.
  */
 public class CarModelListActivityTest extends LoggedInTestBase {

@@ -9,7 +9,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M1.8: from the home services a dealer opens the car towns, sees each town with its address and
+ * From the home services a dealer opens the car towns, sees each town with its address and
  * cars on sale (shown as "999+" style above 999), and enters a town's page.
  */
 public class CheChenListActivityTest extends CertifiedDealerTestBase {

@@ -9,7 +9,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M2.4: from a post of the circle a dealer opens the poster's circle page, follows him, looks at
+ * From a post of the circle a dealer opens the poster's circle page, follows him, looks at
  * his followers and blocks him.
  */
 public class CircleDetailActivityTest extends CertifiedDealerTestBase {

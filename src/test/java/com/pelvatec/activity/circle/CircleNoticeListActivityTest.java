@@ -8,7 +8,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M2.5: the circle's notice bar opens the dealer's notices, which are then marked read; a notice
+ * The circle's notice bar opens the dealer's notices, which are then marked read; a notice
  * opens the post it is about.
  */
 public class CircleNoticeListActivityTest extends CertifiedDealerTestBase {

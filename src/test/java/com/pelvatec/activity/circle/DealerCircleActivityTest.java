@@ -13,7 +13,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * M2.1: from the home services a dealer opens the dealers' circle, likes a post, comments on it
+ * From the home services a dealer opens the dealers' circle, likes a post, comments on it
  * and reports it; an empty comment is not sent; a guest who starts a comment is sent to log in.
  */
 public class DealerCircleActivityTest extends CertifiedDealerTestBase {

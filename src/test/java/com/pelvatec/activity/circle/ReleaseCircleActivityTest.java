@@ -11,7 +11,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M2.2: a dealer posts to the circle a text with a topic picked from the server's topics, or with a
+ * A dealer posts to the circle a text with a topic picked from the server's topics, or with a
  * photo once it is uploaded; a post without text is refused.
  */
 public class ReleaseCircleActivityTest extends CertifiedDealerTestBase {

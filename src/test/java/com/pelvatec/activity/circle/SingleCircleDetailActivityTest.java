@@ -12,7 +12,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M2.3: a dealer opens one of his own posts from his circle page (which offers him no follow or
+ * A dealer opens one of his own posts from his circle page (which offers him no follow or
  * message) and deletes it; the page then loads his posts again. Another dealer's post offers no
  * deletion.
  */

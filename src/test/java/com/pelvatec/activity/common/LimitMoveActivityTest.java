@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * M9 job 6, migration limits: all provinces are listed by their pinyin; choosing an emission
+ * Migration limits: all provinces are listed by their pinyin; choosing an emission
  * standard shows only the cities that ask for it, with their provinces opened.
  */
 public class LimitMoveActivityTest extends LoggedInTestBase {

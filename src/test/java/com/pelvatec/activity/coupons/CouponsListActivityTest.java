@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * M5 job 1: the dealer opens "我的优惠券" from the Mine tab, sees the unused, used and expired
+ * The dealer opens "我的优惠券" from the Mine tab, sees the unused, used and expired
  * coupons in their three tabs, and uses the VIN coupon, which opens the VIN query.
  */
 public class CouponsListActivityTest extends LoggedInTestBase {

@@ -9,7 +9,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M1.11: the ace dealers' list, which no screen of the app opens (it is started here directly),
+ * The ace dealers' list, which no screen of the app opens (it is started here directly),
  * lists the ace dealers and opens one's page, where the paid contact is offered.
  */
 public class DakaListActivityTest extends CertifiedDealerTestBase {

@@ -12,7 +12,7 @@ import com.pelvatec.testing.LoggedInTestBase;
 import org.junit.Test;
 
 /**
- * M9 job 2, insurance claims: the sample report, the licence photo a query needs, a query with the
+ * Insurance claims: the sample report, the licence photo a query needs, a query with the
  * licence shot by the app's camera going to the checkout, and the query history, whose finished
  * entry opens its report and whose failed entry tells why.
  */

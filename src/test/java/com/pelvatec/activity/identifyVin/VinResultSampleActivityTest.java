@@ -11,7 +11,7 @@ import org.junit.Test;
 import java.io.File;
 
 /**
- * M9 job 1: once the order of a VIN query is paid (this test's own backend data says so; the
+ * Once the order of a VIN query is paid (this test's own backend data says so; the
  * shared data never does), the checkout opens the report, and the report leads to the full
  * parameters. The query history opens earlier reports.
  */

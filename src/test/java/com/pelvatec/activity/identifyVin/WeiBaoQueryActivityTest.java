@@ -9,7 +9,7 @@ import com.pelvatec.testing.LoggedInTestBase;
 import org.junit.Test;
 
 /**
- * M9 job 3, maintenance records: the query needs the licence photo; the history lists the
+ * Maintenance records: the query needs the licence photo; the history lists the
  * maintenance queries, a finished one opens its report and one still being looked up opens nothing.
  */
 public class WeiBaoQueryActivityTest extends LoggedInTestBase {

@@ -12,7 +12,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M11.1: from the home services a dealer opens the chat groups, joins a group that takes him at
+ * From the home services a dealer opens the chat groups, joins a group that takes him at
  * once, finds a full group closed, and goes on from a group that asks a fee to its payment.
  */
 public class DealerCommunicateGroupListActivityTest extends CertifiedDealerTestBase {

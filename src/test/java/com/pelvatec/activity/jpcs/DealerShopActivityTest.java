@@ -13,7 +13,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * M1.10: a web page of the app opens a gold dealer's shop; the shop shows the dealer, his
+ * A web page of the app opens a gold dealer's shop; the shop shows the dealer, his
  * certifications and photo wall and his car sources, seek-car posts and circle posts; the visitor
  * unfollows him and writes to him.
  */

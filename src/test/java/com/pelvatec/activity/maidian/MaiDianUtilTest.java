@@ -11,7 +11,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * J7: an analytics event is posted to /common/bury/add as JSON: where from, what, and (not logged
+ * An analytics event is posted to /common/bury/add as JSON: where from, what, and (not logged
  * in) user "0".
  */
 public class MaiDianUtilTest extends AppTestBase {

@@ -20,8 +20,8 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 
 /**
- * M7, membership. Job 1: the Mine tab's "我的会员" opens the VIP web page, whose bridge opens the
- * checkout for the black-diamond membership. Job 2: "我的会员" (a screen no menu opens; started
+ * Membership. First, the Mine tab's "我的会员" opens the VIP web page, whose bridge opens the
+ * checkout for the black-diamond membership. Then "我的会员" (a screen no menu opens; started
  * here directly) shows the member's mobile, the expiry and the renewal price, and renews through
  * the checkout. Nothing
  * can really pay here: the backend never reports the order paid, so the account stays a

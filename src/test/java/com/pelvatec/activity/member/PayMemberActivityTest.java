@@ -14,7 +14,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * M6 job 1 (with M9 job 1 and M5 job 2): a VIN query is bought at the checkout with a coupon and
+ * A VIN query is bought at the checkout with a coupon and
  * paid from the wallet balance. Nothing can really pay here: the backend's pay-result check says
  * the order is unpaid, so no report is opened. Paid with Alipay, the SDK finds nothing to pay with
  * and the result page reports the failure.

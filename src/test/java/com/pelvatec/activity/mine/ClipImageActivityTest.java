@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The avatar crop of the profile (A8): the part of the picture under the frame comes back as a
+ * The avatar crop of the profile: the part of the picture under the frame comes back as a
  * square JPEG file; a picture that cannot be read closes the screen without a result.
  */
 public class ClipImageActivityTest extends AppTestBase {

@@ -12,7 +12,7 @@ import com.pelvatec.testing.LoggedInTestBase;
 import org.junit.Test;
 
 /**
- * A10, company certification: an approved dealer views the stored record read-only; a refused
+ * Company certification: an approved dealer views the stored record read-only; a refused
  * dealer resubmits with a contact type chosen from the list.
  */
 public class CompanyAuthActivityTest extends LoggedInTestBase {

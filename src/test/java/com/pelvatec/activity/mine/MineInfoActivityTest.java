@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import stubs.backend.BackendServer;
 
 /**
- * A8: the dealer opens the profile from the Mine tab and sees the stored birthday, picks a new
+ * The dealer opens the profile from the Mine tab and sees the stored birthday, picks a new
  * avatar from the album, crops it and saves; the save posts the uploaded avatar and the birthday
  * and returns to the Mine tab.
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * A11, senior certification: a refused dealer finds the stored figures filled in, changes one and
+ * Senior certification: a refused dealer finds the stored figures filled in, changes one and
  * submits; an empty form is not sent.
  */
 public class SeniorAuthActivityTest extends LoggedInTestBase {

@@ -9,7 +9,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M12: from the home page's news tab a dealer opens the industry news, sees the articles of the
+ * From the home page's news tab a dealer opens the industry news, sees the articles of the
  * first kind and opens one as a web page; an article the server gives no web address opens
  * nothing.
  */

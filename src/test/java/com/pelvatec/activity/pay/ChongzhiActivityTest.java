@@ -9,7 +9,7 @@ import com.pelvatec.testing.LoggedInTestBase;
 import org.junit.Test;
 
 /**
- * M6 job 2, topping up the wallet: the amount is required; a top-up creates the recharge order (in
+ * Topping up the wallet: the amount is required; a top-up creates the recharge order (in
  * cents) and hands the WeChat payment to the WeChat SDK, which cannot pay on this machine, so the
  * balance is never asked to change.
  */

@@ -11,7 +11,7 @@ import com.pelvatec.testing.LoggedInTestBase;
 import org.junit.Test;
 
 /**
- * M6 job 3, the legacy checkout (no screen opens it; started here directly with a VIN query): it
+ * The legacy checkout (no screen opens it; started here directly with a VIN query): it
  * shows the balance and submits the query to be charged to it; the backend, which never confirms a
  * payment here, answers that the balance is too low, and the screen offers the top-up instead of a
  * report.

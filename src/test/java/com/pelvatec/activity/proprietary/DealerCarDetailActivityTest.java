@@ -12,7 +12,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * M1.2: a dealer opens another dealer's car source from the list, contacts the seller and reports
+ * A dealer opens another dealer's car source from the list, contacts the seller and reports
  * the car source; a report needs a reason.
  */
 public class DealerCarDetailActivityTest extends CertifiedDealerTestBase {

@@ -9,7 +9,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M1.12: a web page of the app opens the dealer's MSB (码上办车) QR card, with his name and his
+ * A web page of the app opens the dealer's MSB (码上办车) QR card, with his name and his
  * phone number grouped 3-4-4, and the dealer saves the card to the gallery.
  */
 public class MsbCodeShareActivityTest extends CertifiedDealerTestBase {

@@ -8,7 +8,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M1.9: from the home services a dealer browses the platform's self-operated cars (prices in yuan
+ * From the home services a dealer browses the platform's self-operated cars (prices in yuan
  * shown in 万), opens one and calls the platform about it.
  */
 public class ProprietaryCarListActivityTest extends CertifiedDealerTestBase {

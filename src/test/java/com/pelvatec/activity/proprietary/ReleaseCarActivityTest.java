@@ -12,7 +12,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M1.3: a dealer edits one of the car sources he published (the form comes filled in from the
+ * A dealer edits one of the car sources he published (the form comes filled in from the
  * server) and saves it again; a new car source cannot be sent before a car model is chosen, nor
  * with a contact number that is no phone number.
  */

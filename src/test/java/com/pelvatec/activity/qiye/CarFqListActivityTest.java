@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M3.2: the car-installment customers, from the workbench's "车分期": the list, one
+ * The car-installment customers, from the workbench's "车分期": the list, one
  * customer's file (customer, installment, asset and media pages) and saving it.
  */
 public class CarFqListActivityTest extends AppTestBase {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M3.1: the SaaS customers, from the workbench's "客户列表": the list, one customer's file and
+ * The SaaS customers, from the workbench's "客户列表": the list, one customer's file and
  * saving an edit of it; then the checks a new customer's file must pass before it is sent.
  */
 public class CustomerManageActivityTest extends AppTestBase {

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M3.3: the company's staff, from the workbench's "员工管理", and the invitation QR code.
+ * The company's staff, from the workbench's "员工管理", and the invitation QR code.
  */
 public class EmployeManageActivityTest extends AppTestBase {
 

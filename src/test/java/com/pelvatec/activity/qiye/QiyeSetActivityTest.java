@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M3.4: the company settings, from the workbench's "企业设置": renaming the company, the
+ * The company settings, from the workbench's "企业设置": renaming the company, the
  * empty-name check and dissolving it after a confirmation.
  */
 public class QiyeSetActivityTest extends AppTestBase {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M3.5: the SaaS software services, from the workbench's service button: a free service is
+ * The SaaS software services, from the workbench's service button: a free service is
  * started and opens; a paid module goes to the checkout with its price.
  */
 public class SoftwareServiceActivityTest extends AppTestBase {

@@ -18,7 +18,7 @@ import stubs.backend.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A9, identity certification: a refused dealer sees why, finds the stored record filled in and
+ * Identity certification: a refused dealer sees why, finds the stored record filled in and
  * submits it again; a new dealer is told what is missing before anything is sent, then shoots the
  * licence and both sides of the ID card (the OCR stand-in reads nothing, so the typed fields stay)
  * and submits.

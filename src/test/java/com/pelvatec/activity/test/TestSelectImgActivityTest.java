@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
 
 /**
- * K6: the test screens; on the image test screen, photos taken with the app's own camera
+ * The test screens; on the image test screen, photos taken with the app's own camera
  * (camerax.video.CameraActivity, the "max" mode) come back to the grid.
  */
 public class TestSelectImgActivityTest extends AppTestBase {

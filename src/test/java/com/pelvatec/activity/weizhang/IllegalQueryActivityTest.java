@@ -12,7 +12,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * M9 job 4, traffic violations: the form is checked field by field, a complete query goes to the
+ * Traffic violations: the form is checked field by field, a complete query goes to the
  * checkout (and, unpaid, no report opens); the history opens an earlier report.
  */
 public class IllegalQueryActivityTest extends LoggedInTestBase {

@@ -14,7 +14,7 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * M1.6: a dealer looks at what he published (his car sources and his seek-car posts), takes a car
+ * A dealer looks at what he published (his car sources and his seek-car posts), takes a car
  * source off sale after confirming, and marks a seek-car post docked; each change reloads his list.
  */
 public class MyPublishListActivityTest extends CertifiedDealerTestBase {

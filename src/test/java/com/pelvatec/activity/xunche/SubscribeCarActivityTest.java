@@ -11,7 +11,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * M1.7: a dealer subscribes to seek-car posts by keyword (his first subscription goes through the
+ * A dealer subscribes to seek-car posts by keyword (his first subscription goes through the
  * introduction), manages his car-source keywords (a keyword is not added twice, spaces aside, and
  * one is removed) and sees the car sources and posts his keywords matched.
  */

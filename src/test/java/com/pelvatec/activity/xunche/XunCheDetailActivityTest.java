@@ -13,7 +13,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M1.5: a dealer opens another dealer's seek-car post and contacts him by chat and by phone; the
+ * A dealer opens another dealer's seek-car post and contacts him by chat and by phone; the
  * one who posted it marks it docked instead; a docked post offers neither.
  */
 public class XunCheDetailActivityTest extends CertifiedDealerTestBase {

@@ -13,7 +13,7 @@ import com.pelvatec.testing.CertifiedDealerTestBase;
 import org.junit.Test;
 
 /**
- * M1.4: a dealer publishes a seek-car post: he picks the wanted model in the car library, fills in
+ * A dealer publishes a seek-car post: he picks the wanted model in the car library, fills in
  * colours, emission, city, validity and kind on the pickers, and sends it; the form names the first
  * thing still missing.
  */

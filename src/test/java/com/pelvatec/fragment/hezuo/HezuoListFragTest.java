@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M10.4: the partner funders from the home grid's "资金渠道": the list and one funder, whose
+ * The partner funders from the home grid's "资金渠道": the list and one funder, whose
  * contact number a non-member sees masked, also after leaving the membership page unpaid.
  */
 public class HezuoListFragTest extends AppTestBase {

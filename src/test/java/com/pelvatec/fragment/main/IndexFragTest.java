@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * B2 and B3: the home page loads its services and broadcasts, and opens what they lead to.
+ * The home page loads its services and broadcasts, and opens what they lead to.
  */
 public class IndexFragTest extends AppTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * B5: the company workbench tab shows the company and the menu its configuration gives; a menu
+ * The company workbench tab shows the company and the menu its configuration gives; a menu
  * entry opens the screen of its route.
  */
 public class MainCenterFragTest extends AppTestBase {

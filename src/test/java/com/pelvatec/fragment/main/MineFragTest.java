@@ -29,8 +29,8 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * B7: the mine tab shows the user, the wallet balance and the counts of coupons and invitations,
- * and leads to the invitations (J4) and the wallet (J3); logged out it offers the log-in.
+ * The mine tab shows the user, the wallet balance and the counts of coupons and invitations,
+ * and leads to the invitations and the wallet; logged out it offers the log-in.
  */
 public class MineFragTest extends AppTestBase {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M4.2: the user's deposit-guarantee orders (the "定金担保" tab of the Mine tab's "我的订单"),
+ * The user's deposit-guarantee orders (the "定金担保" tab of the Mine tab's "我的订单"),
  * one order opening with the user's side of the deal, the buyer's refund, the seller's refusal of
  * a refund and the seller's confirmation of a new order.
  */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job M4.3: the MSB (码上办车) customer orders, from the Mine tab's "我的订单": assigning a salesman
+ * The MSB (码上办车) customer orders, from the Mine tab's "我的订单": assigning a salesman
  * to an open order, calling one, and an order's customer.
  */
 public class MsbListFragTest extends AppTestBase {

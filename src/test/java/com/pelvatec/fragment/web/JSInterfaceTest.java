@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J5: the "about us" page opens in the web screen, whose JS bridge (android_js) gives the page the
+ * The "about us" page opens in the web screen, whose JS bridge (android_js) gives the page the
  * user's token, opens app pages by route ("/qpp" written for "/app") and closes the page.
  */
 public class JSInterfaceTest extends AppTestBase {

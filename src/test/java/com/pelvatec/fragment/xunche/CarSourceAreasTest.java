@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * M1.1: car sources whose sale areas name a municipality twice, whose price is a word, or whose
+ * Car sources whose sale areas name a municipality twice, whose price is a word, or whose
  * address lacks its province: each municipality shows once and every row is shown.
  */
 public class CarSourceAreasTest extends CertifiedDealerTestBase {

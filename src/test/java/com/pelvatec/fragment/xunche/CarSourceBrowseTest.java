@@ -13,7 +13,7 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * M1.1: a dealer browses the dealers' car sources and seek-car posts on the car-source tab and
+ * A dealer browses the dealers' car sources and seek-car posts on the car-source tab and
  * narrows the car sources to a brand and series picked in the car library.
  */
 public class CarSourceBrowseTest extends CertifiedDealerTestBase {

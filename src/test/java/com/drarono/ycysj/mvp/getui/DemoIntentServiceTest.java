@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowPendingIntent;
 import java.nio.charset.StandardCharsets;
 
 /**
- * I4: a pushed message posts a notification and counts as unread; tapping the notification goes
+ * A pushed message posts a notification and counts as unread; tapping the notification goes
  * through the forwarding screen to the main screen with the push's data.
  */
 public class DemoIntentServiceTest extends AppTestBase {

@@ -14,7 +14,7 @@ import com.ellezo.remotesign.sign.launch.view.LaunchSignActivity;
 import org.junit.Test;
 
 /**
- * L4: the customers' signing reports: listed page by page, one opened with its details and signed
+ * The customers' signing reports: listed page by page, one opened with its details and signed
  * again for the same customer; a lapsed log-in leads back to the log-in screen.
  */
 public class MyCustomerActivityTest extends AppTestBase {

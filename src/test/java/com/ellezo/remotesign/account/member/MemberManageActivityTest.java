@@ -11,7 +11,7 @@ import com.ellezo.remotesign.request.RetrofitHelper;
 import org.junit.Test;
 
 /**
- * L4: the staff account's members: listed from the account page, searched on the shown page by
+ * The staff account's members: listed from the account page, searched on the shown page by
  * name or account, added and changed (the confirm button waits for a name and an 11-digit number).
  */
 public class MemberManageActivityTest extends AppTestBase {

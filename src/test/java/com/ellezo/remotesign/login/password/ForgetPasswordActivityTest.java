@@ -9,7 +9,7 @@ import com.ellezo.remotesign.login.view.LoginActivity;
 import org.junit.Test;
 
 /**
- * L4: a staff member who forgot the password asks for a code and sets a new password, then logs
+ * A staff member who forgot the password asks for a code and sets a new password, then logs
  * in with it; the buttons wait for a full number, a code and two 6-character passwords.
  */
 public class ForgetPasswordActivityTest extends AppTestBase {

@@ -10,7 +10,7 @@ import com.ellezo.remotesign.sign.launch.view.LaunchSignActivity;
 import org.junit.Test;
 
 /**
- * L4: a staff member logs in to the remote signing and lands on the signing form of the account's
+ * A staff member logs in to the remote signing and lands on the signing form of the account's
  * guarantor; a missing password or a wrong one keeps the screen with a message.
  */
 public class LoginActivityTest extends AppTestBase {

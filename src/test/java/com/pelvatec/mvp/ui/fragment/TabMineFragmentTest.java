@@ -11,7 +11,7 @@ import com.drarono.ycysj.mvp.ui.activity.mine.SettingActivity;
 import org.junit.Test;
 
 /**
- * B9: the older mine tab serves as the "我的" tab of the staff main screen (which the contract
+ * The older mine tab serves as the "我的" tab of the staff main screen (which the contract
  * list's back key opens): it shows the user from the server's user info and leads to the settings.
  */
 public class TabMineFragmentTest extends AppTestBase {

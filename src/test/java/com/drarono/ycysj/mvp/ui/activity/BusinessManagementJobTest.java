@@ -12,7 +12,7 @@ import java.io.File;
 import stubs.backend.BackendServer;
 
 /**
- * F4: the shops from the workbench; a shop sent back by the reviewer is corrected (address and
+ * The shops from the workbench; a shop sent back by the reviewer is corrected (address and
  * bank card) and submitted again.
  */
 public class BusinessManagementJobTest extends StaffTestBase {

@@ -13,7 +13,7 @@ import com.drarono.ycysj.mvp.model.SortModel;
 import org.junit.Test;
 
 /**
- * E5: brand, then series, then model, picked for the car of a payment application; the choice
+ * Brand, then series, then model, picked for the car of a payment application; the choice
  * comes back to the application.
  */
 public class CarModelPickerJobTest extends StaffTestBase {

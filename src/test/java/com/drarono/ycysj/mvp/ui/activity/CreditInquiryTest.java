@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Jobs D1, D2 and D3: the bank-channel, PICC and dealer-channel credit inquiry forms.
+ * The bank-channel, PICC and dealer-channel credit inquiry forms.
  */
 public class CreditInquiryTest extends StaffTestBase {
 

@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Jobs D6 to D9: associated persons, payment to the car seller, bank face signing and the
+ * Associated persons, payment to the car seller, bank face signing and the
  * e-contract list.
  */
 public class CreditServicesTest extends StaffTestBase {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 
 /**
- * K5: the photo and video viewers, opened the way the collection and credit screens open them (a
+ * The photo and video viewers, opened the way the collection and credit screens open them (a
  * "list" of uploaded items and a "Title"): a tap shows the picture large or plays the clip, the
  * delete icon takes an item off the shown list.
  */

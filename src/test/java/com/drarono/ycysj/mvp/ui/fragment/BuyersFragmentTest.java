@@ -16,7 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * D4: a returned bank-channel order whose saved main borrower has no business type yet (an
+ * A returned bank-channel order whose saved main borrower has no business type yet (an
  * incomplete draft) opens in the credit form.
  */
 public class BuyersFragmentTest extends StaffTestBase {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.io.File;
 
 /**
- * C4: an order's media group that holds no files yet comes without its file list, and shows empty.
+ * An order's media group that holds no files yet comes without its file list, and shows empty.
  */
 public class ImageListFragmentTest extends StaffTestBase {
 

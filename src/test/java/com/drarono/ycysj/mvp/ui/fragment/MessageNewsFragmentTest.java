@@ -27,7 +27,7 @@ import java.io.IOException;
 import stubs.backend.BackendServer;
 
 /**
- * I1: the staff message tab lists the notices and the private messages with their unread
+ * The staff message tab lists the notices and the private messages with their unread
  * counts; reading one marks it read on the server and shows it; "all read" marks a whole kind.
  */
 public class MessageNewsFragmentTest extends AppTestBase {

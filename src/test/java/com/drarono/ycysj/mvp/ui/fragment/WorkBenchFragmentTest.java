@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * B4 and I3: the staff workbench opened from the mine tab shows the menu the server allows and
+ * The staff workbench opened from the mine tab shows the menu the server allows and
  * the notices; an entry with several channels asks which, a link entry opens the web page.
  */
 public class WorkBenchFragmentTest extends AppTestBase {

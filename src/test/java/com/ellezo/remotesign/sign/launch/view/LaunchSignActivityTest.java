@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * L5: after logging in, the staff member takes the customer's ID card photos (the front one fills in
+ * After logging in, the staff member takes the customer's ID card photos (the front one fills in
  * name and number), picks the bank and starts the automatic signing: the questions are asked while
  * the customer is recorded, the video is uploaded and the result saved, and the form is cleared for
  * the next customer. A video signing shows both sides of the call and ends with the call.

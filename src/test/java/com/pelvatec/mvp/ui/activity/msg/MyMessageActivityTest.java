@@ -14,7 +14,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * I2: the message centre (opened from the message icon of the mine tab) lists the user's
+ * The message centre (opened from the message icon of the mine tab) lists the user's
  * messages; an unread one is marked read, then shown; a read message that names a page of the
  * app opens that page.
  */

@@ -10,7 +10,7 @@ import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 import org.junit.Test;
 
 /**
- * Job C6: the older order list.
+ * The older order list.
  */
 public class MyOrderListActivityActivityTest extends StaffTestBase {
 

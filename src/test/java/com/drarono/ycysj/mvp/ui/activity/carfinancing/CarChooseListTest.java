@@ -18,7 +18,7 @@ import org.junit.rules.TestName;
 import java.io.File;
 
 /**
- * The paged pickers of the finance order (E1), through the car picker: pages of ten, the next page
+ * The paged pickers of the finance order, through the car picker: pages of ten, the next page
  * when the list is scrolled to its end, and the error view when the first page fails.
  */
 public class CarChooseListTest extends StaffTestBase {

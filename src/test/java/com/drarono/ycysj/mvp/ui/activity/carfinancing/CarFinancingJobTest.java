@@ -10,7 +10,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * E1: the finance orders from the workbench; an order saved as a draft earlier is opened and
+ * The finance orders from the workbench; an order saved as a draft earlier is opened and
  * submitted.
  */
 public class CarFinancingJobTest extends StaffTestBase {

@@ -10,7 +10,7 @@ import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 import org.junit.Test;
 
 /**
- * The rules of the finance order form (E1): loan amount and term limits checked before sending,
+ * The rules of the finance order form: loan amount and term limits checked before sending,
  * and a new order's id taken from the server before its materials are read.
  */
 public class DealerorderdetailRulesTest extends StaffTestBase {

@@ -21,7 +21,7 @@ import java.nio.file.Paths;
 import stubs.backend.BackendServer;
 
 /**
- * E3: a repayment from the workbench: the actual repayment day picked (the late fee and total
+ * A repayment from the workbench: the actual repayment day picked (the late fee and total
  * follow from it), the new plate entered, and the repayment submitted.
  */
 public class ReplaymentJobTest extends StaffTestBase {

@@ -19,7 +19,7 @@ import java.io.File;
 import stubs.backend.BackendServer;
 
 /**
- * G2: one claimed overdue order worked: its detail, its collection and extension records, and the
+ * One claimed overdue order worked: its detail, its collection and extension records, and the
  * order moved on to a next state with a remark.
  */
 public class CollectionDetailJobTest extends StaffTestBase {

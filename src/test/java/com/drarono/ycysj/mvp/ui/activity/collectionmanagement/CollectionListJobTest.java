@@ -9,7 +9,7 @@ import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 import org.junit.Test;
 
 /**
- * G1: the overdue orders from the workbench: one claimed from the unclaimed list, one given back
+ * The overdue orders from the workbench: one claimed from the unclaimed list, one given back
  * from the claimed list; each change reloads the lists.
  */
 public class CollectionListJobTest extends StaffTestBase {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * G3: a phone collection logged for a claimed overdue order: the person called, the mark, an
+ * A phone collection logged for a claimed overdue order: the person called, the mark, an
  * intended repayment with its day and amount; the record then heads the order's collection records.
  */
 public class PhoneCollectionJobTest extends StaffTestBase {

@@ -18,7 +18,7 @@ import java.util.List;
 import stubs.backend.BackendServer;
 
 /**
- * G4: an on-site collection: the form for a claimed order, which is not sent without photos of
+ * An on-site collection: the form for a claimed order, which is not sent without photos of
  * the visit; the photo screen with its shooting notice; a picked video of the visit uploaded with
  * its cover; and a saved visit shown with its photos.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * Jobs D1, D4 and D5: returned credit orders, re-opening and resubmitting one in the credit form,
+ * Returned credit orders, re-opening and resubmitting one in the credit form,
  * and answering an excess-loan return.
  */
 public class CreditReturnTest extends StaffTestBase {

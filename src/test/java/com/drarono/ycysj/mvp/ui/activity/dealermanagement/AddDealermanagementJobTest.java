@@ -18,7 +18,7 @@ import java.io.IOException;
 import stubs.backend.BackendServer;
 
 /**
- * F2: a company dealer added through the "add" choice of the dealer list; its licence and ID card
+ * A company dealer added through the "add" choice of the dealer list; its licence and ID card
  * photos are already among the dealer's materials on the server, or a licence uploaded on the form is.
  */
 public class AddDealermanagementJobTest extends StaffTestBase {

@@ -11,7 +11,7 @@ import com.pelvatec.activity.mine.CompanyAuthActivity;
 import org.junit.Test;
 
 /**
- * The rules the dealer jobs (F1, F2) rest on: a row opens the natural-person form or the company
+ * The rules the dealer jobs rest on: a row opens the natural-person form or the company
  * form by its order_type, in edit or view mode by its status; a wrong phone number is not sent.
  */
 public class DealerListRulesTest extends StaffTestBase {

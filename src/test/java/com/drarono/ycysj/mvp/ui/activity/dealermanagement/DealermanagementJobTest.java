@@ -11,7 +11,7 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * F1: the dealers by status from the workbench, and a natural-person dealer added through the
+ * The dealers by status from the workbench, and a natural-person dealer added through the
  * "add" choice.
  */
 public class DealermanagementJobTest extends StaffTestBase {

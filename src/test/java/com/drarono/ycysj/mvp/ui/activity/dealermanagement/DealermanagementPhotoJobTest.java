@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * F3: a dealer's documents and photos: the material groups of the dealer, one group opened for
+ * A dealer's documents and photos: the material groups of the dealer, one group opened for
  * its photos, and the way back to the dealer.
  */
 public class DealermanagementPhotoJobTest extends StaffTestBase {

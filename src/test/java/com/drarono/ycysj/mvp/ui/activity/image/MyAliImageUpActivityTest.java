@@ -25,8 +25,8 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * K4: the photos of one kind, picked and uploaded to the object store (here the extra photos of a
- * returned evaluation); K1: photos taken with the app's camera strip, the ones kept handed back.
+ * The photos of one kind, picked and uploaded to the object store (here the extra photos of a
+ * returned evaluation); and photos taken with the app's camera strip, the ones kept handed back.
  */
 public class MyAliImageUpActivityTest extends LoggedInTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 
 /**
- * K2: the app's video recorder, opened from an order's video group ("录制").
+ * The app's video recorder, opened from an order's video group ("录制").
  */
 public class VideoRecordingActivityTest extends StaffTestBase {
 

@@ -15,7 +15,7 @@ import org.junit.rules.TestName;
 import java.io.File;
 
 /**
- * Job D10: card-stage installment applications, to claim and claimed, and one application's form.
+ * Card-stage installment applications, to claim and claimed, and one application's form.
  */
 public class InstallmentTest extends StaffTestBase {
 

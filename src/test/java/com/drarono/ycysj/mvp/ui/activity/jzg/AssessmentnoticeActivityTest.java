@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.io.IOException;
 
 /**
- * H2: a new evaluation: the form, the eighteen car photos (picked and uploaded), then the
+ * A new evaluation: the form, the eighteen car photos (picked and uploaded), then the
  * checkout; and its rules: what the form needs, storing it for later, going on with a stored one.
  */
 public class AssessmentnoticeActivityTest extends LoggedInTestBase {

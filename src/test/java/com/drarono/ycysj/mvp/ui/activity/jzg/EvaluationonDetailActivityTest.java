@@ -7,7 +7,7 @@ import com.pelvatec.testing.LoggedInTestBase;
 import org.junit.Test;
 
 /**
- * H5: a passed evaluation with its valuation, and the car's maintenance records.
+ * A passed evaluation with its valuation, and the car's maintenance records.
  */
 public class EvaluationonDetailActivityTest extends LoggedInTestBase {
 

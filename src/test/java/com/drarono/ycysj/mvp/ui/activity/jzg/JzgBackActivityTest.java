@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 
 /**
- * H4: a returned evaluation, resubmitted with its photos, or closed.
+ * A returned evaluation, resubmitted with its photos, or closed.
  */
 public class JzgBackActivityTest extends LoggedInTestBase {
 

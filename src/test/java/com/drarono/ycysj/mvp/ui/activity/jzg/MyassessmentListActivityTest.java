@@ -14,7 +14,7 @@ import java.util.Set;
 import stubs.backend.BackendServer;
 
 /**
- * H1: my evaluations, by status, reached from the home screen's service grid.
+ * My evaluations, by status, reached from the home screen's service grid.
  */
 public class MyassessmentListActivityTest extends LoggedInTestBase {
 

@@ -11,7 +11,7 @@ import com.drarono.ycysj.mvp.ui.activity.video.SimplePlayer;
 import org.junit.Test;
 
 /**
- * H3: a submitted evaluation, opened from my evaluations.
+ * A submitted evaluation, opened from my evaluations.
  */
 public class SecondCarEvaluationActivityTest extends LoggedInTestBase {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job A5: a forgotten password is set again with an SMS code. The sample user's password
+ * A forgotten password is set again with an SMS code. The sample user's password
  * (123456) is right but too simple, which is how the log-in screen sends the user here.
  */
 public class FindPassWordActivityTest extends AppTestBase {

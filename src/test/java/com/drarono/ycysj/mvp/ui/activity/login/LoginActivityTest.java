@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job A1: log in with phone and password, from the program's start.
+ * Log in with phone and password, from the program's start.
  */
 public class LoginActivityTest extends AppTestBase {
 
@@ -73,7 +73,7 @@ public class LoginActivityTest extends AppTestBase {
         assertFalse(ui.view("btnLogin").isEnabled());
     }
 
-    /** Job A2: one-tap carrier log-in; no carrier answers here, so the app's own fallback shows. */
+    /** One-tap carrier log-in; no carrier answers here, so the app's own fallback shows. */
     @Test
     public void oneTapLogInWithoutACarrierAsksForAnotherWay() {
         AccountFlows.openLogIn(ui);

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job A4: register a new phone number with an SMS code, from the log-in screen.
+ * Register a new phone number with an SMS code, from the log-in screen.
  */
 public class QuickResetActivityActivityTest extends AppTestBase {
 

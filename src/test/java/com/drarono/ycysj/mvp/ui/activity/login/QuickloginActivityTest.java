@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job A3: log in with an SMS code, from the log-in screen's link.
+ * Log in with an SMS code, from the log-in screen's link.
  */
 public class QuickloginActivityTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job B8: optional and forced update, from the version check of the main screen and of the
+ * Optional and forced update, from the version check of the main screen and of the
  * settings, and from a 510 answer.
  */
 public class UpVersionActivityTest extends AppTestBase {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job A7: choose the backend address. The log-in screen's entry to it (tvCutUrl) is hidden in
+ * Choose the backend address. The log-in screen's entry to it (tvCutUrl) is hidden in
  * this build; it is pressed here as its code would be.
  */
 public class UrlActivityTest extends AppTestBase {

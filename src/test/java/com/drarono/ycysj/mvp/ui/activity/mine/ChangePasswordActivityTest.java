@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job A6: change the password of the logged-in user (settings, then the route
+ * Change the password of the logged-in user (settings, then the route
  * "/app/ChangePasswordActivity").
  */
 public class ChangePasswordActivityTest extends AppTestBase {

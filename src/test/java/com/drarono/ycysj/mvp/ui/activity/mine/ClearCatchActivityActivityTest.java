@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * J1: from the settings, clearing the cache of taken photos shows its size, asks first, deletes the photos and shows
+ * From the settings, clearing the cache of taken photos shows its size, asks first, deletes the photos and shows
  * 0.00MB.
  */
 public class ClearCatchActivityActivityTest extends AppTestBase {

@@ -23,8 +23,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job A12: settings and log-out, from the Mine tab of a logged-in user; and setting a password
- * from there (the second way into job A5).
+ * Settings and log-out, from the Mine tab of a logged-in user; and setting a password
+ * from there (the second way into the forgotten-password reset).
  */
 public class SettingActivityTest extends AppTestBase {
 

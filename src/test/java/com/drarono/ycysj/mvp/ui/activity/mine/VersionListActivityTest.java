@@ -10,7 +10,7 @@ import com.drarono.ycysj.host.AppTestBase;
 import org.junit.Test;
 
 /**
- * J2: the version history (opened from the settings) lists the versions; one with notes shows them, one with a page opens it.
+ * The version history (opened from the settings) lists the versions; one with notes shows them, one with a page opens it.
  */
 public class VersionListActivityTest extends AppTestBase {
 

@@ -18,7 +18,7 @@ import java.io.IOException;
 import stubs.backend.BackendServer;
 
 /**
- * C4: an audio file picked for an order's audio group goes to the object store and is filed with
+ * An audio file picked for an order's audio group goes to the object store and is filed with
  * the order, and its row ends uploaded.
  */
 public class OrderAudioUpActivityTest extends StaffTestBase {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs C2, C3, C4 and C5: an order's filter tags, its credit reports, its media and the
+ * An order's filter tags, its credit reports, its media and the
  * third-party look-ups of its applicants.
  */
 public class OrderCreditTest extends StaffTestBase {

@@ -21,7 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * Jobs C1 and C2: the order list from the workbench, filtered by the organisation tree, an
+ * The order list from the workbench, filtered by the organisation tree, an
  * order's detail with its QR code, and the order views.
  */
 public class OrderQueryTest extends StaffTestBase {
@@ -41,7 +41,7 @@ public class OrderQueryTest extends StaffTestBase {
         assertTrue(ui.describe(), ui.texts().contains("李明"));
         assertEquals("1", requests("/app/trade/list").get(0).params.get("page"));
 
-        // C2: a branch of the organisation tree filters the list
+        // A branch of the organisation tree filters the list
         ui.tap("llthreetext");
         ui.tapText("北京总部");
         ui.tapText("朝阳营业部");

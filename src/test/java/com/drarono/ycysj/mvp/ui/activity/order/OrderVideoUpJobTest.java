@@ -18,7 +18,7 @@ import javax.imageio.ImageIO;
 import stubs.backend.BackendServer;
 
 /**
- * K2: a video picked for an order's video group goes to the object store with a cover made from
+ * A video picked for an order's video group goes to the object store with a cover made from
  * its own frame, and both are filed with the order.
  */
 public class OrderVideoUpJobTest extends StaffTestBase {
