@@ -44,7 +44,7 @@ public class WelcomeActivityTest extends AppTestBase {
         ui.launch(WelcomeActivity.class);
         assertTrue(ui.texts().stream().anyMatch(t -> t.contains("《用户服务协议》《用户隐私协议》")));
         ui.tap("rightTv");
-        assertFalse((Boolean) SpUtil.get("firstRun", true));
+        assertFalse(SpUtil.get("firstRun", true));
         on(GuideActivity.class);
         ui.tap("startTv");
         // The guide hands the consult page on as a banner: the main screen opens it over itself.
@@ -103,7 +103,7 @@ public class WelcomeActivityTest extends AppTestBase {
         assertFalse(ui.find("rightTv").isEmpty());
         ui.tap("leftTv");
         assertNull(ui.current());
-        assertTrue((Boolean) SpUtil.get("firstRun", true));
+        assertTrue(SpUtil.get("firstRun", true));
     }
 
     private File copyOfData() throws IOException {
