@@ -66,17 +66,17 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 jsonStr.toString());
-        ((CreditManagerContract.Model) mModel).creditSubmit(requestBody)
+        mModel.creditSubmit(requestBody)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(       //重试
                         new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
-                    ((CreditManagerContract.View) mRootView).showLoading();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((CreditManagerContract.View) mRootView).hideLoading();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
@@ -90,17 +90,17 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
                             // is_electronic_sign is not added to the request body. It is only
                             // handed back to the view together with trade_id.
                             String trade_id = jsonObj.getString("trade_id");
-                            ((CreditManagerContract.View) mRootView).setcreditSubmitSuccess(trade_id,is_electronic_sign);
+                            mRootView.setcreditSubmitSuccess(trade_id,is_electronic_sign);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            ((CreditManagerContract.View) mRootView).setcreditSubmitaFailed(e.getMessage());
+                            mRootView.setcreditSubmitaFailed(e.getMessage());
                         }
                     }
 
                     // Only the message reaches the view; the code is dropped.
                     @Override
                     protected void onFailed(int code, String message) {
-                        ((CreditManagerContract.View) mRootView).setcreditSubmitaFailed(message);
+                        mRootView.setcreditSubmitaFailed(message);
                     }
 
                     @Override
@@ -109,7 +109,7 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
                         // then gets t.getMessage(), which is null for exceptions created without a
                         // message.
                         super.onError(t);
-                        ((CreditManagerContract.View) mRootView).setcreditSubmitaFailed(t.getMessage());
+                        mRootView.setcreditSubmitaFailed(t.getMessage());
 
                     }
                 });
@@ -123,17 +123,17 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 jsonStr.toString());
-        ((CreditManagerContract.Model) mModel).creditEdit(requestBody)
+        mModel.creditEdit(requestBody)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(       //重试
                         new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
-                    ((CreditManagerContract.View) mRootView).showLoading();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((CreditManagerContract.View) mRootView).hideLoading();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
@@ -141,34 +141,34 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
                     // success.
                     @Override
                     protected void onSuccess(JsonElement is) {
-                        ((CreditManagerContract.View) mRootView).setcreditEditSuccess();
+                        mRootView.setcreditEditSuccess();
                     }
 
                     @Override
                     protected void onFailed(int code, String message) {
-                        ((CreditManagerContract.View) mRootView).setcreditEditFailed(message);
+                        mRootView.setcreditEditFailed(message);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((CreditManagerContract.View) mRootView).setcreditEditFailed(t.getMessage());
+                        mRootView.setcreditEditFailed(t.getMessage());
                     }
                 });
     }
 
     /* 获取详情 */
     public void getDetail(String id) {
-        ((CreditManagerContract.Model) mModel).creditDetail(id).subscribeOn(Schedulers.io())
+        mModel.creditDetail(id).subscribeOn(Schedulers.io())
                 .retryWhen(       //重试
                         new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
-                    ((CreditManagerContract.View) mRootView).showLoading();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((CreditManagerContract.View) mRootView).hideLoading();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
@@ -180,38 +180,38 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
                         try {
                             Gson g = new Gson();
                             CreditBean bannerCarModel = g.fromJson(is.toString(), CreditBean.class);
-                            ((CreditManagerContract.View) mRootView).getDataSuccess(bannerCarModel);
+                            mRootView.getDataSuccess(bannerCarModel);
                         } catch (Exception e) {
-                            ((CreditManagerContract.View) mRootView).getDataFailed(e.getMessage());
+                            mRootView.getDataFailed(e.getMessage());
                         }
 
                     }
 
                     @Override
                     protected void onFailed(int code, String message) {
-                        ((CreditManagerContract.View) mRootView).getDataFailed(message);
+                        mRootView.getDataFailed(message);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((CreditManagerContract.View) mRootView).getDataFailed(t.getMessage());
+                        mRootView.getDataFailed(t.getMessage());
                     }
                 });
     }
 
     /* esign 获取详情 */
     public void getSigncreditDetail(String id) {
-        ((CreditManagerContract.Model) mModel).creditDetail(id).subscribeOn(Schedulers.io())
+        mModel.creditDetail(id).subscribeOn(Schedulers.io())
                 .retryWhen(       //重试
                         new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
-                    ((CreditManagerContract.View) mRootView).showLoading();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((CreditManagerContract.View) mRootView).hideLoading();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
@@ -222,22 +222,22 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
                         try {
                             Gson g = new Gson();
                             CreditBean bannerCarModel = g.fromJson(is.toString(), CreditBean.class);
-                            ((CreditManagerContract.View) mRootView).getSigncreditDetailSuccess(bannerCarModel);
+                            mRootView.getSigncreditDetailSuccess(bannerCarModel);
                         } catch (Exception e) {
-                            ((CreditManagerContract.View) mRootView).getSigncreditDetailFailed(e.getMessage());
+                            mRootView.getSigncreditDetailFailed(e.getMessage());
                         }
 
                     }
 
                     @Override
                     protected void onFailed(int code, String message) {
-                        ((CreditManagerContract.View) mRootView).getSigncreditDetailFailed(message);
+                        mRootView.getSigncreditDetailFailed(message);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((CreditManagerContract.View) mRootView).getSigncreditDetailFailed(t.getMessage());
+                        mRootView.getSigncreditDetailFailed(t.getMessage());
                     }
                 });
     }
@@ -251,34 +251,34 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 jsonStr.toString());
-        ((CreditManagerContract.Model) mModel).eSignResubmit(requestBody)
+        mModel.eSignResubmit(requestBody)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(       //重试
                         new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
-                    ((CreditManagerContract.View) mRootView).showLoading();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((CreditManagerContract.View) mRootView).hideLoading();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
                     @Override
                     protected void onSuccess(JsonElement is) {
-                        ((CreditManagerContract.View) mRootView).eSignResubmitSuccess(is_electronic_sign);
+                        mRootView.eSignResubmitSuccess(is_electronic_sign);
                     }
 
                     @Override
                     protected void onFailed(int code, String message) {
-                        ((CreditManagerContract.View) mRootView).eSignResubmitFailed(message);
+                        mRootView.eSignResubmitFailed(message);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((CreditManagerContract.View) mRootView).eSignResubmitFailed(t.getMessage());
+                        mRootView.eSignResubmitFailed(t.getMessage());
 
                     }
                 });
@@ -292,50 +292,50 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 jsonStr.toString());
-        ((CreditManagerContract.Model) mModel).seteSignEdit(requestBody)
+        mModel.seteSignEdit(requestBody)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(       //重试
                         new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
-                    ((CreditManagerContract.View) mRootView).showLoading();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((CreditManagerContract.View) mRootView).hideLoading();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
                     @Override
                     protected void onSuccess(JsonElement is) {
-                        ((CreditManagerContract.View) mRootView).seteSignEditSuccess();
+                        mRootView.seteSignEditSuccess();
                     }
 
                     @Override
                     protected void onFailed(int code, String message) {
-                        ((CreditManagerContract.View) mRootView).seteSignEditFailed(message);
+                        mRootView.seteSignEditFailed(message);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((CreditManagerContract.View) mRootView).seteSignEditFailed(t.getMessage());
+                        mRootView.seteSignEditFailed(t.getMessage());
                     }
                 });
     }
 
     /* 金融产品字典 */
     public void getPubdict() {
-        ((CreditManagerContract.Model) mModel).getFinancialproduct().subscribeOn(Schedulers.io())
+        mModel.getFinancialproduct().subscribeOn(Schedulers.io())
                 .retryWhen(       //重试
                         new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
-                    ((CreditManagerContract.View) mRootView).showLoading();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((CreditManagerContract.View) mRootView).hideLoading();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
@@ -346,22 +346,22 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
                         try {
                             Gson g = new Gson();
                             FinancialBean financialBean = g.fromJson(is.toString(), FinancialBean.class);
-                            ((CreditManagerContract.View) mRootView).getfinancialindexSuccess(financialBean);
+                            mRootView.getfinancialindexSuccess(financialBean);
                         } catch (Exception e) {
-                            ((CreditManagerContract.View) mRootView).getfinancialindexFailed(e.getMessage());
+                            mRootView.getfinancialindexFailed(e.getMessage());
                         }
 
                     }
 
                     @Override
                     protected void onFailed(int code, String message) {
-                        ((CreditManagerContract.View) mRootView).getfinancialindexFailed(message);
+                        mRootView.getfinancialindexFailed(message);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((CreditManagerContract.View) mRootView).getfinancialindexFailed(t.getMessage());
+                        mRootView.getfinancialindexFailed(t.getMessage());
                     }
                 });
     }
@@ -370,16 +370,16 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
 
     /* 无金融入口进入 */
     public void getnoFinancial() {
-        ((CreditManagerContract.Model) mModel).getnoFinancialproduct().subscribeOn(Schedulers.io())
+        mModel.getnoFinancialproduct().subscribeOn(Schedulers.io())
                 .retryWhen(       //重试
                         new RetryWithDelay(1, 1))
                 .doOnSubscribe(disposable -> {
-                    ((CreditManagerContract.View) mRootView).showLoading();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((CreditManagerContract.View) mRootView).hideLoading();
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
@@ -390,22 +390,22 @@ public class CreditManagerPresenter extends BasePresenter<CreditManagerContract.
                         try {
                             Gson g = new Gson();
                             FinancialNoProductsBean financialBean = g.fromJson(is.toString(), FinancialNoProductsBean.class);
-                            ((CreditManagerContract.View) mRootView).getNOfinancialindexSuccess(financialBean);
+                            mRootView.getNOfinancialindexSuccess(financialBean);
                         } catch (Exception e) {
-                            ((CreditManagerContract.View) mRootView).getNOfinancialindexFailed(e.getMessage());
+                            mRootView.getNOfinancialindexFailed(e.getMessage());
                         }
 
                     }
 
                     @Override
                     protected void onFailed(int code, String message) {
-                        ((CreditManagerContract.View) mRootView).getNOfinancialindexFailed(message);
+                        mRootView.getNOfinancialindexFailed(message);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((CreditManagerContract.View) mRootView).getNOfinancialindexFailed(t.getMessage());
+                        mRootView.getNOfinancialindexFailed(t.getMessage());
                     }
                 });
     }
