@@ -266,7 +266,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
         guaranteeAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
-                GuarantorBean bean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+                GuarantorBean bean = guaranteeAdapter.getData().get(position);
                 View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_layout, null);
                 TextView tvR = contentView.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(getActivity())
@@ -438,7 +438,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         adapterPostion = position;
-        GuarantorBean bean1 = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        GuarantorBean bean1 = guaranteeAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.rlPhoneIDPositive://点击身份证正面
                 // Status 0 means an upload is in flight. Taps on that slot are ignored until the
@@ -486,7 +486,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                 pvIDFromTime = PickerViewFactory.newTimePickerInstance(getActivity(), new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_starttime(DateUtils.toYYMMdd(date));
+                        guaranteeAdapter.getData().get(position).setIdcard_valid_starttime(DateUtils.toYYMMdd(date));
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -496,7 +496,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                 pvIDToTime = newTimePickerInstance1(getActivity(), position, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_endtime(DateUtils.toYYMMdd(date));
+                        guaranteeAdapter.getData().get(position).setIdcard_valid_endtime(DateUtils.toYYMMdd(date));
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -530,8 +530,8 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         String tx = optionConfigStrList.get(options1);
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setUser_relationship_no(optionConfigIdList.get(options1));
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setUser_relationship(tx);
+                        guaranteeAdapter.getData().get(position).setUser_relationship_no(optionConfigIdList.get(options1));
+                        guaranteeAdapter.getData().get(position).setUser_relationship(tx);
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -552,7 +552,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
      * is listed only when it does, so case 2 is reached only for a slot with a photo.
      */
     public void getPhoto(final int requestCode, final int position) {
-        final GuarantorBean guaranteeBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guaranteeBean = guaranteeAdapter.getData().get(position);
 
         String path="";
         switch (requestCode){
@@ -693,9 +693,9 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                 }
                 String filePath11;
                 filePath11 = data.<Photo>getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS).get(0).path;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoOne(filePath11);
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_one = -1;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                guaranteeAdapter.getData().get(adapterPostion).setPhotoOne(filePath11);
+                guaranteeAdapter.getData().get(adapterPostion).status_one = -1;
+                guaranteeAdapter.getData().get(adapterPostion).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                 startUpload();
                 break;
             case PHOTO_TWO://身份证反面
@@ -704,9 +704,9 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                 }
                 String filePath22;
                 filePath22 = data.<Photo>getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS).get(0).path;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoTwo(filePath22);
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_two = -1;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                guaranteeAdapter.getData().get(adapterPostion).setPhotoTwo(filePath22);
+                guaranteeAdapter.getData().get(adapterPostion).status_two = -1;
+                guaranteeAdapter.getData().get(adapterPostion).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                 startUpload();
                 break;
             case PHOTO_THREE://授权书
@@ -715,9 +715,9 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                 }
                 String filePath33;
                 filePath33 = data.<Photo>getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS).get(0).path;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoThree(filePath33);
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_three = -1;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                guaranteeAdapter.getData().get(adapterPostion).setPhotoThree(filePath33);
+                guaranteeAdapter.getData().get(adapterPostion).status_three = -1;
+                guaranteeAdapter.getData().get(adapterPostion).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                 startUpload();
                 break;
             case PHOTO_FOUR://手持授权书
@@ -726,9 +726,9 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                 }
                 String filePath44;
                 filePath44 = data.<Photo>getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS).get(0).path;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoFour(filePath44);
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_four = -1;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                guaranteeAdapter.getData().get(adapterPostion).setPhotoFour(filePath44);
+                guaranteeAdapter.getData().get(adapterPostion).status_four = -1;
+                guaranteeAdapter.getData().get(adapterPostion).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                 startUpload();
                 break;
         }
@@ -954,7 +954,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
     public void notifyAllActivity(String electronics) {
         iselectronicsign = electronics;
         for(int i=0;i<guaranteeAdapter.getData().size();i++){
-            ((GuarantorBean) guaranteeAdapter.getData().get(i)).setIs_electronic_sign(iselectronicsign);
+            guaranteeAdapter.getData().get(i).setIs_electronic_sign(iselectronicsign);
         }
         guaranteeAdapter.notifyDataSetChanged();
     }
@@ -967,21 +967,21 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
         List<CreditBean.AssociatedPersonInfoBean> list = new ArrayList<>();
         for(int i=0;i<guaranteeAdapter.getData().size();i++){
             CreditBean.AssociatedPersonInfoBean guaranteeBean = new CreditBean.AssociatedPersonInfoBean();
-            guaranteeBean.setApplicant_id(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).getApplicant_id()));
-            guaranteeBean.setIdcard_positive_url(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).photoOneUrl));
-            guaranteeBean.setIdcard_back_url(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).photoTwoUrl));
-            guaranteeBean.setCredit_authorization_url(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).photoThreeUrl));
-            guaranteeBean.setHandheld_authorization_url(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).photoFourUrl));
-            guaranteeBean.setBank_card_number(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).getBank_card_number()));
-            guaranteeBean.setName(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).getName()));
-            guaranteeBean.setIdcard(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).getmID()));
-            guaranteeBean.setFamily_address(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).getFamily_address()));
-            guaranteeBean.setIssue_authority(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).getIssue_authority()));
-            guaranteeBean.setIdcard_valid_starttime(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).getIdcard_valid_starttime()));
-            guaranteeBean.setIdcard_valid_endtime(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).getIdcard_valid_endtime()));
+            guaranteeBean.setApplicant_id(StringUtil.getString(guaranteeAdapter.getData().get(i).getApplicant_id()));
+            guaranteeBean.setIdcard_positive_url(StringUtil.getString(guaranteeAdapter.getData().get(i).photoOneUrl));
+            guaranteeBean.setIdcard_back_url(StringUtil.getString(guaranteeAdapter.getData().get(i).photoTwoUrl));
+            guaranteeBean.setCredit_authorization_url(StringUtil.getString(guaranteeAdapter.getData().get(i).photoThreeUrl));
+            guaranteeBean.setHandheld_authorization_url(StringUtil.getString(guaranteeAdapter.getData().get(i).photoFourUrl));
+            guaranteeBean.setBank_card_number(StringUtil.getString(guaranteeAdapter.getData().get(i).getBank_card_number()));
+            guaranteeBean.setName(StringUtil.getString(guaranteeAdapter.getData().get(i).getName()));
+            guaranteeBean.setIdcard(StringUtil.getString(guaranteeAdapter.getData().get(i).getmID()));
+            guaranteeBean.setFamily_address(StringUtil.getString(guaranteeAdapter.getData().get(i).getFamily_address()));
+            guaranteeBean.setIssue_authority(StringUtil.getString(guaranteeAdapter.getData().get(i).getIssue_authority()));
+            guaranteeBean.setIdcard_valid_starttime(StringUtil.getString(guaranteeAdapter.getData().get(i).getIdcard_valid_starttime()));
+            guaranteeBean.setIdcard_valid_endtime(StringUtil.getString(guaranteeAdapter.getData().get(i).getIdcard_valid_endtime()));
             // The relationship is submitted as its option value, not the label.
-            guaranteeBean.setUser_relationship(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).getUser_relationship_no()));
-            guaranteeBean.setMobile(StringUtil.getString(((GuarantorBean) guaranteeAdapter.getData().get(i)).getMobile()));
+            guaranteeBean.setUser_relationship(StringUtil.getString(guaranteeAdapter.getData().get(i).getUser_relationship_no()));
+            guaranteeBean.setMobile(StringUtil.getString(guaranteeAdapter.getData().get(i).getMobile()));
             list.add(guaranteeBean);
         }
         return list.get(0);
@@ -994,7 +994,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
     public boolean isCompleteGuarantee(){
         int num=0;
         for(int i=0;i<guaranteeAdapter.getData().size();i++){
-            GuarantorBean bean = ((GuarantorBean) guaranteeAdapter.getData().get(i));
+            GuarantorBean bean = guaranteeAdapter.getData().get(i);
             if(!TextUtils.isEmpty(bean.getUser_relationship())){
                 num++;
             }
@@ -1027,7 +1027,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
      */
     public boolean isEmptyListGuarantee(){
         for(int i=0;i<guaranteeAdapter.getData().size();i++){
-            GuarantorBean bean = ((GuarantorBean) guaranteeAdapter.getData().get(i));
+            GuarantorBean bean = guaranteeAdapter.getData().get(i);
             if(TextUtils.isEmpty(bean.getPhotoOne())){
                 Toast.makeText(getActivity(), "请上传关联人"+(i+1)+"身份证人像面照片", Toast.LENGTH_SHORT).show();
                 return false;
@@ -1184,7 +1184,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                     getData();
                 }
             } else {
-                ArrayList<GuarantorBean> mybeans = ((ArrayList<GuarantorBean>) service.getHashMap1().get(FRAGMENT_TYPE));
+                ArrayList<GuarantorBean> mybeans = service.getHashMap1().get(FRAGMENT_TYPE);
                 GuarantorList = mybeans;
                 if (GuarantorList != null) {
                     guaranteeAdapter.setNewData(GuarantorList);
@@ -1253,7 +1253,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                         tv_long.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ((GuarantorBean) guaranteeAdapter.getData().get(pos)).setIdcard_valid_endtime("9999-12-30");
+                                guaranteeAdapter.getData().get(pos).setIdcard_valid_endtime("9999-12-30");
                                         guaranteeAdapter.notifyDataSetChanged();
                                         pvIDToTime.dismiss();
 

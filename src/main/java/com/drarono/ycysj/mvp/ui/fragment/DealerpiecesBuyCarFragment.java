@@ -297,7 +297,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
         buyersAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
-                GuarantorBean guarantorBean = (GuarantorBean) buyersAdapter.getData().get(position);
+                GuarantorBean guarantorBean = buyersAdapter.getData().get(position);
                 View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_layout, null);
                 TextView tvR = inflate.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(getActivity())
@@ -520,7 +520,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        GuarantorBean guarantorBean = (GuarantorBean) buyersAdapter.getData().get(position);
+        GuarantorBean guarantorBean = buyersAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.llbusinesstype: {
                 try {
@@ -544,15 +544,15 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                         pvbusinessType = PickerViewFactory.newOptionsPickerInstance(getContext(), new OptionsPickerView.OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                                String business_type = ((GuarantorBean) buyersAdapter.getData().get(0)).getBusiness_type();
-                                ((GuarantorBean) buyersAdapter.getData().get(0)).setBusiness_name(optionConfigStrList.get(options1));
-                                ((GuarantorBean) buyersAdapter.getData().get(0)).setBusiness_type(optionConfigIdList.get(options1));
+                                String business_type = buyersAdapter.getData().get(0).getBusiness_type();
+                                buyersAdapter.getData().get(0).setBusiness_name(optionConfigStrList.get(options1));
+                                buyersAdapter.getData().get(0).setBusiness_type(optionConfigIdList.get(options1));
                                 //如果选择的业务品种跟上次一样就不清空以下6项数据。
                                 if (!TextUtils.equals(business_type, optionConfigIdList.get(options1))) {
-                                    ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_bank("");
-                                    ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_bank_no("");
-                                    ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_periods_name("");
-                                    ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_periods_id("");
+                                    buyersAdapter.getData().get(0).setLoan_bank("");
+                                    buyersAdapter.getData().get(0).setLoan_bank_no("");
+                                    buyersAdapter.getData().get(0).setLoan_periods_name("");
+                                    buyersAdapter.getData().get(0).setLoan_periods_id("");
                                     // With both lists emptied, the bank and period pickers show
                                     // their "choose first" toasts until new lists are supplied.
                                     bankListBeans = new ArrayList<>();
@@ -583,8 +583,8 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                     pvCarDealer = PickerViewFactory.newOptionsPickerInstance(getContext(), new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                            ((GuarantorBean) buyersAdapter.getData().get(0)).setBinding_name(carDealerData.getList().get(options1).getLabel());
-                            ((GuarantorBean) buyersAdapter.getData().get(0)).setBinding_id(carDealerData.getList().get(options1).getValue());
+                            buyersAdapter.getData().get(0).setBinding_name(carDealerData.getList().get(options1).getLabel());
+                            buyersAdapter.getData().get(0).setBinding_id(carDealerData.getList().get(options1).getValue());
                             buyersAdapter.notifyDataSetChanged();
                         }
                     });
@@ -603,8 +603,8 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                         pvloanperiods = PickerViewFactory.newOptionsPickerInstance(getContext(), new OptionsPickerView.OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                                ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_periods_id(loan_periods_list.get(options1).getValue());
-                                ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_periods_name(loan_periods_list.get(options1).getLabel());
+                                buyersAdapter.getData().get(0).setLoan_periods_id(loan_periods_list.get(options1).getValue());
+                                buyersAdapter.getData().get(0).setLoan_periods_name(loan_periods_list.get(options1).getLabel());
                                 buyersAdapter.notifyDataSetChanged();
                             }
                         });
@@ -627,12 +627,12 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                 // Choosing a different bank clears the chosen period. Either way,
                                 // the period picker then uses the selected bank's periods.
-                                String loan_bank_no = ((GuarantorBean) buyersAdapter.getData().get(0)).getLoan_bank_no();
-                                ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_bank(bankListBeans.get(options1).getBank_name());
-                                ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_bank_no(bankListBeans.get(options1).getBank_code());
+                                String loan_bank_no = buyersAdapter.getData().get(0).getLoan_bank_no();
+                                buyersAdapter.getData().get(0).setLoan_bank(bankListBeans.get(options1).getBank_name());
+                                buyersAdapter.getData().get(0).setLoan_bank_no(bankListBeans.get(options1).getBank_code());
                                 if (!loan_bank_no.equals(bankListBeans.get(options1).getBank_code())){
-                                    ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_periods_name("");
-                                    ((GuarantorBean) buyersAdapter.getData().get(0)).setLoan_periods_id("");
+                                    buyersAdapter.getData().get(0).setLoan_periods_name("");
+                                    buyersAdapter.getData().get(0).setLoan_periods_id("");
                                     loan_periods_list = new ArrayList<>();
                                 }
 
@@ -655,7 +655,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                 pvIDFromTime = PickerViewFactory.newTimePickerInstance(getActivity(), new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date dateBirthDay, View v) {
-                        ((GuarantorBean) buyersAdapter.getData().get(0)).setIdcard_valid_starttime(DateUtils.toYYMMdd(dateBirthDay));
+                        buyersAdapter.getData().get(0).setIdcard_valid_starttime(DateUtils.toYYMMdd(dateBirthDay));
                         buyersAdapter.notifyDataSetChanged();
 
                     }
@@ -669,7 +669,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                 pvIDToTime = newTimePickerInstance1(getActivity(), new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date dateBirthDay, View v) {
-                        ((GuarantorBean) buyersAdapter.getData().get(0)).setIdcard_valid_endtime(DateUtils.toYYMMdd(dateBirthDay));
+                        buyersAdapter.getData().get(0).setIdcard_valid_endtime(DateUtils.toYYMMdd(dateBirthDay));
                         buyersAdapter.notifyDataSetChanged();
                     }
                 });
@@ -709,12 +709,12 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
             // ListenerManager2. getData sets "0" so this read never starts from an unset value on
             // a new row.
             case R.id.swFormerName:
-                if (((GuarantorBean) buyersAdapter.getData().get(0)).getIs_electronic_sign().equals("1")) {
-                    ((GuarantorBean) buyersAdapter.getData().get(0)).setIs_electronic_sign("0");
+                if (buyersAdapter.getData().get(0).getIs_electronic_sign().equals("1")) {
+                    buyersAdapter.getData().get(0).setIs_electronic_sign("0");
                     ListenerManager2.getInstance().sendBroadCast("0");
                     buyersAdapter.notifyDataSetChanged();
                 } else {
-                    ((GuarantorBean) buyersAdapter.getData().get(0)).setIs_electronic_sign("1");
+                    buyersAdapter.getData().get(0).setIs_electronic_sign("1");
                     ListenerManager2.getInstance().sendBroadCast("1");
                     buyersAdapter.notifyDataSetChanged();
                 }
@@ -752,7 +752,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
      * is always the third item, matching case 2 below.
      */
     public void getPhoto(final int requestCode) {
-        final GuarantorBean guarantorBean = (GuarantorBean) buyersAdapter.getData().get(0);
+        final GuarantorBean guarantorBean = buyersAdapter.getData().get(0);
         String photo = "";
         switch (requestCode) {
             case PHOTO_ONE:
@@ -886,7 +886,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                     getData();
                 }
             } else {
-                ArrayList<GuarantorBean> list = (ArrayList<GuarantorBean>) service.getHashMap1().get(FRAGMENT_TYPE);
+                ArrayList<GuarantorBean> list = service.getHashMap1().get(FRAGMENT_TYPE);
                 GuarantorList = list;
                 if (GuarantorList != null) {
                     buyersAdapter.setNewData(GuarantorList);
@@ -1028,7 +1028,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
         salemantype = carDealerData.getSalesmanType();
         if (buyersAdapter != null && buyersAdapter.getData() != null && buyersAdapter.getData().size() > 0) {
             this.carDealerData = carDealerData;
-            ((GuarantorBean) buyersAdapter.getData().get(0)).setSalesmanType(carDealerData.getSalesmanType());
+            buyersAdapter.getData().get(0).setSalesmanType(carDealerData.getSalesmanType());
             buyersAdapter.notifyDataSetChanged();
         }
     }
@@ -1070,33 +1070,33 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
             switch (requestCode) {
                 case PHOTO_ONE:
                     String path = ((Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0)).path;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoOne(path);
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_one = -1;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    buyersAdapter.getData().get(adapterPostion).setPhotoOne(path);
+                    buyersAdapter.getData().get(adapterPostion).status_one = -1;
+                    buyersAdapter.getData().get(adapterPostion).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     buyersAdapter.notifyDataSetChanged();
                     startUpload();
                     break;
                 case PHOTO_TWO:
                     String path2 = ((Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0)).path;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoTwo(path2);
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_two = -1;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    buyersAdapter.getData().get(adapterPostion).setPhotoTwo(path2);
+                    buyersAdapter.getData().get(adapterPostion).status_two = -1;
+                    buyersAdapter.getData().get(adapterPostion).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     buyersAdapter.notifyDataSetChanged();
                     startUpload();
                     break;
                 case PHOTO_THREE:
                     String path3 = ((Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0)).path;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoThree(path3);
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_three = -1;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    buyersAdapter.getData().get(adapterPostion).setPhotoThree(path3);
+                    buyersAdapter.getData().get(adapterPostion).status_three = -1;
+                    buyersAdapter.getData().get(adapterPostion).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     buyersAdapter.notifyDataSetChanged();
                     startUpload();
                     break;
                 case PHOTO_FOUR:
                     String path4 = ((Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0)).path;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoFour(path4);
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_four = -1;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    buyersAdapter.getData().get(adapterPostion).setPhotoFour(path4);
+                    buyersAdapter.getData().get(adapterPostion).status_four = -1;
+                    buyersAdapter.getData().get(adapterPostion).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     buyersAdapter.notifyDataSetChanged();
                     startUpload();
                     break;
@@ -1111,109 +1111,109 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
      * type with its price field, a valid mobile number and finished uploads are all required.
      */
     public boolean isEmptyBuyCatMen() {
-        if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).photoOneUrl)) {
+        if (TextUtils.isEmpty(buyersAdapter.getData().get(0).photoOneUrl)) {
             ArmsUtils.makeText(_mActivity, "请上传主贷人身份证人像面照片");
             return false;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).photoTwoUrl)) {
+        if (TextUtils.isEmpty(buyersAdapter.getData().get(0).photoTwoUrl)) {
             Toast.makeText(getActivity(), "请上传主贷人身份证国徽面照片", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getName())) {
+        if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getName())) {
             Toast.makeText(getActivity(), "请输入客户姓名", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getmID())) {
+        if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getmID())) {
             Toast.makeText(getActivity(), "请输入客户身份证", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!StringUtil.validateCard(((GuarantorBean) buyersAdapter.getData().get(0)).getmID())) {
+        if (!StringUtil.validateCard(buyersAdapter.getData().get(0).getmID())) {
             Toast.makeText(getActivity(), "请输入合法的主贷人身份证", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getFamily_address())) {
+        if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getFamily_address())) {
             Toast.makeText(getActivity(), "请输入家庭住址", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getIssue_authority())) {
+        if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getIssue_authority())) {
             Toast.makeText(getActivity(), "请输入签发机构", Toast.LENGTH_SHORT).show();
             return false;
         }
 
-        if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getIdcard_valid_starttime())) {
+        if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getIdcard_valid_starttime())) {
             Toast.makeText(getActivity(), "请选择有效期开始", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getIdcard_valid_endtime())) {
+        if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getIdcard_valid_endtime())) {
             Toast.makeText(getActivity(), "请选择有效期结束", Toast.LENGTH_SHORT).show();
             return false;
         }
         // An end date of "长期" skips every date check. The "long term" button in
         // newTimePickerInstance1 stores "9999-12-30" instead, and that value passes the
         // later-than-now checks.
-        if (!((GuarantorBean) buyersAdapter.getData().get(0)).getIdcard_valid_endtime().equals("长期")){
+        if (!buyersAdapter.getData().get(0).getIdcard_valid_endtime().equals("长期")){
             // Timestamps are compared in whole seconds: the end must be after the start, the start
             // before now, and the end after now.
-            if (DateUtils.toTimestamp(((GuarantorBean) buyersAdapter.getData().get(0)).getIdcard_valid_endtime()) / 1000 <= DateUtils.toTimestamp(((GuarantorBean) buyersAdapter.getData().get(0)).getIdcard_valid_starttime()) / 1000) {
+            if (DateUtils.toTimestamp(buyersAdapter.getData().get(0).getIdcard_valid_endtime()) / 1000 <= DateUtils.toTimestamp(buyersAdapter.getData().get(0).getIdcard_valid_starttime()) / 1000) {
                 Toast.makeText(getActivity(), "有效期结束时间需要大于开始时间", Toast.LENGTH_SHORT).show();
                 return false;
             }
 
             long currentTime = System.currentTimeMillis() / 1000;
-            if (DateUtils.toTimestamp(((GuarantorBean) buyersAdapter.getData().get(0)).getIdcard_valid_starttime()) / 1000 >= currentTime) {
+            if (DateUtils.toTimestamp(buyersAdapter.getData().get(0).getIdcard_valid_starttime()) / 1000 >= currentTime) {
                 Toast.makeText(getActivity(), "有效期开始时间需要小于当前时间", Toast.LENGTH_SHORT).show();
                 return false;
             }
-            if (DateUtils.toTimestamp(((GuarantorBean) buyersAdapter.getData().get(0)).getIdcard_valid_endtime()) / 1000 <= currentTime) {
+            if (DateUtils.toTimestamp(buyersAdapter.getData().get(0).getIdcard_valid_endtime()) / 1000 <= currentTime) {
                 Toast.makeText(getActivity(), "有效期结束时间需要大于当前时间", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
         // The authorization photo is required only when electronic signing is off ("0").
-        if (((GuarantorBean) buyersAdapter.getData().get(0)).getIs_electronic_sign().equals("0")) {
-            if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getPhotoThree())) {
+        if (buyersAdapter.getData().get(0).getIs_electronic_sign().equals("0")) {
+            if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getPhotoThree())) {
                 Toast.makeText(getActivity(), "请上传主贷人授权书照片", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
 
-        if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getBusiness_type())) {
+        if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getBusiness_type())) {
             Toast.makeText(getActivity(), "请选择业务品种", Toast.LENGTH_SHORT).show();
             return false;
         }
 
-        if (((GuarantorBean) buyersAdapter.getData().get(0)).getBusiness_type().equals("100")) {
-            if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getMobile_price())) {
+        if (buyersAdapter.getData().get(0).getBusiness_type().equals("100")) {
+            if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getMobile_price())) {
                 Toast.makeText(getActivity(), "请填写意向价格", Toast.LENGTH_SHORT).show();
                 return false;
             }
-        } else if (((GuarantorBean) buyersAdapter.getData().get(0)).getBusiness_type().equals("1") || ((GuarantorBean) buyersAdapter.getData().get(0)).getBusiness_type().equals("0")) {
-            if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getIntention_price())) {
+        } else if (buyersAdapter.getData().get(0).getBusiness_type().equals("1") || buyersAdapter.getData().get(0).getBusiness_type().equals("0")) {
+            if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getIntention_price())) {
                 Toast.makeText(getActivity(), "请填写意向车价", Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
 
-        if (TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getMobile())) {
+        if (TextUtils.isEmpty(buyersAdapter.getData().get(0).getMobile())) {
             Toast.makeText(getActivity(), "请填写主贷人手机号码", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!VerificationUtils.checkCellphone(((GuarantorBean) buyersAdapter.getData().get(0)).getMobile())) {
+        if (!VerificationUtils.checkCellphone(buyersAdapter.getData().get(0).getMobile())) {
             Toast.makeText(getActivity(), "请检查主贷人手机号码", Toast.LENGTH_SHORT).show();
             return false;
         }
         // Slots 1 and 2 must be at status 1. Slot 3 is checked only when it has a path, and slot 4
         // is never checked.
-        if (((GuarantorBean) buyersAdapter.getData().get(0)).status_one != 1) {
+        if (buyersAdapter.getData().get(0).status_one != 1) {
             Toast.makeText(getActivity(), "还有未上传完成的图片", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (((GuarantorBean) buyersAdapter.getData().get(0)).status_two != 1) {
+        if (buyersAdapter.getData().get(0).status_two != 1) {
             Toast.makeText(getActivity(), "还有未上传完成的图片", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!TextUtils.isEmpty(((GuarantorBean) buyersAdapter.getData().get(0)).getPhotoThree())) {
-            if (((GuarantorBean) buyersAdapter.getData().get(0)).status_three != 1) {
+        if (!TextUtils.isEmpty(buyersAdapter.getData().get(0).getPhotoThree())) {
+            if (buyersAdapter.getData().get(0).status_three != 1) {
                 Toast.makeText(getActivity(), "还有未上传完成的图片", Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -1227,34 +1227,34 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
      */
     public CreditBean.PrimaryLenderInfoBean getBuyCatMenFragmentData() {
         CreditBean.PrimaryLenderInfoBean primaryLenderInfoBean = new CreditBean.PrimaryLenderInfoBean();
-        primaryLenderInfoBean.setIdcard_positive_url(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).photoOneUrl));
-        primaryLenderInfoBean.setIdcard_back_url(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).photoTwoUrl));
-        primaryLenderInfoBean.setCredit_authorization_url(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).photoThreeUrl));
-        primaryLenderInfoBean.setHandheld_authorization_url(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).photoFourUrl));
-        primaryLenderInfoBean.setName(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getName()));
-        primaryLenderInfoBean.setIdcard(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getmID()));
-        primaryLenderInfoBean.setFamily_address(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getFamily_address()));
-        primaryLenderInfoBean.setIssue_authority(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getIssue_authority()));
-        primaryLenderInfoBean.setIdcard_valid_starttime(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getIdcard_valid_starttime()));
-        primaryLenderInfoBean.setIdcard_valid_endtime(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getIdcard_valid_endtime()));
+        primaryLenderInfoBean.setIdcard_positive_url(StringUtil.getString(buyersAdapter.getData().get(0).photoOneUrl));
+        primaryLenderInfoBean.setIdcard_back_url(StringUtil.getString(buyersAdapter.getData().get(0).photoTwoUrl));
+        primaryLenderInfoBean.setCredit_authorization_url(StringUtil.getString(buyersAdapter.getData().get(0).photoThreeUrl));
+        primaryLenderInfoBean.setHandheld_authorization_url(StringUtil.getString(buyersAdapter.getData().get(0).photoFourUrl));
+        primaryLenderInfoBean.setName(StringUtil.getString(buyersAdapter.getData().get(0).getName()));
+        primaryLenderInfoBean.setIdcard(StringUtil.getString(buyersAdapter.getData().get(0).getmID()));
+        primaryLenderInfoBean.setFamily_address(StringUtil.getString(buyersAdapter.getData().get(0).getFamily_address()));
+        primaryLenderInfoBean.setIssue_authority(StringUtil.getString(buyersAdapter.getData().get(0).getIssue_authority()));
+        primaryLenderInfoBean.setIdcard_valid_starttime(StringUtil.getString(buyersAdapter.getData().get(0).getIdcard_valid_starttime()));
+        primaryLenderInfoBean.setIdcard_valid_endtime(StringUtil.getString(buyersAdapter.getData().get(0).getIdcard_valid_endtime()));
 
         // An empty bank card number is sent as "".
-        if (!TextUtils.isEmpty(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getBank_card_number()))) {
-            primaryLenderInfoBean.setBank_card_number(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getBank_card_number()));
+        if (!TextUtils.isEmpty(StringUtil.getString(buyersAdapter.getData().get(0).getBank_card_number()))) {
+            primaryLenderInfoBean.setBank_card_number(StringUtil.getString(buyersAdapter.getData().get(0).getBank_card_number()));
         } else {
             primaryLenderInfoBean.setBank_card_number("");
         }
 
-        primaryLenderInfoBean.setBusiness_type(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getBusiness_type()));
-        if ("100".equals(((GuarantorBean) buyersAdapter.getData().get(0)).getBusiness_type())) {
-            primaryLenderInfoBean.setMobile_price(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getMobile_price()));
-            primaryLenderInfoBean.setLoan_amount(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getLoan_amount()));
-            primaryLenderInfoBean.setLoan_periods_id(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getLoan_periods_id()));
+        primaryLenderInfoBean.setBusiness_type(StringUtil.getString(buyersAdapter.getData().get(0).getBusiness_type()));
+        if ("100".equals(buyersAdapter.getData().get(0).getBusiness_type())) {
+            primaryLenderInfoBean.setMobile_price(StringUtil.getString(buyersAdapter.getData().get(0).getMobile_price()));
+            primaryLenderInfoBean.setLoan_amount(StringUtil.getString(buyersAdapter.getData().get(0).getLoan_amount()));
+            primaryLenderInfoBean.setLoan_periods_id(StringUtil.getString(buyersAdapter.getData().get(0).getLoan_periods_id()));
 
         } else {
-            primaryLenderInfoBean.setIntention_price(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getIntention_price()));
+            primaryLenderInfoBean.setIntention_price(StringUtil.getString(buyersAdapter.getData().get(0).getIntention_price()));
         }
-        primaryLenderInfoBean.setMobile(StringUtil.getString(((GuarantorBean) buyersAdapter.getData().get(0)).getMobile()));
+        primaryLenderInfoBean.setMobile(StringUtil.getString(buyersAdapter.getData().get(0).getMobile()));
         return primaryLenderInfoBean;
     }
 
@@ -1345,7 +1345,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                         tvLong.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ((GuarantorBean) buyersAdapter.getData().get(0)).setIdcard_valid_endtime("9999-12-30");
+                                buyersAdapter.getData().get(0).setIdcard_valid_endtime("9999-12-30");
                                 buyersAdapter.notifyDataSetChanged();
                                 pvIDToTime.dismiss();
                             }
