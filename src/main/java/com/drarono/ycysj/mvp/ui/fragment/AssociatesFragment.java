@@ -214,7 +214,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
         guaranteeAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
-                GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+                GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
                 View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_layout, null);
                 TextView tvR = contentView.findViewById(R.id.tvR);
                 // A popup is built on every long-press but shown only for a failed slot.
@@ -383,7 +383,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
     @Override
     public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
         adapterPostion = position;
-        final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.lllongEffective:
                 try {
@@ -495,7 +495,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
 
 
     public void getPhoto(final int requestCode, int position) {
-        final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         String photoUrl = "";
         switch (requestCode) {
             case PHOTO_ONE:
@@ -645,30 +645,30 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
                     // A new path gets status -1 (waiting) and a fresh random upload name.
                     // startUpload then sends it together with any other waiting photo.
                     String path = resultList.get(0).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoOne(path);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_one = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoOne(path);
+                    guaranteeAdapter.getData().get(adapterPostion).status_one = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
                 case PHOTO_TWO:
                     path = resultList.get(0).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoTwo(path);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_two = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoTwo(path);
+                    guaranteeAdapter.getData().get(adapterPostion).status_two = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
                 case PHOTO_THREE:
                     path = resultList.get(0).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoThree(path);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_three = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoThree(path);
+                    guaranteeAdapter.getData().get(adapterPostion).status_three = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
                 case PHOTO_FOUR:
                     path = resultList.get(0).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoFour(path);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_four = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoFour(path);
+                    guaranteeAdapter.getData().get(adapterPostion).status_four = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
             }
@@ -938,7 +938,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
         boolean flag = false;
         int count = 0;
         for (int i = 0; i < guaranteeAdapter.getData().size(); i++) {
-            GuarantorBean baseBean = (GuarantorBean) guaranteeAdapter.getData().get(i);
+            GuarantorBean baseBean = guaranteeAdapter.getData().get(i);
             if (!TextUtils.isEmpty(baseBean.getUser_relationship())) {
                 count = count + 1;
             }
@@ -974,7 +974,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
      */
     public boolean isEmptyListGuarantee() {
         for (int i = 0; i < guaranteeAdapter.getData().size(); i++) {
-            GuarantorBean baseBean = (GuarantorBean) guaranteeAdapter.getData().get(i);
+            GuarantorBean baseBean = guaranteeAdapter.getData().get(i);
             if (TextUtils.isEmpty(baseBean.getPhotoOne())) {
                 Toast.makeText(getActivity(), "请上传关联人" + (i + 1) + "身份证人像面照片", Toast.LENGTH_SHORT).show();
                 return false;
@@ -1138,7 +1138,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
                     getData();
                 }
             } else {
-                GuarantorList = (ArrayList<GuarantorBean>) AssociatesFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
+                GuarantorList = AssociatesFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
                 if (GuarantorList != null) {
                     AssociatesFragment.this.guaranteeAdapter.setNewData(GuarantorList);
                 }

@@ -298,7 +298,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
         buyersAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
-                GuarantorBean guarantorBean = (GuarantorBean) buyersAdapter.getData().get(position);
+                GuarantorBean guarantorBean = buyersAdapter.getData().get(position);
                 View pop = LayoutInflater.from(getActivity()).inflate(R.layout.pop_layout, null);
                 TextView tvR = (TextView) pop.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(getActivity()).setView(pop).create();
@@ -309,7 +309,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                             // popWindow.getHeight()). With a 120 px row and 60 returned for the
                             // popup, the offset is -90, so a drop-down that would start at the
                             // row's bottom is pulled up to be centred on it.
-                            popWindow.showAsDropDown(view, 0, (int) -(view.getHeight() / 2 + popWindow.getHeight() / 2));
+                            popWindow.showAsDropDown(view, 0, -(view.getHeight() / 2 + popWindow.getHeight() / 2));
                             tvR.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -327,7 +327,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
 
                     case R.id.rlPhoneIDRetive:
                         if (guarantorBean.status_two == 2) {
-                            popWindow.showAsDropDown(view, 0, (int) -(view.getHeight() / 2 + popWindow.getHeight() / 2));
+                            popWindow.showAsDropDown(view, 0, -(view.getHeight() / 2 + popWindow.getHeight() / 2));
                             tvR.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -342,7 +342,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                         break;
                     case R.id.rlBookPositive:
                         if (guarantorBean.status_three == 2) {
-                            popWindow.showAsDropDown(view, 0, (int) -(view.getHeight() / 2 + popWindow.getHeight() / 2));
+                            popWindow.showAsDropDown(view, 0, -(view.getHeight() / 2 + popWindow.getHeight() / 2));
                             tvR.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -357,7 +357,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                         break;
                     case R.id.rlBookRetive:
                         if (guarantorBean.status_four == 2) {
-                            popWindow.showAsDropDown(view, 0, (int) -(view.getHeight() / 2 + popWindow.getHeight() / 2));
+                            popWindow.showAsDropDown(view, 0, -(view.getHeight() / 2 + popWindow.getHeight() / 2));
                             tvR.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -535,7 +535,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        GuarantorBean bean = (GuarantorBean) buyersAdapter.getData().get(position);
+        GuarantorBean bean = buyersAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.rlPhoneIDPositive:
                 // Status 0 means compression or upload is under way, so the slot cannot be
@@ -746,7 +746,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
      * item 0.
      */
     public void getPhoto(final int requestCode) {
-        final GuarantorBean guarantorBean = (GuarantorBean) buyersAdapter.getData().get(0);
+        final GuarantorBean guarantorBean = buyersAdapter.getData().get(0);
         String path = "";
         switch (requestCode) {
             case PHOTO_ONE:
@@ -1016,9 +1016,9 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                     // photo is at index 0.
                     final ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     String filePath = resultPhotos.get(0).path;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoOne(filePath);
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_one = -1;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoOneName= StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    buyersAdapter.getData().get(adapterPostion).setPhotoOne(filePath);
+                    buyersAdapter.getData().get(adapterPostion).status_one = -1;
+                    buyersAdapter.getData().get(adapterPostion).photoOneName= StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     buyersAdapter.notifyDataSetChanged();
                     startUpload();
                     break;
@@ -1026,9 +1026,9 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                 case PHOTO_TWO:
                     final ArrayList<Photo> resultPhotos2 = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     String filePath2 = resultPhotos2.get(0).path;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoTwo(filePath2);
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_two = -1;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoTwoName= StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    buyersAdapter.getData().get(adapterPostion).setPhotoTwo(filePath2);
+                    buyersAdapter.getData().get(adapterPostion).status_two = -1;
+                    buyersAdapter.getData().get(adapterPostion).photoTwoName= StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     buyersAdapter.notifyDataSetChanged();
                     startUpload();
                     break;
@@ -1036,9 +1036,9 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                 case PHOTO_THREE:
                     final ArrayList<Photo> resultPhotos3 = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     String filePath3 = resultPhotos3.get(0).path;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoThree(filePath3);
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_three = -1;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoThreeName= StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    buyersAdapter.getData().get(adapterPostion).setPhotoThree(filePath3);
+                    buyersAdapter.getData().get(adapterPostion).status_three = -1;
+                    buyersAdapter.getData().get(adapterPostion).photoThreeName= StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     buyersAdapter.notifyDataSetChanged();
                     startUpload();
                     break;
@@ -1046,9 +1046,9 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                 case PHOTO_FOUR:
                     final ArrayList<Photo> resultPhotos4 = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     String filePath4 = resultPhotos4.get(0).path;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoFour(filePath4);
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_four = -1;
-                    ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoFourName= StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    buyersAdapter.getData().get(adapterPostion).setPhotoFour(filePath4);
+                    buyersAdapter.getData().get(adapterPostion).status_four = -1;
+                    buyersAdapter.getData().get(adapterPostion).photoFourName= StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     buyersAdapter.notifyDataSetChanged();
                     startUpload();
                     break;
@@ -1261,7 +1261,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
             } else {
                 // On later connections the list kept by the service under FRAGMENT_TYPE
                 // replaces the adapter's rows.
-                ArrayList data = (ArrayList<GuarantorBean>) service.getHashMap1().get(FRAGMENT_TYPE);
+                ArrayList data = service.getHashMap1().get(FRAGMENT_TYPE);
                 GuarantorList = data;
                 if (GuarantorList != null) {
                     buyersAdapter.setNewData(GuarantorList);

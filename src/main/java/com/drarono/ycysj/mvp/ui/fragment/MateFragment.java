@@ -295,7 +295,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
 
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
-                GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+                GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
 
                 // A new popup is built on every long press; popWindow keeps the latest one so its
                 // click handler can dismiss it.
@@ -421,7 +421,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
         // Remembered because onActivityResult only receives the request code and needs to know
         // which row the picked photo belongs to.
         adapterPostion = position;
-        GuarantorBean bean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        GuarantorBean bean = guaranteeAdapter.getData().get(position);
         switch (view.getId()) {
 
             case R.id.ll_property_nature://房产性质
@@ -433,7 +433,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                         // fragment-level field, which is what validation and getSpouseData read.
                         String tx = property_natureList.get(options1);
                         property_natureId = property_natureIdList.get(options1);
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setLoan_bank_no(tx);
+                        guaranteeAdapter.getData().get(position).setLoan_bank_no(tx);
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -460,7 +460,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         String tx = total_borrowerList.get(options1);
                         total_borrowerId = total_borrowerIdList.get(options1);
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setLoan_periods_id(tx);
+                        guaranteeAdapter.getData().get(position).setLoan_periods_id(tx);
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -486,7 +486,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         String tx = house_typeList.get(options1);
                         house_typeId = house_typeIdList.get(options1);
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setUser_relationship_no(tx);
+                        guaranteeAdapter.getData().get(position).setUser_relationship_no(tx);
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -502,7 +502,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         String tx = jobList.get(options1);
                         jobId = jobIdList.get(options1);
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setBusiness_name(tx);
+                        guaranteeAdapter.getData().get(position).setBusiness_name(tx);
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -515,7 +515,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                 pvIDFromTime = PickerViewFactory.newTimePickerInstance(getActivity(), new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_starttime(DateUtils.toYYMMdd(date));
+                        guaranteeAdapter.getData().get(position).setIdcard_valid_starttime(DateUtils.toYYMMdd(date));
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -527,7 +527,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                 pvIDToTime = newTimePickerInstance1(getActivity(), position, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_endtime(DateUtils.toYYMMdd(date));
+                        guaranteeAdapter.getData().get(position).setIdcard_valid_endtime(DateUtils.toYYMMdd(date));
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -617,7 +617,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
      * @param position
      */
     public void getPhoto(final int i, final int position) {
-        final GuarantorBean bean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean bean = guaranteeAdapter.getData().get(position);
         AlertDialog.Builder builder = null;
 
         String path = "";
@@ -845,38 +845,38 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                 String path = data.<Photo>getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS
         ).get(0).path;
 
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoOne(path);
+                guaranteeAdapter.getData().get(adapterPostion).setPhotoOne(path);
 
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_one = -1;
+                guaranteeAdapter.getData().get(adapterPostion).status_one = -1;
 
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")) ;
+                guaranteeAdapter.getData().get(adapterPostion).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")) ;
                 startUpload();
 
                 break;
             case PHOTO_TWO://身份证反面
                 path = data.<Photo>getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS
         ).get(0).path;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoTwo(path);
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_two = -1;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")) ;
+                guaranteeAdapter.getData().get(adapterPostion).setPhotoTwo(path);
+                guaranteeAdapter.getData().get(adapterPostion).status_two = -1;
+                guaranteeAdapter.getData().get(adapterPostion).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")) ;
 
                 startUpload();
                 break;
             case PHOTO_THREE://银行征信授权书
                 path = data.<Photo>getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS
         ).get(0).path;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoThree(path);
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_three = -1;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")) ;
+                guaranteeAdapter.getData().get(adapterPostion).setPhotoThree(path);
+                guaranteeAdapter.getData().get(adapterPostion).status_three = -1;
+                guaranteeAdapter.getData().get(adapterPostion).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")) ;
 
                 startUpload();
                 break;
             case PHOTO_FOUR://授权书签名照
                 path = data.<Photo>getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS
         ).get(0).path;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoFour(path);
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_four = -1;
-                ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")) ;
+                guaranteeAdapter.getData().get(adapterPostion).setPhotoFour(path);
+                guaranteeAdapter.getData().get(adapterPostion).status_four = -1;
+                guaranteeAdapter.getData().get(adapterPostion).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")) ;
 
                 startUpload();
                 break;
@@ -1060,7 +1060,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                     getData();
                 }
             } else {
-                GuarantorList = (ArrayList<GuarantorBean>) MateFragment.this.service.getHashMap1().get(MateFragment.FRAGMENT_TYPE);
+                GuarantorList = MateFragment.this.service.getHashMap1().get(MateFragment.FRAGMENT_TYPE);
                 if (GuarantorList != null) {
                     guaranteeAdapter.setNewData(GuarantorList);
                 }
@@ -1334,7 +1334,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                         tvLong.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_endtime("9999-12-30");
+                                guaranteeAdapter.getData().get(position).setIdcard_valid_endtime("9999-12-30");
                                 guaranteeAdapter.notifyDataSetChanged();
                                 pvIDToTime.dismiss();
 

@@ -316,7 +316,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                 // A long press on one of the four photo areas offers a retry popup, but only when
                 // that photo's status is 2. Choosing retry sets the status back to -1 and calls
                 // startUpload(), which resends only items at -1.
-                final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+                final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
                 View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_layout, null);
                 TextView tvR = popupView.findViewById(R.id.tvR);
                 //处理popWindow 显示内容
@@ -450,7 +450,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
         // The position is saved for onActivityResult. That callback gets only the request code and
         // still has to know which guarantor the picked photo belongs to.
         adapterPostion = position;
-        final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.rlPhoneIDPositive:
                 //担保人身份证照片正面
@@ -481,7 +481,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                 pvUserRealationTime = PickerViewFactory.newTimePickerInstance(getActivity(), new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_starttime(DateUtils.toYYMMdd(date));
+                        guaranteeAdapter.getData().get(position).setIdcard_valid_starttime(DateUtils.toYYMMdd(date));
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -494,7 +494,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
 
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_endtime(DateUtils.toYYMMdd(date));
+                        guaranteeAdapter.getData().get(position).setIdcard_valid_endtime(DateUtils.toYYMMdd(date));
                         guaranteeAdapter.notifyDataSetChanged();
 
                     }
@@ -511,8 +511,8 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                 String label = nameList.get(options1);
-                                ((GuarantorBean) guaranteeAdapter.getData().get(position)).setUser_relationship_no(nameIdList.get(options1));
-                                ((GuarantorBean) guaranteeAdapter.getData().get(position)).setUser_relationship(label);
+                                guaranteeAdapter.getData().get(position).setUser_relationship_no(nameIdList.get(options1));
+                                guaranteeAdapter.getData().get(position).setUser_relationship(label);
                                 guaranteeAdapter.notifyDataSetChanged();
                             }
                         });
@@ -542,7 +542,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
      * EasyPhotos request code. That is how onActivityResult tells which photo was picked.
      */
     public void getPhoto(final int requestCode, final int position) {
-        final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         String img = "";
         switch (requestCode) {
             case PHOTO_ONE:
@@ -673,30 +673,30 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                     // of 1 only the first entry exists. Each new pick gets status -1 and a fresh
                     // random photo name before startUpload() sends it.
                     String path1 = ((Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0)).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoOne(path1);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_one = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoOne(path1);
+                    guaranteeAdapter.getData().get(adapterPostion).status_one = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
                 case PHOTO_TWO:
                     String path2 = ((Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0)).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoTwo(path2);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_two = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoTwo(path2);
+                    guaranteeAdapter.getData().get(adapterPostion).status_two = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
                 case PHOTO_THREE:
                     String path3 = ((Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0)).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoThree(path3);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_three = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoThree(path3);
+                    guaranteeAdapter.getData().get(adapterPostion).status_three = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
                 case PHOTO_FOUR:
                     String path4 = ((Photo) data.getParcelableArrayListExtra("keyOfEasyPhotosResult").get(0)).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoFour(path4);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_four = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoFour(path4);
+                    guaranteeAdapter.getData().get(adapterPostion).status_four = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
             }
@@ -848,8 +848,8 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                     getData();
                 }
             } else {
-                ArrayList<GuarantorBean> tempData = (ArrayList<GuarantorBean>) SuretyFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
-                ArrayList<GuarantorBean> list = (ArrayList<GuarantorBean>) tempData;
+                ArrayList<GuarantorBean> tempData = SuretyFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
+                ArrayList<GuarantorBean> list = tempData;
                 GuarantorList = list;
                 if (GuarantorList != null) {
                     guaranteeAdapter.setNewData(GuarantorList);
@@ -1058,7 +1058,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                         tvLongEffective.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_endtime("9999-12-30");
+                                guaranteeAdapter.getData().get(position).setIdcard_valid_endtime("9999-12-30");
                                 guaranteeAdapter.notifyDataSetChanged();
                                 pvUserRealationToTime.dismiss();
                             }
