@@ -165,8 +165,8 @@ public class CarFinancingListFragment extends BaseSupportFragment<CarFinancingLi
         rvList.setAdapter(CarFinanceStateAdapter);
         HeaderDividerFooterItemDecoration.Builder builder = new HeaderDividerFooterItemDecoration.Builder();
         // The header is y1 high, and the divider and footer are both y12 high.
-        int dimension2 = (int) getResources().getDimensionPixelSize(R.dimen.y1);
-        int dimension = (int) getResources().getDimensionPixelSize(R.dimen.y12);
+        int dimension2 = getResources().getDimensionPixelSize(R.dimen.y1);
+        int dimension = getResources().getDimensionPixelSize(R.dimen.y12);
         builder.setHeaderHeight(dimension2).setDividerHeight(dimension).setFooterHeight(dimension);
         HeaderDividerFooterItemDecoration exploreDecoration = builder.build();
         rvList.addItemDecoration(exploreDecoration);

@@ -390,7 +390,7 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
         // Kept for onActivityResult, which has no other way to know the row the picture belongs
         // to.
         this.adapterPostion = position;
-        NewGuarantorBean entity = (NewGuarantorBean) guaranteeAdapter.getData().get(position);
+        NewGuarantorBean entity = guaranteeAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.rlPhoneIDPositive:
                 // Status 0 means an upload for this slot has already started, so taps are ignored
@@ -811,7 +811,7 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
         Logger.i("convert——size", guaranteeAdapter.getItemCount());
         for (int i = 0; i < guaranteeAdapter.getItemCount(); i++) {
 
-            final NewGuarantorBean item = (NewGuarantorBean) guaranteeAdapter.getItem(i);
+            final NewGuarantorBean item = guaranteeAdapter.getItem(i);
             if (item.status_one == -1) {
                 item.status_one = 0;
                 // Only the two ID card faces (slots 1 and 2) are compressed before upload; the

@@ -222,7 +222,7 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
         directMessageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MessageBean entity = (MessageBean) directMessageAdapter.getData().get(position);
+                MessageBean entity = directMessageAdapter.getData().get(position);
                 // Status "0" is unread. Reading an unread item goes through the presenter first,
                 // and notifySingleItem then opens it. A null status throws here.
                 if (entity.getStatus().equals("0")) {

@@ -196,7 +196,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's current data list, so it must match what is
                 // on screen.
-                MessageBean bean = (MessageBean) messageAdapter.getData().get(position);
+                MessageBean bean = messageAdapter.getData().get(position);
                 //0未读，1为已读
                 if (bean.getStatus().equals("0")) {
                     //已读
