@@ -100,8 +100,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
      */
     public static final String FRAGMENT_TYPE = "BuyCatMenFragment";
     /**
-     * These four request codes go to EasyPhotos and come back in onActivityResult. That method
-     * also checks them as the literals 11111 to 44444, so a change here must be made there too.
+     * These four request codes go to EasyPhotos and come back in onActivityResult.
      */
     public static final int PHOTO_ONE = 11111;
     public static final int PHOTO_TWO = 22222;
@@ -1005,7 +1004,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
         if(resultCode!=Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 11111 || requestCode == 22222 || requestCode == 33333 || requestCode == 44444) {
+        if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR) {
             // This only guards against adapterPostion pointing past the end of the list.
             if (buyersAdapter.getData().size() <= adapterPostion) {
                 return;

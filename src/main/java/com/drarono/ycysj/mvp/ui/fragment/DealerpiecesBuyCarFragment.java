@@ -677,29 +677,29 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                 break;
             }
             // Taps on a slot in status 0 are ignored so a photo cannot be replaced while it is
-            // being sent. The literal codes equal PHOTO_ONE to PHOTO_FOUR.
+            // being sent.
             case R.id.rlPhoneIDPositive:
                 if (guarantorBean.status_one == 0) {
                 } else {
-                    getPhoto(11111);
+                    getPhoto(PHOTO_ONE);
                 }
                 break;
             case R.id.rlPhoneIDRetive:
                 if (guarantorBean.status_two == 0) {
                 } else {
-                    getPhoto(22222);
+                    getPhoto(PHOTO_TWO);
                 }
                 break;
             case R.id.rlBookPositive:
                 if (guarantorBean.status_three == 0) {
                 } else {
-                    getPhoto(33333);
+                    getPhoto(PHOTO_THREE);
                 }
                 break;
             case R.id.rlBookRetive:
                 if (guarantorBean.status_four == 0) {
                 } else {
-                    getPhoto(44444);
+                    getPhoto(PHOTO_FOUR);
                 }
                 break;
             case R.id.tvDelete:
