@@ -1,5 +1,6 @@
 package com.drarono.ycysj.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -451,9 +452,8 @@ public class ImageListFragment extends BaseSupportFragment<ImageListPresenter>
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK; a cancelled or failed upload screen leaves the counts as they
-    // were.
-    if (resultCode == -1) {
+    // A cancelled or failed upload screen leaves the counts as they were.
+    if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
 
         case IMAGE:

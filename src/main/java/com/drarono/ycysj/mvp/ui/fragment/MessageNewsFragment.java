@@ -503,7 +503,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
 
             } else {
                 //4.4
-                if (android.os.Build.VERSION.SDK_INT == 19) {
+                if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                     localIntent = new Intent();
                     localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     localIntent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -524,7 +524,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
         super.onResume();
         // The banner is shown only when notifications are off. Below API 19 its visibility is left
         // untouched.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (NotificationUtil.isNotificationEnabled(getActivity())) {
                 llnoticeficationv.setVisibility(View.GONE);
             } else {
