@@ -131,8 +131,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
     public String iselectronicsign = "0";
 
     public static AssociatesFragment newInstance() {
-        AssociatesFragment fragment = new AssociatesFragment();
-        return fragment;
+        return new AssociatesFragment();
     }
 
     @Override

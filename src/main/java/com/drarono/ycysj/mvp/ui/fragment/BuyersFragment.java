@@ -197,8 +197,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
     });
 
     public static BuyersFragment newInstance() {
-        BuyersFragment fragment = new BuyersFragment();
-        return fragment;
+        return new BuyersFragment();
     }
 
     @Override

@@ -92,9 +92,7 @@ public class CarFinancingListFragment extends BaseSupportFragment<CarFinancingLi
      * Arguments must therefore be supplied before the view is set up.
      */
     public static CarFinancingListFragment newInstance() {
-        CarFinancingListFragment fragment = new CarFinancingListFragment();
-
-        return fragment;
+        return new CarFinancingListFragment();
     }
 
     @Override
@@ -129,8 +127,7 @@ public class CarFinancingListFragment extends BaseSupportFragment<CarFinancingLi
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_car_financing_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_car_financing_list, container, false);
     }
 
     @Override

@@ -144,8 +144,7 @@ public class CarInfoFinancinglistFragment extends BaseSupportFragment<CarInfoFin
      */
     public String getFlag(){
         CarFinancingDetailActivity rechargeActivity= (CarFinancingDetailActivity) getActivity();
-        String type=rechargeActivity.getFlag();
-        return type;
+        return rechargeActivity.getFlag();
     }
 
 

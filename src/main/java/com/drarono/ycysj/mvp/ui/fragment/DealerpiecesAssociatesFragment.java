@@ -196,8 +196,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
      */
     int firstInActivity = 0;
     public static DealerpiecesAssociatesFragment newInstance() {
-        DealerpiecesAssociatesFragment fragment = new DealerpiecesAssociatesFragment();
-        return fragment;
+        return new DealerpiecesAssociatesFragment();
     }
 
     @Override

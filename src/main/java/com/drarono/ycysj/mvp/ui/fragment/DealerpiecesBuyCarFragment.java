@@ -181,8 +181,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
     });
 
     public static DealerpiecesBuyCarFragment newInstance() {
-        DealerpiecesBuyCarFragment fragment = new DealerpiecesBuyCarFragment();
-        return fragment;
+        return new DealerpiecesBuyCarFragment();
     }
 
     @Override

@@ -114,8 +114,7 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
      */
     Unbinder unbinder;
     public static DirectmessagesFragment newInstance() {
-        DirectmessagesFragment fragment = new DirectmessagesFragment();
-        return fragment;
+        return new DirectmessagesFragment();
     }
 
     @Override

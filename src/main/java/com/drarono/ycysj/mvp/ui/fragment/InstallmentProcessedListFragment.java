@@ -100,8 +100,7 @@ public class InstallmentProcessedListFragment extends BaseSupportFragment<Instal
     private SearchFragment searchFragment;
 
     public static InstallmentProcessedListFragment newInstance() {
-        InstallmentProcessedListFragment fragment = new InstallmentProcessedListFragment();
-        return fragment;
+        return new InstallmentProcessedListFragment();
     }
 
     @Override

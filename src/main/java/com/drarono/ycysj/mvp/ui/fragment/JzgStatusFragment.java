@@ -93,8 +93,7 @@ public class JzgStatusFragment extends BaseSupportFragment<JzgStatusPresenter> i
     private int type;
 
     public static JzgStatusFragment newInstance() {
-        JzgStatusFragment fragment = new JzgStatusFragment();
-        return fragment;
+        return new JzgStatusFragment();
     }
 
     @Override

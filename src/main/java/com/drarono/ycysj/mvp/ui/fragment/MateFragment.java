@@ -1017,8 +1017,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
         // PiccCreditManagerActivity; initData calls this, so the fragment can only live in that
         // activity.
         PiccCreditManagerActivity piccCreditManagerActivity = ((PiccCreditManagerActivity) getActivity());
-        String flag = piccCreditManagerActivity.getFlag();
-        return flag;
+        return piccCreditManagerActivity.getFlag();
     }
 
     @Override

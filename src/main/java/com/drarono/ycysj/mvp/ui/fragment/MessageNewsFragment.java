@@ -117,8 +117,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
     int num;//通知数据
 
     public static MessageNewsFragment newInstance() {
-        MessageNewsFragment fragment = new MessageNewsFragment();
-        return fragment;
+        return new MessageNewsFragment();
     }
 
     @Override

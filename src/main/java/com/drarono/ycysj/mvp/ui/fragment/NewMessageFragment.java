@@ -61,8 +61,7 @@ public class NewMessageFragment extends BaseSupportFragment<NewMessagePresenter>
     };
     Unbinder unbinder;
     public static NewMessageFragment newInstance() {
-        NewMessageFragment fragment = new NewMessageFragment();
-        return fragment;
+        return new NewMessageFragment();
     }
 
     @Override

@@ -96,8 +96,7 @@ public class NotClaimedCollectionFragment extends BaseSupportFragment<NotClaimed
     private SearchFragment searchFragment;
 
     public static NotClaimedCollectionFragment newInstance() {
-        NotClaimedCollectionFragment fragment = new NotClaimedCollectionFragment();
-        return fragment;
+        return new NotClaimedCollectionFragment();
     }
 
     @Override

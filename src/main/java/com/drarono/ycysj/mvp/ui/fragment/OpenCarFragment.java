@@ -179,8 +179,7 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
     String order_id;
 
     public static OpenCarFragment newInstance() {
-        OpenCarFragment fragment = new OpenCarFragment();
-        return fragment;
+        return new OpenCarFragment();
     }
 
     @Override

@@ -172,8 +172,7 @@ public class OrderInfoFinancinglistFragment extends BaseSupportFragment<OrderInf
      * getActivity() is then null.
      */
     public String getFlag() {
-        String flag = ((CarFinancingDetailActivity) getActivity()).getFlag();
-        return flag;
+        return ((CarFinancingDetailActivity) getActivity()).getFlag();
     }
 
 

@@ -95,8 +95,7 @@ public class ReplaymentlistFragment extends BaseSupportFragment<ReplaymentlistPr
      * newInstance(int) for a fragment that goes through initData.
      */
     public static ReplaymentlistFragment newInstance() {
-        ReplaymentlistFragment fragment = new ReplaymentlistFragment();
-        return fragment;
+        return new ReplaymentlistFragment();
     }
 
     @Override()

@@ -201,8 +201,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
     private ArrayList<GuarantorBean> list;
 
     public static SuretyFragment newInstance() {
-        SuretyFragment fragment = new SuretyFragment();
-        return fragment;
+        return new SuretyFragment();
     }
 
     @Override
@@ -848,8 +847,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                     getData();
                 }
             } else {
-                ArrayList<GuarantorBean> tempData = SuretyFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
-                ArrayList<GuarantorBean> list = tempData;
+                ArrayList<GuarantorBean> list = SuretyFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
                 GuarantorList = list;
                 if (GuarantorList != null) {
                     guaranteeAdapter.setNewData(GuarantorList);

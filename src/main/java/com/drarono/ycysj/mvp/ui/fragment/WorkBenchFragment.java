@@ -170,8 +170,7 @@ public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> i
 
      int no2,no3;
     public static WorkBenchFragment newInstance() {
-        WorkBenchFragment fragment = new WorkBenchFragment();
-        return fragment;
+        return new WorkBenchFragment();
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
