@@ -63,7 +63,7 @@ import com.drarono.ycysj.mvp.module.imageUp.model.entity.GuarantorBean;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.presenter.AssociatesPresenter;
 import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
-import com.drarono.ycysj.mvp.ui.activity.credit.ListenerManager1;
+import com.drarono.ycysj.mvp.ui.activity.credit.SignListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.credit.SignListener;
 import com.drarono.ycysj.mvp.ui.activity.credit.myinterface.MyObserver;
 import com.drarono.ycysj.mvp.ui.activity.image.GlideEngine;
@@ -362,7 +362,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy; while registered, notifyAllActivity
         // receives e-sign flag changes.
-        ListenerManager1.getInstance().registerListtener(this);
+        SignListenerManager.getInstance().registerListtener(this);
         if (!aBoolean) {
             myServiceConn = new MyServiceConn();
             _mActivity.bindService(new Intent(_mActivity, ImageUploadService.class), myServiceConn, Context.BIND_AUTO_CREATE);
@@ -1105,7 +1105,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
     public void onDestroy() {
         super.onDestroy();
         try {
-            ListenerManager1.getInstance().unRegisterListener(this);
+            SignListenerManager.getInstance().unRegisterListener(this);
         } catch (Exception e) {
 
         }

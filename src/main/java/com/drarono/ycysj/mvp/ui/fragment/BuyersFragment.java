@@ -59,7 +59,7 @@ import com.drarono.ycysj.mvp.module.imageUp.model.entity.GuarantorBean;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.presenter.BuyersPresenter;
 import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
-import com.drarono.ycysj.mvp.ui.activity.credit.ListenerManager1;
+import com.drarono.ycysj.mvp.ui.activity.credit.SignListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.credit.SignListener;
 import com.drarono.ycysj.mvp.ui.activity.credit.myinterface.MyObserver;
 import com.drarono.ycysj.mvp.ui.activity.image.GlideEngine;
@@ -564,11 +564,11 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                 // required.
                 if (buyersAdapter.getData().get(0).getIs_electronic_sign().equals("1")) {
                     buyersAdapter.getData().get(0).setIs_electronic_sign("0");
-                    ListenerManager1.getInstance().sendBroadCast("0");
+                    SignListenerManager.getInstance().sendBroadCast("0");
                     buyersAdapter.notifyDataSetChanged();
                 } else {
                     buyersAdapter.getData().get(0).setIs_electronic_sign("1");
-                    ListenerManager1.getInstance().sendBroadCast("1");
+                    SignListenerManager.getInstance().sendBroadCast("1");
                     buyersAdapter.notifyDataSetChanged();
                 }
                 break;

@@ -195,7 +195,7 @@ public class CreditManagerActivity extends BaseSupportActivity<CreditManagerPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister calls in onDestroy.
-        ListenerManager1.getInstance().registerListtener(this);
+        SignListenerManager.getInstance().registerListtener(this);
         ListenerManager5.getInstance().registerListtener(this);
         // Binds after super.onCreate, which sets the layout returned by initView. Binding earlier
         // would make the required-view lookups fail.
@@ -517,7 +517,7 @@ public class CreditManagerActivity extends BaseSupportActivity<CreditManagerPres
 
         }
         try {
-            ListenerManager1.getInstance().unRegisterListener(this);
+            SignListenerManager.getInstance().unRegisterListener(this);
             ListenerManager5.getInstance().unRegisterListener(this);
         } catch (Exception e) {
 

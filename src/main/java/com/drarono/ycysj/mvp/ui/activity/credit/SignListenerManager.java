@@ -3,14 +3,14 @@ package com.drarono.ycysj.mvp.ui.activity.credit;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ListenerManager1 {
-    public static ListenerManager1 listenerManager;
+public class SignListenerManager {
+    public static SignListenerManager listenerManager;
 
     private List<SignListener> iListenerList = new CopyOnWriteArrayList<>();
 
-    public static ListenerManager1 getInstance() {
+    public static SignListenerManager getInstance() {
         if (listenerManager == null) {
-            listenerManager = new ListenerManager1();
+            listenerManager = new SignListenerManager();
         }
         return listenerManager;
     }
