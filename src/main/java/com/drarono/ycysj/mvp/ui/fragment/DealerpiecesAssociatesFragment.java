@@ -62,8 +62,8 @@ import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.presenter.DealerpiecesAssociatesPresenter;
 import com.drarono.ycysj.mvp.ui.activity.credit.myinterface.MyObserver;
 import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
-import com.drarono.ycysj.mvp.ui.activity.dealerpieces.ListenerManager2;
-import com.drarono.ycysj.mvp.ui.activity.dealerpieces.SignListener1;
+import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesSignListenerManager;
+import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesSignListener;
 import com.drarono.ycysj.mvp.ui.activity.image.GlideEngine;
 import com.drarono.ycysj.mvp.ui.adapter.order.DealterGuaranteeAdapter;
 import com.drarono.ycysj.mvp.view.widget.CustomPopWindow;
@@ -87,7 +87,7 @@ import top.zibin.luban.OnRenameListener;
  * （经销商）关联人
  */
 public class DealerpiecesAssociatesFragment extends BaseSupportFragment<DealerpiecesAssociatesPresenter> implements
-        DealerpiecesAssociatesContract.View,View.OnClickListener,BaseQuickAdapter.OnItemChildClickListener, MyObserver, SignListener1 {
+        DealerpiecesAssociatesContract.View,View.OnClickListener,BaseQuickAdapter.OnItemChildClickListener, MyObserver, DealerpiecesSignListener {
     @BindView(R.id.rvList)
     RecyclerView rvList;
     Unbinder unbinder;
@@ -378,7 +378,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ListenerManager2.getInstance().registerListtener(this);
+        DealerpiecesSignListenerManager.getInstance().registerListtener(this);
         if (!aBoolean){
             myServiceConn = new MyServiceConn();
             _mActivity.bindService(new Intent(_mActivity, ImageUploadService.class), myServiceConn, Context.BIND_AUTO_CREATE);
@@ -1146,7 +1146,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
         super.onDestroy();
         // Any exception from removing the listener is ignored.
         try {
-            ListenerManager2.getInstance().unRegisterListener(this);//移除监听
+            DealerpiecesSignListenerManager.getInstance().unRegisterListener(this);//移除监听
         } catch (Exception e) {
         }
         if (service != null) {

@@ -62,7 +62,7 @@ import com.drarono.ycysj.mvp.presenter.DealerpiecesBuyCarPresenter;
 import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
 import com.drarono.ycysj.mvp.ui.activity.credit.myinterface.MyObserver;
 import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
-import com.drarono.ycysj.mvp.ui.activity.dealerpieces.ListenerManager2;
+import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesSignListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.image.GlideEngine;
 import com.drarono.ycysj.mvp.ui.adapter.order.DealerBuyersAdapter;
 import com.drarono.ycysj.mvp.view.adapter.rv.decoration.HeaderDividerFooterItemDecoration;
@@ -705,16 +705,16 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                 buyersAdapter.remove(position);
                 break;
             // Flips is_electronic_sign between "1" and "0" and broadcasts the new value through
-            // ListenerManager2. getData sets "0" so this read never starts from an unset value on
+            // DealerpiecesSignListenerManager. getData sets "0" so this read never starts from an unset value on
             // a new row.
             case R.id.swFormerName:
                 if (buyersAdapter.getData().get(0).getIs_electronic_sign().equals("1")) {
                     buyersAdapter.getData().get(0).setIs_electronic_sign("0");
-                    ListenerManager2.getInstance().sendBroadCast("0");
+                    DealerpiecesSignListenerManager.getInstance().sendBroadCast("0");
                     buyersAdapter.notifyDataSetChanged();
                 } else {
                     buyersAdapter.getData().get(0).setIs_electronic_sign("1");
-                    ListenerManager2.getInstance().sendBroadCast("1");
+                    DealerpiecesSignListenerManager.getInstance().sendBroadCast("1");
                     buyersAdapter.notifyDataSetChanged();
                 }
                 break;

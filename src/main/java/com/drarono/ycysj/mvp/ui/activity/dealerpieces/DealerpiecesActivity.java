@@ -63,11 +63,11 @@ import java.util.List;
 
 /**
  * Hosts the two credit-entry fragments and pushes each loaded CreditBean to them as observers. It
- * is also registered with ListenerManager2 as a SignListener1 for the lifetime of the activity.
+ * is also registered with DealerpiecesSignListenerManager as a DealerpiecesSignListener for the lifetime of the activity.
  * The "flag" extra selects the mode: "1" is a new submission, "2" edits an existing order, and "3"
  * is the e-sign resubmit.
  */
-public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresenter> implements DealerpiecesContract.View, MyObservable<CreditBean>, SignListener1 {
+public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresenter> implements DealerpiecesContract.View, MyObservable<CreditBean>, DealerpiecesSignListener {
 
     @BindView(R.id.toolbar_back)
     RelativeLayout toolbarBack;
@@ -295,7 +295,7 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ListenerManager2.getInstance().registerListtener(this);
+        DealerpiecesSignListenerManager.getInstance().registerListtener(this);
         ButterKnife.bind(this);
 
 
@@ -550,7 +550,7 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
     }
 
     /**
-     * Callback from ListenerManager2. A types value of "1" shows "提交"; any other value shows
+     * Callback from DealerpiecesSignListenerManager. A types value of "1" shows "提交"; any other value shows
      * "重新提交". types must be non-null.
      */
     @Override
@@ -577,7 +577,7 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
         }
         // Failures while unregistering are swallowed so that onDestroy always completes.
         try {
-            ListenerManager2.getInstance().unRegisterListener(this);
+            DealerpiecesSignListenerManager.getInstance().unRegisterListener(this);
         } catch (Exception e) {
         }
     }

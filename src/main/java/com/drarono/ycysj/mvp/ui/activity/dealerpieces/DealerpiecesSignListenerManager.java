@@ -3,39 +3,39 @@ package com.drarono.ycysj.mvp.ui.activity.dealerpieces;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ListenerManager2 {
-    public static ListenerManager2 listenerManager;
+public class DealerpiecesSignListenerManager {
+    public static DealerpiecesSignListenerManager listenerManager;
 
-    private List<SignListener1> iListenerList;
+    private List<DealerpiecesSignListener> iListenerList;
 
-    public static ListenerManager2 getInstance(){
+    public static DealerpiecesSignListenerManager getInstance(){
         if (listenerManager == null) {
-            listenerManager = new ListenerManager2();
+            listenerManager = new DealerpiecesSignListenerManager();
         }
         return listenerManager;
     }
 
-    public ListenerManager2() {
+    public DealerpiecesSignListenerManager() {
         // A copy-on-write list lets a listener unregister itself inside notifyAllActivity without
         // breaking the loop in sendBroadCast.
-        iListenerList = new CopyOnWriteArrayList<SignListener1>();
+        iListenerList = new CopyOnWriteArrayList<DealerpiecesSignListener>();
     }
 
     /**
      * Duplicates are not filtered, so a listener added twice is notified twice.
      */
-    public void registerListtener(SignListener1 listener) {
+    public void registerListtener(DealerpiecesSignListener listener) {
         iListenerList.add(listener);
     }
 
-    public void unRegisterListener(SignListener1 listener){
+    public void unRegisterListener(DealerpiecesSignListener listener){
         if (iListenerList.contains(listener)){
             iListenerList.remove(listener);
         }
     }
 
     public void sendBroadCast(String msg) {
-        for (SignListener1 iListener : iListenerList) {
+        for (DealerpiecesSignListener iListener : iListenerList) {
             iListener.notifyAllActivity(msg);
         }
     }
