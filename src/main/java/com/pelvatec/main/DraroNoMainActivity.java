@@ -38,8 +38,8 @@ import com.drarono.ycysj.mvp.model.entity.main.ConFigBean;
 import com.drarono.ycysj.mvp.model.entity.mine.VersionUpBean;
 import com.drarono.ycysj.mvp.presenter.MainPresenter;
 import com.drarono.ycysj.mvp.ui.activity.login.UpVersionActivity;
-import com.drarono.ycysj.mvp.ui.activity.main.IListener7;
-import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager7;
+import com.drarono.ycysj.mvp.ui.activity.main.IUnreadCountListener;
+import com.drarono.ycysj.mvp.ui.activity.main.UnreadCountListenerManager;
 import com.drarono.ycysj.mvp.ui.fragment.MyFragment;
 import com.drarono.ycysj.mvp.ui.fragment.WorkBenchFragment;
 import com.drarono.ycysj.mvp.view.bottonbarex.BottomNavigationViewEx;
@@ -56,7 +56,7 @@ import timber.log.Timber;
  * Main screen with two tabs, WorkBenchFragment and MyFragment, in a ViewPager linked to the bottom
  * bar. It also starts Getui push and caches server config.
  */
-public class DraroNoMainActivity extends BaseSupportActivity<MainPresenter> implements MainContract.View, IListener7 {
+public class DraroNoMainActivity extends BaseSupportActivity<MainPresenter> implements MainContract.View, IUnreadCountListener {
 
     private DraroNoMainActivity.VpAdapter adapter;
 
@@ -118,7 +118,7 @@ public class DraroNoMainActivity extends BaseSupportActivity<MainPresenter> impl
         try {
             // Pairs with registerListtener in onCreate. Any exception from unregistering is
             // ignored.
-            ListenerManager7.getInstance().unRegisterListener(this);
+            UnreadCountListenerManager.getInstance().unRegisterListener(this);
         } catch (Exception ee) {
 
         }
@@ -413,7 +413,7 @@ public class DraroNoMainActivity extends BaseSupportActivity<MainPresenter> impl
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // Registers for notifyAllActivitytip callbacks. onDestroy removes the registration.
-        ListenerManager7.getInstance().registerListtener(this);
+        UnreadCountListenerManager.getInstance().registerListtener(this);
     }
 
     protected void setStatusBar() {

@@ -50,7 +50,7 @@ import com.drarono.ycysj.mvp.ui.activity.main.IListener5;
 import com.drarono.ycysj.mvp.ui.activity.main.IListener6;
 import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager5;
 import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager6;
-import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager7;
+import com.drarono.ycysj.mvp.ui.activity.main.UnreadCountListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageWebActivity;
 import com.drarono.ycysj.mvp.ui.adapter.order.DirectMessageAdapter;
@@ -105,7 +105,7 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
     DirectMessageAdapter directMessageAdapter;
     /**
      * Unread count. setData replaces it with the server value, and notifySingleItem lowers it by
-     * one. Each change is broadcast through ListenerManager7 with type "2".
+     * one. Each change is broadcast through UnreadCountListenerManager with type "2".
      */
     int num;
     /**
@@ -315,7 +315,7 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
                 break;
             }
         }
-        ListenerManager7.getInstance().sendBroadCast(num, "2");
+        UnreadCountListenerManager.getInstance().sendBroadCast(num, "2");
     }
 
     @Override
@@ -345,7 +345,7 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
             refreshLayout.finishRefresh();
         }
         // The unread count is broadcast even when the list is empty.
-        ListenerManager7.getInstance().sendBroadCast(unread, "2");
+        UnreadCountListenerManager.getInstance().sendBroadCast(unread, "2");
     }
 
 

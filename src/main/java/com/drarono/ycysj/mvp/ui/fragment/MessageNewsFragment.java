@@ -50,7 +50,7 @@ import com.drarono.ycysj.mvp.ui.activity.main.IListener5;
 import com.drarono.ycysj.mvp.ui.activity.main.IListener6;
 import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager5;
 import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager6;
-import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager7;
+import com.drarono.ycysj.mvp.ui.activity.main.UnreadCountListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageWebActivity;
 import com.drarono.ycysj.mvp.ui.adapter.MessageAdapter;
@@ -64,7 +64,7 @@ import java.util.LinkedHashMap;
 
 /**
  * Message list screen. It loads pages through the presenter and keeps the unread count in num,
- * broadcasting it with type "3" through ListenerManager7. It also takes refresh requests from
+ * broadcasting it with type "3" through UnreadCountListenerManager. It also takes refresh requests from
  * ListenerManager5 and ListenerManager6.
  */
 public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresenter> implements MessageNewsContract.View, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, IListener5, IListener6 {
@@ -288,7 +288,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
         // The count drops even when open type is "3" or the tap was too fast. The new value is
         // broadcast at once.
         num = num - 1;
-        ListenerManager7.getInstance().sendBroadCast(num, "3");
+        UnreadCountListenerManager.getInstance().sendBroadCast(num, "3");
         // Only the first item with a matching id is flipped to "1". The whole list is then
         // redrawn.
         for (int i = 0; i < messageAdapter.getData().size(); i++) {
@@ -314,7 +314,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
             messageAdapter.getData().get(i).setStatus("1");
         }
         messageAdapter.notifyDataSetChanged();
-        ListenerManager7.getInstance().sendBroadCast(num, "3");
+        UnreadCountListenerManager.getInstance().sendBroadCast(num, "3");
     }
 
     @Override
@@ -348,7 +348,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
         }
 
         // This runs for both empty and non-empty results.
-        ListenerManager7.getInstance().sendBroadCast(msg_num, "3");
+        UnreadCountListenerManager.getInstance().sendBroadCast(msg_num, "3");
     }
 
     @Override

@@ -27,9 +27,9 @@ import com.drarono.ycysj.app.base.BaseSupportFragment;
 import com.drarono.ycysj.di.component.DaggerNewMessageComponent;
 import com.drarono.ycysj.mvp.contract.NewMessageContract;
 import com.drarono.ycysj.mvp.presenter.NewMessagePresenter;
-import com.drarono.ycysj.mvp.ui.activity.main.IListener7;
+import com.drarono.ycysj.mvp.ui.activity.main.IUnreadCountListener;
 import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager6;
-import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager7;
+import com.drarono.ycysj.mvp.ui.activity.main.UnreadCountListenerManager;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Two-tab message screen. Tab 0 uses read-type code "3" and tab 1 uses "2", both in onViewClicked
  * and in notifyAllActivitytip.
  */
-public class NewMessageFragment extends BaseSupportFragment<NewMessagePresenter> implements NewMessageContract.View, OnTabSelectListener, IListener7 {
+public class NewMessageFragment extends BaseSupportFragment<NewMessagePresenter> implements NewMessageContract.View, OnTabSelectListener, IUnreadCountListener {
 
     @BindView(R.id.allread)
     TextView allread;
@@ -151,9 +151,9 @@ public class NewMessageFragment extends BaseSupportFragment<NewMessagePresenter>
         View view = super.onCreateView(inflater, container, savedInstanceState);
         //与 Bufferknife绑定
         unbinder = ButterKnife.bind(this, view);
-        // Subscribes to ListenerManager7 so that notifList and notifyAllActivitytip can reach this
+        // Subscribes to UnreadCountListenerManager so that notifList and notifyAllActivitytip can reach this
         // screen. It is removed again in onDestroyView.
-        ListenerManager7.getInstance().registerListtener(this);
+        UnreadCountListenerManager.getInstance().registerListtener(this);
         //可返回一个绑定了的 View,供 Fragment 在 onCreateView() 方法中返回
         return view;
     }
@@ -162,7 +162,7 @@ public class NewMessageFragment extends BaseSupportFragment<NewMessagePresenter>
         super.onDestroyView();
        // Errors from unregistering are swallowed so that the unbind below still runs.
        try {
-            ListenerManager7.getInstance().unRegisterListener(this);
+            UnreadCountListenerManager.getInstance().unRegisterListener(this);
         } catch (Exception e) {
         }
         // Unregistering comes first, so no callback can touch tl3 after unbind sets it to null.

@@ -56,7 +56,7 @@ import timber.log.Timber;
 /**
  * 首页
  */
-public class MainActivity extends BaseSupportActivity<MainPresenter> implements MainContract.View, IListener7 {
+public class MainActivity extends BaseSupportActivity<MainPresenter> implements MainContract.View, IUnreadCountListener {
     @BindView(R.id.bnve_icon_selector)
     BottomNavigationViewEx bnveIconSelector;
     @BindView(R.id.viewPager)
@@ -114,10 +114,10 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops counts from ListenerManager7 reaching this destroyed activity; any exception is
+        // Stops counts from UnreadCountListenerManager reaching this destroyed activity; any exception is
         // ignored so teardown continues.
         try {
-            ListenerManager7.getInstance().unRegisterListener(this);
+            UnreadCountListenerManager.getInstance().unRegisterListener(this);
         } catch (Exception e) {
         }
     }
@@ -180,7 +180,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
         ButterKnife.bind(this);
         // Paired with the unregister in onDestroy, so counts reach this activity only while it
         // exists.
-        ListenerManager7.getInstance().registerListtener(this);
+        UnreadCountListenerManager.getInstance().registerListtener(this);
     }
 
     private void requestPermissions() {

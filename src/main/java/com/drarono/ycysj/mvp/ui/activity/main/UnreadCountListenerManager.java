@@ -6,23 +6,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * ListenerManager
  */
-public class ListenerManager7 {
-    public static ListenerManager7 listenerManager;
-    private List<IListener7> iListenerList = new CopyOnWriteArrayList<>();
+public class UnreadCountListenerManager {
+    public static UnreadCountListenerManager listenerManager;
+    private List<IUnreadCountListener> iListenerList = new CopyOnWriteArrayList<>();
 
-    public static ListenerManager7 getInstance() {
-        if (listenerManager == null) listenerManager = new ListenerManager7();
+    public static UnreadCountListenerManager getInstance() {
+        if (listenerManager == null) listenerManager = new UnreadCountListenerManager();
         return listenerManager;
     }
 
-    public void registerListtener(IListener7 iListener) {
+    public void registerListtener(IUnreadCountListener iListener) {
         iListenerList.add(iListener);
     }
 
     /**
      * Listeners that never unregister stay referenced by this shared instance.
      */
-    public void unRegisterListener(IListener7 iListener) {
+    public void unRegisterListener(IUnreadCountListener iListener) {
         if (iListenerList.contains(iListener))
             iListenerList.remove(iListener);
     }
@@ -31,7 +31,7 @@ public class ListenerManager7 {
     public void sendBroadCast(int message, String type) {
         // MainActivity adds itself here in onCreate and takes message as a count for the badge on
         // tab 1.
-        for (IListener7 iListener : iListenerList) {
+        for (IUnreadCountListener iListener : iListenerList) {
             iListener.notifyAllActivitytip(message, type);
         }
     }
