@@ -47,9 +47,9 @@ import com.drarono.ycysj.mvp.contract.DirectmessagesContract;
 import com.drarono.ycysj.mvp.model.entity.main.MessageBean;
 import com.drarono.ycysj.mvp.presenter.DirectmessagesPresenter;
 import com.drarono.ycysj.mvp.ui.activity.main.IListener5;
-import com.drarono.ycysj.mvp.ui.activity.main.IListener6;
+import com.drarono.ycysj.mvp.ui.activity.main.IMessageChangeListener;
 import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager5;
-import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager6;
+import com.drarono.ycysj.mvp.ui.activity.main.MessageChangeListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.main.UnreadCountListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageWebActivity;
@@ -65,7 +65,7 @@ import java.util.LinkedHashMap;
 /**
  * Describe:私信-fragment
  */
-public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter> implements DirectmessagesContract.View, IListener6, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,IListener5 {
+public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter> implements DirectmessagesContract.View, IMessageChangeListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,IListener5 {
     /**
      * These views are bound by ButterKnife in onCreateView and set back to null by
      * unbinder.unbind() in onDestroyView, so they are only usable between those two calls.
@@ -199,7 +199,7 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         ListenerManager5.getInstance().registerListtener(this);
-        ListenerManager6.getInstance().registerListtener(this);
+        MessageChangeListenerManager.getInstance().registerListtener(this);
         return view;
     }
 
@@ -211,7 +211,7 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
         // view is destroyed. Any exception from unregistering is swallowed.
         try {
             ListenerManager5.getInstance().unRegisterListener(this);
-            ListenerManager6.getInstance().unRegisterListener(this);
+            MessageChangeListenerManager.getInstance().unRegisterListener(this);
         } catch (Exception e) {
 
         }

@@ -47,9 +47,9 @@ import com.drarono.ycysj.mvp.contract.MessageNewsContract;
 import com.drarono.ycysj.mvp.model.entity.main.MessageBean;
 import com.drarono.ycysj.mvp.presenter.MessageNewsPresenter;
 import com.drarono.ycysj.mvp.ui.activity.main.IListener5;
-import com.drarono.ycysj.mvp.ui.activity.main.IListener6;
+import com.drarono.ycysj.mvp.ui.activity.main.IMessageChangeListener;
 import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager5;
-import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager6;
+import com.drarono.ycysj.mvp.ui.activity.main.MessageChangeListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.main.UnreadCountListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageWebActivity;
@@ -65,9 +65,9 @@ import java.util.LinkedHashMap;
 /**
  * Message list screen. It loads pages through the presenter and keeps the unread count in num,
  * broadcasting it with type "3" through UnreadCountListenerManager. It also takes refresh requests from
- * ListenerManager5 and ListenerManager6.
+ * ListenerManager5 and MessageChangeListenerManager.
  */
-public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresenter> implements MessageNewsContract.View, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, IListener5, IListener6 {
+public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresenter> implements MessageNewsContract.View, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, IListener5, IMessageChangeListener {
 
     @BindView(R.id.toolbar_back)
     RelativeLayout toolbarBack;
@@ -393,7 +393,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
         unbinder = ButterKnife.bind(this, view);
         // These registrations are undone in onDestroyView.
         ListenerManager5.getInstance().registerListtener(this);
-        ListenerManager6.getInstance().registerListtener(this);
+        MessageChangeListenerManager.getInstance().registerListtener(this);
         return view;
     }
 
@@ -406,7 +406,7 @@ public class MessageNewsFragment extends BaseSupportFragment<MessageNewsPresente
         // Any exception from unregistering is swallowed.
         try {
             ListenerManager5.getInstance().unRegisterListener(this);
-            ListenerManager6.getInstance().unRegisterListener(this);
+            MessageChangeListenerManager.getInstance().unRegisterListener(this);
         } catch (Exception exception) {
         }
     }

@@ -28,7 +28,7 @@ import com.drarono.ycysj.di.component.DaggerNewMessageComponent;
 import com.drarono.ycysj.mvp.contract.NewMessageContract;
 import com.drarono.ycysj.mvp.presenter.NewMessagePresenter;
 import com.drarono.ycysj.mvp.ui.activity.main.IUnreadCountListener;
-import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager6;
+import com.drarono.ycysj.mvp.ui.activity.main.MessageChangeListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.main.UnreadCountListenerManager;
 
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class NewMessageFragment extends BaseSupportFragment<NewMessagePresenter>
     }
     @Override
     public void notifList(String e) {
-        ListenerManager6.getInstance().sendBroadCast(e, "all");
+        MessageChangeListenerManager.getInstance().sendBroadCast(e, "all");
     }
 
     @Override

@@ -61,9 +61,9 @@ import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
 import com.drarono.ycysj.mvp.ui.activity.installmentapplication.InstallmentapplicationManagerActivity;
 import com.drarono.ycysj.mvp.ui.activity.jzg.MyassessmentListActivity;
 import com.drarono.ycysj.mvp.ui.activity.main.IListener5;
-import com.drarono.ycysj.mvp.ui.activity.main.IListener6;
+import com.drarono.ycysj.mvp.ui.activity.main.IMessageChangeListener;
 import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager5;
-import com.drarono.ycysj.mvp.ui.activity.main.ListenerManager6;
+import com.drarono.ycysj.mvp.ui.activity.main.MessageChangeListenerManager;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageInfoActivity;
 import com.drarono.ycysj.mvp.ui.activity.message.MessageWebActivity;
 import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
@@ -79,7 +79,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> implements WorkBenchContract.View , OnRefreshListener, IListener5, IListener6, AppBarLayout.OnOffsetChangedListener, MarqueeView.Callback {
+public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> implements WorkBenchContract.View , OnRefreshListener, IListener5, IMessageChangeListener, AppBarLayout.OnOffsetChangedListener, MarqueeView.Callback {
 
 
     @Override
@@ -521,7 +521,7 @@ public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> i
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         ListenerManager5.getInstance().registerListtener(this);
-        ListenerManager6.getInstance().registerListtener(this);
+        MessageChangeListenerManager.getInstance().registerListtener(this);
         return view;
     }
 
@@ -531,7 +531,7 @@ public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> i
         unbinder.unbind();
         try {
             ListenerManager5.getInstance().unRegisterListener(this);
-            ListenerManager6.getInstance().unRegisterListener(this);
+            MessageChangeListenerManager.getInstance().unRegisterListener(this);
         }catch (Exception e){
 
         }

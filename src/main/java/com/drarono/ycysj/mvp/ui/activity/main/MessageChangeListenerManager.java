@@ -6,23 +6,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * ListenerManager
  */
-public class ListenerManager6 {
-    public static ListenerManager6 listenerManager;
-    private List<IListener6> iListenerList = new CopyOnWriteArrayList<>();
+public class MessageChangeListenerManager {
+    public static MessageChangeListenerManager listenerManager;
+    private List<IMessageChangeListener> iListenerList = new CopyOnWriteArrayList<>();
 
-    public static ListenerManager6 getInstance() {
-        if (listenerManager == null) listenerManager = new ListenerManager6();
+    public static MessageChangeListenerManager getInstance() {
+        if (listenerManager == null) listenerManager = new MessageChangeListenerManager();
         return listenerManager;
     }
 
-    public void registerListtener(IListener6 iListener) {
+    public void registerListtener(IMessageChangeListener iListener) {
         iListenerList.add(iListener);
     }
 
     /**
      * remove drops only the first occurrence, so a listener registered twice still gets one copy.
      */
-    public void unRegisterListener(IListener6 iListener) {
+    public void unRegisterListener(IMessageChangeListener iListener) {
         if (iListenerList.contains(iListener))
             iListenerList.remove(iListener);
     }
@@ -31,7 +31,7 @@ public class ListenerManager6 {
      * Each listener gets message and type unchanged, in the order it registered.
      */
     public void sendBroadCast(String message, String type) {
-        for (IListener6 iListener : iListenerList) {
+        for (IMessageChangeListener iListener : iListenerList) {
             iListener.notifyAllActivity6(message,type);
         }
     }
