@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface NewMessageContract {
     interface View extends IView {
-        void notifList(String e);
+        void notifList(String kind);
 
         void notifListError();
     }

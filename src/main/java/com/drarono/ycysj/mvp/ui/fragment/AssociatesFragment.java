@@ -881,13 +881,13 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
 
 
     @Override
-    public void notifyAllActivity(String str) {
+    public void notifyAllActivity(String electronicSign) {
         // The flag is kept so that rows added later get it too. Existing rows are updated and
         // re-bound.
-        iselectronicsign = str;
+        iselectronicsign = electronicSign;
         for (int i = 0; i < guaranteeAdapter.getData().size(); i++) {
 
-            guaranteeAdapter.getData().get(i).setIs_electronic_sign(str);
+            guaranteeAdapter.getData().get(i).setIs_electronic_sign(electronicSign);
 
         }
         guaranteeAdapter.notifyDataSetChanged();

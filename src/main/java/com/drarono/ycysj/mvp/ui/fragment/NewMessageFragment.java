@@ -197,8 +197,8 @@ public class NewMessageFragment extends BaseSupportFragment<NewMessagePresenter>
         }
     }
     @Override
-    public void notifList(String e) {
-        MessageChangeListenerManager.getInstance().sendBroadCast(e, "all");
+    public void notifList(String kind) {
+        MessageChangeListenerManager.getInstance().sendBroadCast(kind, "all");
     }
 
     @Override
