@@ -497,7 +497,7 @@ public class OrderDetailActivity extends BaseActivity implements GradationScroll
             case 0:
                 if (!skipState) {
                     all = false;
-                    titleLayout.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                    titleLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
                     leftIcon.setImageResource(R.drawable.white_back);
                     titleTv.setVisibility(View.GONE);
                 }
@@ -537,7 +537,7 @@ public class OrderDetailActivity extends BaseActivity implements GradationScroll
                     if (!all) {
                         Log.d("HHHHH", "11111");
                         titleTv.setVisibility(View.VISIBLE);
-                        titleLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        titleLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         leftIcon.setImageResource(R.drawable.back);
                     }
                     all = true;

@@ -714,7 +714,7 @@ public class BigDataqQueryActivity extends BaseActivity {
         // colour change only when agree is true.
         if (resultCode == 1) {//风控查询注意事项页面跳过来的
             if (data != null) {
-                this.agree = (boolean) data.getExtras().getBoolean("agree", false);
+                this.agree = data.getExtras().getBoolean("agree", false);
             }
             if (agree) {
                 agreeIv.setImageResource(R.mipmap.select_delet);

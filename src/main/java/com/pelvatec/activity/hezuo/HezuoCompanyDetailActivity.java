@@ -113,7 +113,7 @@ public class HezuoCompanyDetailActivity extends BaseActivity {
             case R.id.toP2PTv:
                 // The stored value is cast to String, so contact_fund_user must have been saved as
                 // a String.
-                if(!((String)SpUtil.get("contact_fund_user", "")).isEmpty()){
+                if(!SpUtil.get("contact_fund_user", "").isEmpty()){
                     ProUtils.toP2P(mActivity,SpUtil.get("contact_fund_user", "")+"");
                 }
                 break;

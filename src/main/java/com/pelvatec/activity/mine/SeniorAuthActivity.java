@@ -358,7 +358,7 @@ public class SeniorAuthActivity extends BaseActivity {
                 switch (imageResultBean.getList().get(i).getType()) {
                     case "image":
                         ArrayList<UploadItemEntity> imgList = new ArrayList<>();
-                        imgList = (ArrayList<UploadItemEntity>) service.getHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                        imgList = service.getHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                         if (imgList != null) {
                             List<ImageResultBean.ListBeanX.ListBean> eleList = new ArrayList<>();
                             for (int j = 0; j < imgList.size(); j++) {
@@ -373,7 +373,7 @@ public class SeniorAuthActivity extends BaseActivity {
                         break;
                     case "video":
                         ArrayList<UploadItemEntity> videoList = new ArrayList<>();
-                        videoList = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                        videoList = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                         if (videoList != null) {
                             List<ImageResultBean.ListBeanX.ListBean> eleList = new ArrayList<>();
                             for (int j = 0; j < videoList.size(); j++) {
@@ -389,7 +389,7 @@ public class SeniorAuthActivity extends BaseActivity {
                         break;
                     case "audio":
                         ArrayList<UploadItemEntity> audioList = new ArrayList<>();
-                        audioList = (ArrayList<UploadItemEntity>) service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                        audioList = service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                         if (audioList != null) {
                             List<ImageResultBean.ListBeanX.ListBean> eleList = new ArrayList<>();
                             for (int j = 0; j < audioList.size(); j++) {

@@ -260,10 +260,10 @@ public class ReleaseCarActivity extends BaseActivity {
           // Sale area starts hidden because carType starts as "2", which is second-hand.
           saleAreaLayout.setVisibility(View.GONE);
           //读取上次发布时缓存的上牌地区和车源所在地
-          String dealer_car_sendbean = (String) SpUtil.get("dealer_car_sendbean", "");
+          String dealer_car_sendbean = SpUtil.get("dealer_car_sendbean", "");
           if (!dealer_car_sendbean.isEmpty()) {
               try {
-                  ReleaseCarSendBean releaseCarSendBean = new Gson().fromJson((String) SpUtil.get("dealer_car_sendbean", ""), ReleaseCarSendBean.class);
+                  ReleaseCarSendBean releaseCarSendBean = new Gson().fromJson(SpUtil.get("dealer_car_sendbean", ""), ReleaseCarSendBean.class);
                   licensePlatAddressTv.setText(releaseCarSendBean.getLicense_plat_address());
                   //上牌地区省份编码
                   license_plat_province_code = releaseCarSendBean.getLicense_plat_province_code();

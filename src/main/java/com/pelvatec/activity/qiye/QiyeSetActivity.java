@@ -221,8 +221,8 @@ public class QiyeSetActivity extends BaseActivity {
         if (resultCode == 1004 && requestCode == LOGO_CARMERA && data != null) {
             ArrayList<ImageItem> image = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (image != null && image.size() > 0) {
-                String path = ((ImageItem) image.get(0)).path;
-                String nickName = ((ImageItem) image.get(0)).name;
+                String path = image.get(0).path;
+                String nickName = image.get(0).name;
                 lubanImg(nickName, path);
             }
         }

@@ -910,8 +910,8 @@ public class ShenfenCertifActivity extends BaseActivity {
                         // Here success is error_no compared as the string "200".
                         if (data.getError_no().equals("200")) {
                             if (side.equals("0")) {
-                                if (data.getResult() != null && ((CheckidentityData) data.getResult()).getFront() != null) {
-                                    CheckidentityData.FrontBean front = ((CheckidentityData) data.getResult()).getFront();
+                                if (data.getResult() != null && data.getResult().getFront() != null) {
+                                    CheckidentityData.FrontBean front = data.getResult().getFront();
                                     String name = StringUtil.getVerifyString(front.getName());
                                     String sex = StringUtil.getVerifyString(front.getSex());
                                     String birth = StringUtil.getVerifyString(front.getBirth());
@@ -925,19 +925,19 @@ public class ShenfenCertifActivity extends BaseActivity {
                                     companyAuthBean.setIdcard(idcard);//身份证号
 
                                     if (!idcard.isEmpty()) {
-                                        idCardEdit.setText(StringUtil.getString(((CheckidentityData) data.getResult()).getFront().getIdcard()));
+                                        idCardEdit.setText(StringUtil.getString(data.getResult().getFront().getIdcard()));
                                     }
                                     if (!name.isEmpty()) {
-                                        nameEdit.setText(StringUtil.getString(((CheckidentityData) data.getResult()).getFront().getName()));
+                                        nameEdit.setText(StringUtil.getString(data.getResult().getFront().getName()));
                                     }
 
                                 }
                             }
                             if (side.equals("2")) {
-                                if (data.getResult() != null && ((CheckidentityData) data.getResult()).getBack() != null) {
+                                if (data.getResult() != null && data.getResult().getBack() != null) {
                                     // From the back side only the issuing authority is kept, in
                                     // the authority field.
-                                    authority = StringUtil.getVerifyString(((CheckidentityData) data.getResult()).getBack().getAuthority());
+                                    authority = StringUtil.getVerifyString(data.getResult().getBack().getAuthority());
                                 }
                             }
                         } else {
