@@ -238,8 +238,8 @@ public class FenqiInfoFrag extends BaseLazyFragment {
 
         for (int i = 0; i < sp_bean.getOptions().size(); i++) {
 
-            liLabel.add(((ConFigBean.OptionsBean) sp_bean.getOptions().get(i)).getLabel());
-            liValue.add(((ConFigBean.OptionsBean) sp_bean.getOptions().get(i)).getValue());
+            liLabel.add(sp_bean.getOptions().get(i).getLabel());
+            liValue.add(sp_bean.getOptions().get(i).getValue());
         }
 
     }

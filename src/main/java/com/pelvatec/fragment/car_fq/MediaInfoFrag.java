@@ -334,7 +334,7 @@ public class MediaInfoFrag extends BaseLazyFragment {
                             // After the upload screen returns, the service cache is the source of
                             // truth for the row. Any exception, such as a position past the end of
                             // the list, leaves the row unchanged.
-                            ArrayList<UploadItemEntity> uploadEntitys = (ArrayList<UploadItemEntity>) service.getHashMap().get(mAdapter.getData().get(position).getFile_class_id());
+                            ArrayList<UploadItemEntity> uploadEntitys = service.getHashMap().get(mAdapter.getData().get(position).getFile_class_id());
                             // A missing or empty cache entry empties the row and sets its size to
                             // 0.
                             if (uploadEntitys != null && uploadEntitys.size() > 0) {

@@ -269,8 +269,8 @@ public class ZichanInfoFrag extends BaseLazyFragment {
         if (!TextUtils.isEmpty(carList)) {
             ConFigBean configBean = new Gson().fromJson(carList, ConFigBean.class);
             for (int i = 0; i < configBean.getOptions().size(); i++) {
-                str1.add(((ConFigBean.OptionsBean) configBean.getOptions().get(i)).getLabel());
-                str2.add(((ConFigBean.OptionsBean) configBean.getOptions().get(i)).getValue());
+                str1.add(configBean.getOptions().get(i).getLabel());
+                str2.add(configBean.getOptions().get(i).getValue());
             }
         }
     }
