@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvatec.enity.LimitMoveChildInfo;
 import com.drarono.ycysj.R;
 
 import java.util.List;
@@ -125,11 +124,11 @@ public class BrandListAdapter2 extends RecyclerView.Adapter<BrandListAdapter2.Ba
                for (int i = 0;i<data.getChildList().size();i++) {
                    View view = LayoutInflater.from(mContext).inflate(R.layout.limit_move_city_info, null);
                    TextView cityNameTv = (TextView) view.findViewById(R.id.cityNameTv);
-                   cityNameTv.setText(((LimitMoveChildInfo) data.getChildList().get(i)).getCityName());
+                   cityNameTv.setText(data.getChildList().get(i).getCityName());
                    TextView standardTv = (TextView) view.findViewById(R.id.standardTv);
-                   standardTv.setText(((LimitMoveChildInfo) data.getChildList().get(i)).getStandard());
+                   standardTv.setText(data.getChildList().get(i).getStandard());
                    TextView describeTv = (TextView) view.findViewById(R.id.describeTv);
-                   describeTv.setText(((LimitMoveChildInfo) data.getChildList().get(i)).getInfo());
+                   describeTv.setText(data.getChildList().get(i).getInfo());
 
                     viewHolder.childLayout.addView(view);
                }

@@ -132,7 +132,7 @@ public class SendDialog extends BaseDialogFragment {
         }, animTime);
         // With APP_STATUS "1" the fourth item is hidden with INVISIBLE, not GONE. It keeps its
         // place in the layout, so showItem below still reads real positions for it.
-        String tag = (String) SpUtil.get("APP_STATUS", "");
+        String tag = SpUtil.get("APP_STATUS", "");
         if (tag.equals("1")) {
             sendBto4Iv.setVisibility(View.INVISIBLE);
             send4Iv.setVisibility(View.INVISIBLE);

@@ -156,8 +156,8 @@ public class CircleListAdapter  extends BaseMultiItemQuickAdapter<CircleListBean
                 Bundle bundle = new Bundle();
                 // Type is 1 when the tapped liker is the current user and 0 otherwise. The entries
                 // from getDatas() are cast to LikeBean.
-                bundle.putInt("type", ((CircleListBean.ResultBean.ListBean.LikeBean) praiseListView.getDatas().get(position)).getUser_id().equals(UserManager.getInstance().getYcs_user_id()) ? 1 : 0);
-                bundle.putString("user_id", ((CircleListBean.ResultBean.ListBean.LikeBean) praiseListView.getDatas().get(position)).getUser_id());
+                bundle.putInt("type", praiseListView.getDatas().get(position).getUser_id().equals(UserManager.getInstance().getYcs_user_id()) ? 1 : 0);
+                bundle.putString("user_id", praiseListView.getDatas().get(position).getUser_id());
                 mActivity.jumpToActivity(CircleDetailActivity.class, bundle);
             });
             // All listeners are reassigned on every bind because rows are reused. Each closure
