@@ -59,7 +59,7 @@ public class DaihouComPanyPresenter extends BasePresenter<GpsShopActivity> {
                                 // result.data is serialised back to a JSON string with Gson, so
                                 // the activity receives text rather than objects.
                                 String gson = new Gson().toJson(result.data);
-                                ((GpsShopActivity) (getContext())).getAreaSuccess(gson);
+                                getContext().getAreaSuccess(gson);
 
                             } else {
                                 // Any code other than 200 shows result.msg and gives the activity

@@ -94,7 +94,7 @@ public class MineInfoActivityPresenter extends BasePresenter<MineInfoActivity> {
                         if (result.code == 200) {
                             Gson gson = new Gson();
                             // Despite its name, this holds the area data.
-                            String educationLevelJson = gson.toJson((Object) result.data);
+                            String educationLevelJson = gson.toJson(result.data);
                             getContext().getAreaSuccess(educationLevelJson);
                         } else {
                             MyToastUtil.showToast(result.msg);

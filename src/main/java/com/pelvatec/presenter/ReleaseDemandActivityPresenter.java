@@ -100,9 +100,8 @@ public class ReleaseDemandActivityPresenter extends BasePresenter<ReleaseDemandA
                         if (getContext() != null) {
                             if (result.code == 200) {
                                 Gson gson = new Gson();
-                                // The cast to Object makes Gson serialise by the runtime class of
-                                // data.
-                                String json = gson.toJson((Object) result.data);
+                                // Gson serialises data by its runtime class.
+                                String json = gson.toJson(result.data);
                                 getContext().getAreaSuccess(json);
                             } else {
                                 // A non-200 code shows the server message. Network errors are

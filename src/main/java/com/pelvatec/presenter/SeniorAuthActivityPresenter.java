@@ -43,7 +43,7 @@ public class SeniorAuthActivityPresenter extends BasePresenter<SeniorAuthActivit
                         if (getContext() != null) {
                             if (result.code == 200) {
                                 Gson gson = new Gson();
-                                String json = gson.toJson((Object) result.data);
+                                String json = gson.toJson(result.data);
                                 getContext().getAreaSuccess(json);
                             } else {
                                 MyToastUtil.showToast(result.msg);
@@ -168,7 +168,7 @@ public class SeniorAuthActivityPresenter extends BasePresenter<SeniorAuthActivit
                                 // Stored in the "user" preferences file under key "user", as the
                                 // JSON of the result.
                                 SharedPreferencesUtil.newInstance(BaseApp.getInstance().getApplicationContext(), "user")
-                                        .putString("user", new Gson().toJson((Object) bean.getResult()));
+                                        .putString("user", new Gson().toJson(bean.getResult()));
                                 // Only on success. After an error the previously cached user and
                                 // permissions stay as they were.
                                 SpAppUtil.putPermissions(); //缓存当前用户权限
