@@ -126,15 +126,15 @@ public class CircleListAdapter  extends BaseMultiItemQuickAdapter<CircleListBean
                     IClickListener.clickComment(item, helper.getAdapterPosition(), coontent, commentId, isReply);
                 }
             });
-            // The second argument picks the action. The copy label puts str4 on the clipboard and
-            // shows a toast. Any other label passes str3 on as the comment id.
-            commentList.setOnItemLongClickListener((id, content, str3, str4) -> {
-                if (content.equals("复制")) {
-                    DeviceUtils.copyTextToBoard(mActivity, str4);
+            // order picks the action. The copy label puts content on the clipboard and
+            // shows a toast. Any other label passes commentId on.
+            commentList.setOnItemLongClickListener((commentPosition, order, commentId, content) -> {
+                if (order.equals("复制")) {
+                    DeviceUtils.copyTextToBoard(mActivity, content);
                     MyToastUtil.showToast("已复制");
                 } else {
                     if (IClickListener != null) {
-                        IClickListener.clickLongComment(item, helper.getAdapterPosition(), commentList, str3);
+                        IClickListener.clickLongComment(item, helper.getAdapterPosition(), commentList, commentId);
                     }
                 }
             });
