@@ -52,14 +52,14 @@ public class MediaInfoFrag extends BaseLazyFragment {
      */
     public class MyServiceConn implements ServiceConnection {
         @Override
-        public void onServiceConnected(ComponentName arg0, IBinder binder) {
+        public void onServiceConnected(ComponentName name, IBinder binder) {
             mBound = true;
             service = ((MyUploadService.LocalBinder)binder).getService();
             service.setNeedBind(false);
             presenter.getInfo();
         }
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             mBound = false;
             service = null;
         }

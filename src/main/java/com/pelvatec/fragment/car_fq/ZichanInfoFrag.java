@@ -261,16 +261,16 @@ public class ZichanInfoFrag extends BaseLazyFragment {
     private TimePickerView license_plate_timePicker;
     private TimePickerView production_timePicker;
     /**
-     * Parses the JSON saved under key into labels (str1) and values (str2), appended in the same
+     * Parses the JSON saved under key into labels and values, appended in the same
      * order. An empty or absent entry leaves both lists unchanged.
      */
-    private void getSpData(SharedPreferencesUtil spUtils, String key, List<String> str1, List<String> str2) {
+    private void getSpData(SharedPreferencesUtil spUtils, String key, List<String> labels, List<String> values) {
         String carList = spUtils.getString(key, "");
         if (!TextUtils.isEmpty(carList)) {
             ConFigBean configBean = new Gson().fromJson(carList, ConFigBean.class);
             for (int i = 0; i < configBean.getOptions().size(); i++) {
-                str1.add(configBean.getOptions().get(i).getLabel());
-                str2.add(configBean.getOptions().get(i).getValue());
+                labels.add(configBean.getOptions().get(i).getLabel());
+                values.add(configBean.getOptions().get(i).getValue());
             }
         }
     }

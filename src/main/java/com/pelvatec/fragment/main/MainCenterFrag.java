@@ -384,7 +384,7 @@ public class MainCenterFrag extends BaseLazyFragment {
                             .apply(options)
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap arg0, Transition<? super Bitmap> arg1) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (imageViewIv == null) {
                                         return;
                                     }
@@ -393,12 +393,12 @@ public class MainCenterFrag extends BaseLazyFragment {
                                     // screen width, e.g. a 1080 px screen and a 750×1334 bitmap
                                     // give 1080 * 1334 / 750 = 1920 (integer division drops the
                                     // .96).
-                                    int ivHeight = (ivWidth * arg0.getHeight()) / arg0.getWidth();
+                                    int ivHeight = (ivWidth * resource.getHeight()) / resource.getWidth();
                                     // The height is set on the existing layout params before the
                                     // bitmap is set, so the view is laid out at the scaled height.
                                     imageViewIv.getLayoutParams().height = ivHeight;
-                                    imageViewIv.setImageBitmap(arg0);
-                                    Log.d("MAIN123", "" + arg0.getWidth() + "width" + arg0.getHeight() + "=ArmsUtils.getScreenWidth(mActivity)" + ArmsUtils.getScreenWidth(mActivity));
+                                    imageViewIv.setImageBitmap(resource);
+                                    Log.d("MAIN123", "" + resource.getWidth() + "width" + resource.getHeight() + "=ArmsUtils.getScreenWidth(mActivity)" + ArmsUtils.getScreenWidth(mActivity));
                                 }
                             });
                 } else {
