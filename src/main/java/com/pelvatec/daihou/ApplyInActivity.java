@@ -165,9 +165,9 @@ public class ApplyInActivity extends BaseActivity {
         contractNameEdit.setText(name);
     }
 
-    private void initVisible(int i, int i1) {
-        businessCityLayout.setVisibility(i);
-        businessCityType2Layout.setVisibility(i1);
+    private void initVisible(int businessCityVisibility, int businessCityType2Visibility) {
+        businessCityLayout.setVisibility(businessCityVisibility);
+        businessCityType2Layout.setVisibility(businessCityType2Visibility);
     }
 
     @OnClick({R.id.businessCityLayout, R.id.businessCityType2Layout, R.id.toUploadTv})

@@ -213,20 +213,20 @@ public class WuliuDetailActivity extends BaseActivity implements GradationScroll
         // whatever carInfoLayout already holds.
         if (bean.getCar_info() != null) {
             for (int i = 0; i < bean.getCar_info().size(); i++) {
-                View view1 = LayoutInflater.from(mActivity).inflate(R.layout.wlfc_car_item, null);
-                TextView leftTv = view1.findViewById(R.id.leftTv);
-                TextView rightTv = view1.findViewById(R.id.rightTv);
+                View modelRow = LayoutInflater.from(mActivity).inflate(R.layout.wlfc_car_item, null);
+                TextView leftTv = modelRow.findViewById(R.id.leftTv);
+                TextView rightTv = modelRow.findViewById(R.id.rightTv);
 
                 leftTv.setText("车型" + (i + 1));
                 rightTv.setText(StringUtil.getString(bean.getCar_info().get(i).getCar_brand_name()) + StringUtil.getString(bean.getCar_info().get(i).getCar_series_name()) + StringUtil.getString(bean.getCar_info().get(i).getCar_model_name()));
-                carInfoLayout.addView(view1);
+                carInfoLayout.addView(modelRow);
 
-                View view2 = LayoutInflater.from(mActivity).inflate(R.layout.wlfc_car_item, null);
-                TextView leftTv1 = view2.findViewById(R.id.leftTv);
-                TextView rightTv1 = view2.findViewById(R.id.rightTv);
+                View quantityRow = LayoutInflater.from(mActivity).inflate(R.layout.wlfc_car_item, null);
+                TextView leftTv1 = quantityRow.findViewById(R.id.leftTv);
+                TextView rightTv1 = quantityRow.findViewById(R.id.rightTv);
                 leftTv1.setText("数量");
                 rightTv1.setText(StringUtil.getString(bean.getCar_info().get(i).getNum()));
-                carInfoLayout.addView(view2);
+                carInfoLayout.addView(quantityRow);
             }
         }
 

@@ -19,12 +19,12 @@ public class AwakeTempActivity extends AppCompatActivity {
         data = getIntent().getStringExtra("data");
         Log.d("MAIN123",String.valueOf(data));
         getPackageManager();
-        Intent intent1 = new Intent(this, MainDraroNo2Activity.class);
+        Intent intent = new Intent(this, MainDraroNo2Activity.class);
 
-        intent1.setAction("android.intent.chen.CALL");
-        intent1.putExtra("data", data);
-        intent1.putExtra("geTui",true);
-        startActivity(intent1);
+        intent.setAction("android.intent.chen.CALL");
+        intent.putExtra("data", data);
+        intent.putExtra("geTui",true);
+        startActivity(intent);
         // This screen finishes right after forwarding, so it never stays on the back stack.
         finish();
 

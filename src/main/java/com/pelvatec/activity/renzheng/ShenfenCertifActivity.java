@@ -219,7 +219,7 @@ public class ShenfenCertifActivity extends BaseActivity {
             }
         };
         gridview1.setAdapter(adapter1);
-        gridview1.setOnItemClickListener((parent, view1, position, id) -> {
+        gridview1.setOnItemClickListener((parent, view, position, id) -> {
             // Clicking the type that is already selected changes nothing and only redraws.
             // Selection is exclusive: all are cleared, then one is set.
             if (!rzTypes.get(position).isSelect()) {
@@ -250,7 +250,7 @@ public class ShenfenCertifActivity extends BaseActivity {
             }
         };
         gridview2.setAdapter(adapter2);
-        gridview2.setOnItemClickListener((parent, view1, position, id) -> {
+        gridview2.setOnItemClickListener((parent, view, position, id) -> {
             if (!sfTypes.get(position).isSelect()) {
                 for (int i = 0; i < sfTypes.size(); i++) {
                     sfTypes.get(i).setSelect(false);
