@@ -131,9 +131,9 @@ public class ProUtils {
     public static String getImgName(String url) {
         String imgName;
         try {
-            String[] str = url.split("/");
-            String str2 = str[str.length - 1];
-            imgName = str2.substring(0, str2.indexOf("."));
+            String[] parts = url.split("/");
+            String fileName = parts[parts.length - 1];
+            imgName = fileName.substring(0, fileName.indexOf("."));
         } catch (Exception e) {
             imgName = "";
         }
