@@ -93,9 +93,8 @@ public class MineInfoActivityPresenter extends BasePresenter<MineInfoActivity> {
                     if (getContext() != null) {
                         if (result.code == 200) {
                             Gson gson = new Gson();
-                            // Despite its name, this holds the area data.
-                            String educationLevelJson = gson.toJson(result.data);
-                            getContext().getAreaSuccess(educationLevelJson);
+                            String areaJson = gson.toJson(result.data);
+                            getContext().getAreaSuccess(areaJson);
                         } else {
                             MyToastUtil.showToast(result.msg);
                         }
