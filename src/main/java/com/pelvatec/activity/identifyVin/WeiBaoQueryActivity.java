@@ -66,8 +66,8 @@ public class WeiBaoQueryActivity extends BaseActivity {
     ImageView car_picIv;
 
     /**
-     * These request codes go to the image chooser. The camera branch in onActivityResult matches
-     * the literal 1, which is the value of CHEJIA_CARMERA.
+     * These request codes go to the image chooser, and onActivityResult matches them on the way
+     * back.
      */
     private static final int CHEJIA_CARMERA = 1;
     private static final int CHEJIA_PIC = 2;
@@ -273,7 +273,7 @@ public class WeiBaoQueryActivity extends BaseActivity {
         }
         // Camera branch. It needs result code 1004 and uses only the first item of the returned
         // list.
-        if (requestCode == 1 && resultCode == 1004 && data != null) {
+        if (requestCode == CHEJIA_CARMERA && resultCode == 1004 && data != null) {
             List<ImageItem> imglist = (List<ImageItem>) data
                     .getSerializableExtra("extra_result_items");
             if (imglist != null && imglist.size() > 0) {
