@@ -122,8 +122,7 @@ public class MsbListActivity extends BaseActivity {
     public static float getTextViewLength(TextView textView, String text) {
         TextPaint paint = textView.getPaint();
 
-        float textLength = paint.measureText(text);
-        return textLength;
+        return paint.measureText(text);
     }
 
 

@@ -474,8 +474,7 @@ public class ShenfenCertifActivity extends BaseActivity {
     private String getSfType() {
         for (int i = 0; i < sfTypes.size(); i++) {
             if (sfTypes.get(i).isSelect()) {
-                String extraField2 = sfTypes.get(i).getExtraField2();
-                return extraField2;
+                return sfTypes.get(i).getExtraField2();
             }
         }
         return "";
@@ -487,8 +486,7 @@ public class ShenfenCertifActivity extends BaseActivity {
     private String getRzType() {
         for (int i = 0; i < rzTypes.size(); i++) {
             if (rzTypes.get(i).isSelect()) {
-                String extraField2 = rzTypes.get(i).getExtraField2();
-                return extraField2;
+                return rzTypes.get(i).getExtraField2();
             }
         }
         return "";

@@ -95,8 +95,7 @@ public class ImgUtil {
      */
     public static int nextInt(int min, int max) {
         Random random = new Random();
-        int s = Math.abs(random.nextInt()) % (max - min + 1) + min;
-        return s;
+        return Math.abs(random.nextInt()) % (max - min + 1) + min;
 
     }
 
@@ -180,14 +179,12 @@ public class ImgUtil {
         // Returns an OSS image-processing query starting with "?", so it must be appended to a URL
         // that has no query yet. For example, (200, 100) gives
         // "?x-oss-process=image/resize,m_mfit,w_200,h_100".
-        String parameter = "?x-oss-process=image/resize,m_mfit,w_" + width + ",h_" + height;
-        return parameter;
+        return "?x-oss-process=image/resize,m_mfit,w_" + width + ",h_" + height;
     }
 
     public static String getVideoCover(int width, int height) {
         // OSS video snapshot query: a JPEG frame at t_100, sized to w/h, with ar_auto.
-        String parameter = "?x-oss-process=video/snapshot,t_100,f_jpg,w_" + width + ",h_" + height + ",m_fast,ar_auto";
-        return parameter;
+        return "?x-oss-process=video/snapshot,t_100,f_jpg,w_" + width + ",h_" + height + ",m_fast,ar_auto";
     }
 
     /*

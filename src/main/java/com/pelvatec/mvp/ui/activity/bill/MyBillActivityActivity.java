@@ -270,8 +270,7 @@ public class MyBillActivityActivity extends BaseSupportActivity<MyBillActivityPr
      */
     public static float getTextViewLength(TextView textView, String text) {
         TextPaint paint = textView.getPaint();
-        float len = paint.measureText(text);
-        return len;
+        return paint.measureText(text);
     }
 
     private class MyAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
