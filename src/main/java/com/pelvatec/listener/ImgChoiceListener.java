@@ -1,11 +1,11 @@
 package com.pelvatec.listener;
 
 /**
- * returnVin delivers the vin, plate, engine and file path strings. uploadSuccess delivers the
- * uploaded url.
+ * returnVin delivers the recognised vin, plate, engine number and owner strings. uploadSuccess
+ * delivers the uploaded url.
  */
 public interface ImgChoiceListener {
-    void returnVin(String vin, String plate, String engine, String filepath);
+    void returnVin(String vin, String plate, String engine, String owner);
     /**
      * 上传第三方后返回url后
      * @param url

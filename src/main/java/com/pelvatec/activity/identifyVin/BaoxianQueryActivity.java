@@ -192,7 +192,7 @@ public class BaoxianQueryActivity extends BaseActivity {
             String carPicPath = resultPhotos.get(0).path;
             ImgUtil.lubanImg(mActivity, resultPhotos.get(0).name, carPicPath, new ImgChoiceListener() {
                 @Override
-                public void returnVin(String vin, String carNo, String noStr, String ownerName) {
+                public void returnVin(String vin, String carNo, String engineNo, String ownerName) {
                     vinEdit.setText(vin);
                     ownerNameEdit.setText(ownerName);
                     carNoEdit.setText(carNo);
@@ -223,7 +223,7 @@ public class BaoxianQueryActivity extends BaseActivity {
             String carPicPath = imageItems.get(0).path;
             ImgUtil.lubanImg(mActivity, imageItems.get(0).name, carPicPath, new ImgChoiceListener() {
                 @Override
-                public void returnVin(String vin, String carNo, String noStr, String ownerName) {
+                public void returnVin(String vin, String carNo, String engineNo, String ownerName) {
                     vinEdit.setText(vin);
                     ownerNameEdit.setText(ownerName);
                     carNoEdit.setText(carNo);

@@ -171,7 +171,7 @@ public class IdentifyVinActivity extends BaseActivity {
 								}
 
 								@Override
-								public void returnVin(String vin, String vi_character, String vi_code, String inquiry_id) {
+								public void returnVin(String vin, String plate, String engine, String owner) {
 									vinEdit.setText(vin);
 								}
 							},true);
@@ -192,7 +192,7 @@ public class IdentifyVinActivity extends BaseActivity {
 						public void uploadSuccess(String image) {
 						}
 						@Override
-						public void returnVin(String vin, String vi_character, String vi_code, String inquiry_id) {
+						public void returnVin(String vin, String plate, String engine, String owner) {
 							vinEdit.setText(vin);
 						}
 					},true);

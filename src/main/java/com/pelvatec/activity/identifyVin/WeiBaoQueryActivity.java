@@ -249,7 +249,7 @@ public class WeiBaoQueryActivity extends BaseActivity {
                     String imgPath = select_photos.get(0).path;
                     ImgUtil.lubanImg(mActivity, select_photos.get(0).name, imgPath, new ImgChoiceListener() {
                         @Override
-                        public void returnVin(String vin, String brand, String model, String year) {
+                        public void returnVin(String vin, String plate, String engine, String owner) {
                             vinEdit.setText(vin);
                         }
 
@@ -280,7 +280,7 @@ public class WeiBaoQueryActivity extends BaseActivity {
                 String imgPath = imglist.get(0).path;
                 ImgUtil.lubanImg(mActivity, imglist.get(0).name,imgPath, new ImgChoiceListener() {
                     @Override
-                    public void returnVin(String vin, String brand, String model, String year) {
+                    public void returnVin(String vin, String plate, String engine, String owner) {
                         vinEdit.setText(vin);
                     }
 

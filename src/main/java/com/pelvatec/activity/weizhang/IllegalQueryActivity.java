@@ -200,7 +200,7 @@ public class IllegalQueryActivity extends BaseActivity {
                 String path = resultPhotos.get(0).path;
                 ImgUtil.lubanImg(mActivity, resultPhotos.get(0).name, path, new ImgChoiceListener() {
                     @Override
-                    public void returnVin(String vin, String plate_number, String engine_number, String carLicenseType) {
+                    public void returnVin(String vin, String plate_number, String engine_number, String owner) {
                         // Recognised values overwrite whatever the user had typed in all three
                         // fields.
                         vinEdit.setText(vin);
@@ -223,7 +223,7 @@ public class IllegalQueryActivity extends BaseActivity {
                 String path = items.get(0).path;
                 ImgUtil.lubanImg(mActivity, items.get(0).name, path, new ImgChoiceListener() {
                     @Override
-                    public void returnVin(String vin, String plate_number, String engine_number, String carLicenseType) {
+                    public void returnVin(String vin, String plate_number, String engine_number, String owner) {
                         vinEdit.setText(vin);
                         plateNumberEdit.setText(plate_number);
                         engineNumberEdit.setText(engine_number);

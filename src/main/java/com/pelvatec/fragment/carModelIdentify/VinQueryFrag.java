@@ -159,9 +159,9 @@ public class VinQueryFrag  extends BaseLazyFragment {
                         String imgPath = resultPhotos.get(0).path;
                         ImgUtil.lubanImg(mActivity, resultPhotos.get(0).name, imgPath, new ImgChoiceListener() {
                             @Override
-                            public void returnVin(String s, String s1, String productLink, String vinId) {
+                            public void returnVin(String vin, String plate, String engine, String owner) {
                                 //识别图片成功
-                                vinEdit.setText(s);
+                                vinEdit.setText(vin);
                             }
 
                             @Override
@@ -181,9 +181,9 @@ public class VinQueryFrag  extends BaseLazyFragment {
                     String path = images.get(0).path;
                     ImgUtil.lubanImg(mActivity, images.get(0).name, path, new ImgChoiceListener() {
                         @Override
-                        public void returnVin(String s, String s1, String productLink, String vinId) {
+                        public void returnVin(String vin, String plate, String engine, String owner) {
                             //识别图片成功
-                            vinEdit.setText(s);
+                            vinEdit.setText(vin);
                         }
 
                         @Override
