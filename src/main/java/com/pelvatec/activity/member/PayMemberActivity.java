@@ -291,10 +291,10 @@ public class PayMemberActivity extends BaseActivity {
     /**
      * The arguments follow the order of payDatas: balance, wx, zfb.
      */
-    private void setDefaultPay(boolean b, boolean b2, boolean b3) {
-        payDatas.get(0).setSelect(b);
-        payDatas.get(1).setSelect(b2);
-        payDatas.get(2).setSelect(b3);
+    private void setDefaultPay(boolean balance, boolean wx, boolean zfb) {
+        payDatas.get(0).setSelect(balance);
+        payDatas.get(1).setSelect(wx);
+        payDatas.get(2).setSelect(zfb);
     }
 
     public void successResult(boolean isSuccess, int status, String reason, String orderId) {

@@ -10,32 +10,32 @@ import com.luck.picture.lib.config.PictureMimeType;
 public class CameraUtils {
 
     /**
-     * Any source other than "camera" opens the gallery. b turns on cropping, b1 adds a camera
-     * entry in the gallery, and i caps how many gallery items can be picked.
+     * Any source other than "camera" opens the gallery. crop turns on cropping, showCamera adds a
+     * camera entry in the gallery, and maxSelectNum caps how many gallery items can be picked.
      */
-    public static void requestCameraAndCrop(Context typeBranchActivity, int i, String s, boolean b, boolean b1) {
-        if ("camera".equals(s)){
-            openCamera(typeBranchActivity,b);
+    public static void requestCameraAndCrop(Context context, int maxSelectNum, String source, boolean crop, boolean showCamera) {
+        if ("camera".equals(source)){
+            openCamera(context,crop);
             return;
         }
-        openGallery(typeBranchActivity, i, b, b1);
+        openGallery(context, maxSelectNum, crop, showCamera);
     }
 
 
-    public static void requestCameraAndOpen(Context typeBranchActivity, int i, String s) {
-        requestCameraAndCrop(typeBranchActivity,i,s,false,false);
+    public static void requestCameraAndOpen(Context context, int maxSelectNum, String source) {
+        requestCameraAndCrop(context,maxSelectNum,source,false,false);
     }
 
-    private static void openCamera(Context typeBranchActivity, boolean b) {
+    private static void openCamera(Context context, boolean crop) {
         // The Context must be an Activity or this cast throws. Both paths return their result with
         // request code 188.
-        PictureSelector.create((Activity) typeBranchActivity)
+        PictureSelector.create((Activity) context)
                 .openCamera(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .isCamera(true)
-                .enableCrop(b)
+                .enableCrop(crop)
                 .compress(true)
                 .scaleEnabled(true)
                 .freeStyleCropEnabled(true)
@@ -44,16 +44,16 @@ public class CameraUtils {
                 .forResult(188);
     }
 
-    private static void openGallery(Context typeBranchActivity, int i, boolean b, boolean b1) {
-        PictureSelector.create((Activity) typeBranchActivity)
+    private static void openGallery(Context context, int maxSelectNum, boolean crop, boolean showCamera) {
+        PictureSelector.create((Activity) context)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .maxSelectNum(i)
+                .maxSelectNum(maxSelectNum)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
-                .isCamera(b1)
-                .enableCrop(b)
+                .isCamera(showCamera)
+                .enableCrop(crop)
                 .compress(true)
                 .scaleEnabled(true)
                 .freeStyleCropEnabled(true)
