@@ -369,15 +369,15 @@ public class MineInfoActivity extends BaseActivity {
                 SelectPictureDialog.getInstance(getSupportFragmentManager()).setClickListener(new SelectPictureDialog.IClickListener() {
                     @Override
                     public void clickCamera() {
-                        List<String> m1 =new ArrayList<>();
-                        m1.add(Manifest.permission.CAMERA);
-                        m1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        m1.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                        List<String> permissions =new ArrayList<>();
+                        permissions.add(Manifest.permission.CAMERA);
+                        permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 
                         // The request completes with true only when all three permissions are
                         // granted. The album path asks for the same three.
                         new RxPermissions(MineInfoActivity.this)
-                                .request(m1.toArray(new String[m1.size()]))
+                                .request(permissions.toArray(new String[permissions.size()]))
                                 .subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean aBoolean) throws Exception {
@@ -394,12 +394,12 @@ public class MineInfoActivity extends BaseActivity {
 
                     @Override
                     public void clickAlbum() {
-                        List<String> m1 =new ArrayList<>();
-                        m1.add(Manifest.permission.CAMERA);
-                        m1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        m1.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                        List<String> permissions =new ArrayList<>();
+                        permissions.add(Manifest.permission.CAMERA);
+                        permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                         new RxPermissions(MineInfoActivity.this)
-                                .request(m1.toArray(new String[m1.size()]))
+                                .request(permissions.toArray(new String[permissions.size()]))
                                 .subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean aBoolean) throws Exception {

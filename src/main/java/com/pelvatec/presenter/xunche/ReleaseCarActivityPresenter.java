@@ -250,11 +250,11 @@ public class ReleaseCarActivityPresenter extends BasePresenter<ReleaseCarActivit
      * sent, not anything read from the reply.
      */
     public void dealer_car_send(ReleaseCarSendBean bean){
-        Gson gson1 = new Gson();
-        String bean1 = gson1.toJson(bean);
+        Gson gson = new Gson();
+        String beanJson = gson.toJson(bean);
         // Gson already returns a String, so toString() gives it back unchanged; the joined media
         // type reads "application/json; charset=utf-8".
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; " + "charset=utf-8"), bean1.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; " + "charset=utf-8"), beanJson.toString());
         HttpUtil.getInstance()
                 .createService(IXuncheApiService.class)
                 .dealer_car_send(body)
@@ -295,9 +295,9 @@ public class ReleaseCarActivityPresenter extends BasePresenter<ReleaseCarActivit
      * endpoint; both end in successUpload, so the view cannot tell which of the two succeeded.
      */
     public void mycarshop_sourcesave(ReleaseCarSendBean bean){
-        Gson gson1 = new Gson();
-        String bean1 = gson1.toJson(bean);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; " + "charset=utf-8"), bean1.toString());
+        Gson gson = new Gson();
+        String beanJson = gson.toJson(bean);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; " + "charset=utf-8"), beanJson.toString());
         HttpUtil.getInstance()
                 .createService(IXuncheApiService.class)
                 .mycarshop_sourcesave(body)
