@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
-import com.ellezo.sign.a.j;
+import com.ellezo.sign.a.LoanAdapter;
 import com.ellezo.sign.b.d;
 import com.ellezo.sign.b.s;
 import com.ellezo.sign.base.BaseActivity;
@@ -61,7 +61,7 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
     AppCompatCheckBox ContractCb;
     EditText mCodeEt;
     List<LoanBean> loanBeanList;
-    j loanAdapter;
+    LoanAdapter loanAdapter;
     ElectronSignBean electronSignBean;
     boolean ismake;
 
@@ -308,7 +308,7 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
                             Type type = new TypeToken<List<LoanBean>>() {
                             }.getType();
                             loanBeanList = gson.fromJson(data, type);
-                            loanAdapter = new j(AuthenticationSignActivity.this, loanBeanList);
+                            loanAdapter = new LoanAdapter(AuthenticationSignActivity.this, loanBeanList);
                             mLoanRv.setAdapter(loanAdapter);
                         }
                         break;

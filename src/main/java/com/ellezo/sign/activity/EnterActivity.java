@@ -28,7 +28,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
 import com.ellezo.sign.EllezoSdk;
 import com.ellezo.sign.R;
-import com.ellezo.sign.a.c;
+import com.ellezo.sign.a.SignerBatchAdapter;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.c.d;
 import com.ellezo.sign.config.Config;
@@ -71,11 +71,11 @@ import org.json.JSONObject;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-public class EnterActivity extends BaseActivity implements c.b{
+public class EnterActivity extends BaseActivity implements SignerBatchAdapter.OnSignerClickListener{
     TextView mOverTimeTv;
     TextView mOrderTv;
     TextView mSignTv;
-    c adapter;
+    SignerBatchAdapter adapter;
     RecyclerView recyclerView;
     SwipeRefreshLayout mSwipeLayout;
     private final int REQUST_LOADFILL = 1;
@@ -149,7 +149,7 @@ public class EnterActivity extends BaseActivity implements c.b{
     }
 
     @Override
-    public void getleteback(int i, int j, View v) {
+    public void onSignerClick(int i, int j, View v) {
         this.listpostion=i;this.listchildpos=j;
         if(TextUtils.isEmpty(signNameBeanList.get(i).getTaskList().get(j).getName())){
             Toast.custom("请完善姓名");
@@ -313,7 +313,7 @@ public class EnterActivity extends BaseActivity implements c.b{
                                 if (jsonObject1.has("contractTasks")) {
                                     signNameBeanList = gson1.fromJson(jsonObject1.getString("contractTasks"), new TypeToken<List<SignNameBean>>() {
                                     }.getType());
-                                    adapter = new c(EnterActivity.this, signNameBeanList,EnterActivity.this);
+                                    adapter = new SignerBatchAdapter(EnterActivity.this, signNameBeanList,EnterActivity.this);
                                     recyclerView.setAdapter(adapter);
                                     if (completeresult) {
                                         issuccessresult = true;

@@ -19,18 +19,18 @@ import java.util.List;
  * The order's contract batches, each with its signers; a tap on a signer tells the listener which
  * (batch, signer).
  */
-public class c extends RecyclerView.Adapter<c.Holder> {
+public class SignerBatchAdapter extends RecyclerView.Adapter<SignerBatchAdapter.Holder> {
 
     /** Told which signer was tapped: batch i, signer j. */
-    public interface b {
-        void getleteback(int i, int j, View v);
+    public interface OnSignerClickListener {
+        void onSignerClick(int i, int j, View v);
     }
 
     private final Context context;
     private final List<SignNameBean> list;
-    private final b listener;
+    private final OnSignerClickListener listener;
 
-    public c(Context context, List<SignNameBean> list, b listener) {
+    public SignerBatchAdapter(Context context, List<SignNameBean> list, OnSignerClickListener listener) {
         this.context = context;
         this.list = list;
         this.listener = listener;
@@ -62,7 +62,7 @@ public class c extends RecyclerView.Adapter<c.Holder> {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.getleteback(group, task, v);
+                        listener.onSignerClick(group, task, v);
                     }
                 }
             });

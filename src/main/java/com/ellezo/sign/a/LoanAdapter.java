@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * The loan's particulars, one line each.
  */
-public class j extends RecyclerView.Adapter<j.Holder> {
+public class LoanAdapter extends RecyclerView.Adapter<LoanAdapter.Holder> {
 
     private final Context context;
     private final List<LoanBean> list;
 
-    public j(Context context, List<LoanBean> list) {
+    public LoanAdapter(Context context, List<LoanBean> list) {
         this.context = context;
         this.list = list;
     }
