@@ -16,7 +16,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.gson.Gson;
 import com.ellezo.sign.R;
 import com.ellezo.sign.b.d;
-import com.ellezo.sign.b.k;
+import com.ellezo.sign.b.SigningPad;
 import com.ellezo.sign.b.v;
 import com.ellezo.sign.b.x;
 import com.ellezo.sign.base.BaseActivity;
@@ -72,8 +72,8 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
     Dialog mDialog;
     private PDFView pdfView;
     TextView mCountTv;
-    k drawDialog;
-    k signDialog;
+    SigningPad drawDialog;
+    SigningPad signDialog;
     private static final int NOHTTP_STATE = 1;
     private static final int REQUST_Auth = 94;//鉴权
     private static final int REQUST_CHECK_SIGN = 2;//是否需要签名
@@ -346,7 +346,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
      * markList entry.
      */
     final void SignDialog() {
-        signDialog = new k(ContractSignActivity.this, new SignCallBacksImpl() {
+        signDialog = new SigningPad(ContractSignActivity.this, new SignCallBacksImpl() {
             @Override
             public void onConfirmCallBack(List<String> pics) {
                 listpic.clear();
@@ -354,10 +354,10 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                 Submit();
             }
         });
-        signDialog.b("0");
-        signDialog.a((List<String>) null);
-        signDialog.a("");
-        signDialog.a();
+        signDialog.setIsNeedHand("0");
+        signDialog.setMarkList((List<String>) null);
+        signDialog.setContentHand("");
+        signDialog.show();
     }
 
     /**
@@ -509,7 +509,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                     LoadPdf();
                 }
             } else {
-                drawDialog = new k(ContractSignActivity.this, new SignCallBacksImpl() {
+                drawDialog = new SigningPad(ContractSignActivity.this, new SignCallBacksImpl() {
                     @Override
                     public void onConfirmCallBack(List<String> pics) {
                         listpic.clear();
@@ -523,10 +523,10 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                 if ("1".equals(isNeedHand)) {//有手写
                     listpic.clear();
                     netpic.clear();
-                    drawDialog.b(isNeedHand);
-                    drawDialog.a(contentHand);
-                    drawDialog.a(markList);
-                    drawDialog.a();
+                    drawDialog.setIsNeedHand(isNeedHand);
+                    drawDialog.setContentHand(contentHand);
+                    drawDialog.setMarkList(markList);
+                    drawDialog.show();
 
                 } else {//无手写
                     SignDialog();

@@ -14,7 +14,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.gson.Gson;
 import com.ellezo.sign.R;
 import com.ellezo.sign.b.d;
-import com.ellezo.sign.b.k;
+import com.ellezo.sign.b.SigningPad;
 import com.ellezo.sign.b.x;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.config.Config;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
  */
 public class MakeSignActivity extends BaseActivity implements View.OnClickListener, DownloadListener {
     public NBSTraceUnit _nbs_trace;
-    k signDialog;
+    SigningPad signDialog;
     /**
      * Count of all passed contracts, including those needing no abstract. It is reported back on
      * completion.
@@ -124,10 +124,10 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
      */
     private void SignDialog() {
         // Confirming the dialog starts the upload chain for whatever listpic holds at that moment.
-        signDialog = new k(this, new k.CallBack() {
+        signDialog = new SigningPad(this, new SigningPad.CallBack() {
             @Override
             public void call() {
-                listpic.addAll(signDialog.c());
+                listpic.addAll(signDialog.getPics());
                 Submit();
             }
 
@@ -139,11 +139,11 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
         // the uploaded images.
         markList = makeContractList.get(currentpos).getMarkList();
         contentHand = makeContractList.get(currentpos).getContentHand();
-        signDialog.b(isNeedHand);
-        signDialog.a(contentHand);
+        signDialog.setIsNeedHand(isNeedHand);
+        signDialog.setContentHand(contentHand);
 
-        signDialog.a(markList);
-        signDialog.a();
+        signDialog.setMarkList(markList);
+        signDialog.show();
 
     }
 

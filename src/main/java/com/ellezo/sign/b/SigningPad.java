@@ -27,13 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The signing pad. Where a contract asks for text copied by hand ({@link #b(String)} "1"), the signer
- * first writes {@link #a(String) the text} once for each of {@link #a(List) its marks}; then, for a
- * signing (opened with a {@link SignCallBacksImpl}), signs. Each page is kept as a PNG file; the
- * files go to the callback in order. A copying only (opened with a {@link CallBack}) ends after the
- * marks; its files are then in {@link #c()}.
+ * The signing pad. Where a contract asks for text copied by hand ({@link #setIsNeedHand(String)}
+ * "1"), the signer first writes {@link #setContentHand(String) the text} once for each of
+ * {@link #setMarkList(List) its marks}; then, for a signing (opened with a
+ * {@link SignCallBacksImpl}), signs. Each page is kept as a PNG file; the files go to the callback
+ * in order. A copying only (opened with a {@link CallBack}) ends after the marks; its files are
+ * then in {@link #getPics()}.
  */
-public class k {
+public class SigningPad {
 
     /** Told when a copying only is finished. */
     public interface CallBack {
@@ -54,35 +55,35 @@ public class k {
     private TextView title;
     private TextView content;
 
-    public k(Activity activity, SignCallBacksImpl signCallBack) {
+    public SigningPad(Activity activity, SignCallBacksImpl signCallBack) {
         this.activity = activity;
         this.signCallBack = signCallBack;
         this.callBack = null;
     }
 
-    public k(Activity activity, CallBack callBack) {
+    public SigningPad(Activity activity, CallBack callBack) {
         this.activity = activity;
         this.signCallBack = null;
         this.callBack = callBack;
     }
 
     /** "1" when text is copied by hand before signing. */
-    public void b(String isNeedHand) {
+    public void setIsNeedHand(String isNeedHand) {
         this.isNeedHand = isNeedHand;
     }
 
     /** The text to copy. */
-    public void a(String contentHand) {
+    public void setContentHand(String contentHand) {
         this.contentHand = contentHand;
     }
 
     /** The marks the copied text goes to, one page each. */
-    public void a(List<String> markList) {
+    public void setMarkList(List<String> markList) {
         this.markList = markList;
     }
 
     /** The files written so far, in order. */
-    public List<String> c() {
+    public List<String> getPics() {
         return pics;
     }
 
@@ -91,7 +92,7 @@ public class k {
     }
 
     /** Opens the pad at its first page. */
-    public void a() {
+    public void show() {
         pics.clear();
         page = 0;
         pages = marks() + (signCallBack != null ? 1 : 0);
