@@ -16,8 +16,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ellezo.sign.R;
 import com.ellezo.sign.a.LoanAdapter;
-import com.ellezo.sign.b.d;
-import com.ellezo.sign.b.s;
+import com.ellezo.sign.b.LeaveSigningDialog;
+import com.ellezo.sign.b.NoticeDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractBean;
@@ -452,8 +452,8 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
                 for (ContractBean temp : contractBeanList) {
                     if ("1".equals(temp.getIsNeedHand()) && !"1".equals(temp.getAbstractStatus())) {
                         ismake = true;
-                        new s(this, () -> {
-                        }).a("当前有需要客户手写摘抄的合同，请先完成需要摘抄的内容", "前往");
+                        new NoticeDialog(this, () -> {
+                        }).show("当前有需要客户手写摘抄的合同，请先完成需要摘抄的内容", "前往");
                         break;
                     }
                 }
@@ -484,7 +484,7 @@ public class AuthenticationSignActivity extends BaseActivity implements View.OnC
      */
     @Override
     public void onBackPressed() {
-        (new d(AuthenticationSignActivity.this)).a();
+        (new LeaveSigningDialog(AuthenticationSignActivity.this)).show();
     }
 
     @Override

@@ -15,10 +15,10 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.gson.Gson;
 import com.ellezo.sign.R;
-import com.ellezo.sign.b.d;
+import com.ellezo.sign.b.LeaveSigningDialog;
 import com.ellezo.sign.b.SigningPad;
-import com.ellezo.sign.b.v;
-import com.ellezo.sign.b.x;
+import com.ellezo.sign.b.AllSignedDialog;
+import com.ellezo.sign.b.WaitingDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractSignBean;
@@ -273,7 +273,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
     protected void initComponent() {
         // Outside touches cannot close this dialog, so it stays up until the download finishes or
         // fails.
-        mDialog = x.a(this, Config.ContractSign);
+        mDialog = WaitingDialog.create(this, Config.ContractSign);
         mDialog.setCanceledOnTouchOutside(false);
         credittask();
     }
@@ -503,7 +503,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                 // Same completion rule as after a successful sign; otherwise this moves to the
                 // next contract and loads its PDF.
                 if (currentpos + tempsigned >= total) {
-                    new v(this).a(total + "", total + "");
+                    new AllSignedDialog(this).show(total + "", total + "");
                 } else {
                     NextStep();
                     LoadPdf();
@@ -670,7 +670,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         // super is not called, so Back does not take the default finish path.
-        new d(ContractSignActivity.this).a();
+        new LeaveSigningDialog(ContractSignActivity.this).show();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.ellezo.sign.R;
-import com.ellezo.sign.b.x;
+import com.ellezo.sign.b.WaitingDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractBean;
@@ -120,7 +120,7 @@ public class LookPdfActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initComponent() {
-        mDialog = x.a(this, Config.ContractSign);
+        mDialog = WaitingDialog.create(this, Config.ContractSign);
         mDialog.setCanceledOnTouchOutside(false);
         // A null or empty list loads nothing and leaves the button hidden or as laid out.
         if (contractBeanList != null && contractBeanList.size() != 0) {

@@ -13,9 +13,9 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.gson.Gson;
 import com.ellezo.sign.R;
-import com.ellezo.sign.b.d;
+import com.ellezo.sign.b.LeaveSigningDialog;
 import com.ellezo.sign.b.SigningPad;
-import com.ellezo.sign.b.x;
+import com.ellezo.sign.b.WaitingDialog;
 import com.ellezo.sign.base.BaseActivity;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractBean;
@@ -309,7 +309,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initComponent() {
-        mDialog = x.a(this, Config.ContractSign);
+        mDialog = WaitingDialog.create(this, Config.ContractSign);
         mDialog.setCanceledOnTouchOutside(false);
         // With nothing to abstract, no PDF loads and the label never becomes MAKE_SIGN, so clicks
         // open no dialog.
@@ -338,7 +338,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onBackPressed() {
         // super is not called, so Back shows the prompt instead of closing the screen.
-        new d(this).a();//提示框
+        new LeaveSigningDialog(this).show();//提示框
     }
 
     @Override

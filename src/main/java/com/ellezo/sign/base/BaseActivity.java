@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ellezo.sign.EllezoSdk;
 import com.ellezo.sign.R;
-import com.ellezo.sign.b.x;
+import com.ellezo.sign.b.WaitingDialog;
 import com.ellezo.sign.http.CallServer;
 import com.ellezo.sign.http.Result;
 import com.ellezo.sign.http.SimpleHttpListener;
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (waitDialog != null && waitDialog.isShowing()) {
             waitDialog.dismiss();
         }
-        waitDialog = x.a(this, text);
+        waitDialog = WaitingDialog.create(this, text);
         waitDialog.setCanceledOnTouchOutside(false);
         waitDialog.setCancelable(cancelable);
         waitDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {

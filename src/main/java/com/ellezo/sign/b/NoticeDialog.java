@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 /**
  * A notice with one button; the button closes it and tells the listener.
  */
-public class s {
+public class NoticeDialog {
 
     /** Told when the notice's button is pressed. */
     public interface OnConfirmListener {
@@ -17,13 +17,13 @@ public class s {
     private final Activity activity;
     private final OnConfirmListener listener;
 
-    public s(Activity activity, OnConfirmListener listener) {
+    public NoticeDialog(Activity activity, OnConfirmListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     /** Shows the message with a button labelled {@code button}. */
-    public void a(String message, String button) {
+    public void show(String message, String button) {
         if (activity.isFinishing()) {
             return;
         }

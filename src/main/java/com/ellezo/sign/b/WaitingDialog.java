@@ -11,13 +11,13 @@ import com.ellezo.sign.R;
 /**
  * The e-sign screens' waiting dialog.
  */
-public final class x {
+public final class WaitingDialog {
 
-    private x() {
+    private WaitingDialog() {
     }
 
     /** A waiting dialog with the given text, not yet shown; the back key closes it. */
-    public static Dialog a(Activity activity, String text) {
+    public static Dialog create(Activity activity, String text) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {

@@ -12,15 +12,15 @@ import com.ellezo.sign.R;
  * Asks whether to leave the signing. Leaving closes the screen with result 0x100, which tells the
  * screens below to reload the signing state.
  */
-public class d {
+public class LeaveSigningDialog {
 
     private final Activity activity;
 
-    public d(Activity activity) {
+    public LeaveSigningDialog(Activity activity) {
         this.activity = activity;
     }
 
-    public void a() {
+    public void show() {
         if (activity.isFinishing()) {
             return;
         }

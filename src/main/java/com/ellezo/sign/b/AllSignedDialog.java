@@ -8,15 +8,15 @@ import android.content.DialogInterface;
  * Tells the signer that all contracts are signed. Its button closes the signing screen with result
  * 0x101 (this signer has finished).
  */
-public class v {
+public class AllSignedDialog {
 
     private final Activity activity;
 
-    public v(Activity activity) {
+    public AllSignedDialog(Activity activity) {
         this.activity = activity;
     }
 
-    public void a(String total, String signed) {
+    public void show(String total, String signed) {
         if (activity.isFinishing()) {
             return;
         }
