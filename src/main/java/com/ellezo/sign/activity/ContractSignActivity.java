@@ -20,6 +20,7 @@ import com.ellezo.sign.b.SigningPad;
 import com.ellezo.sign.b.AllSignedDialog;
 import com.ellezo.sign.b.WaitingDialog;
 import com.ellezo.sign.base.BaseActivity;
+import com.ellezo.sign.c.UploadCallback;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractSignBean;
 import com.ellezo.sign.entity.ElectronSignBean;
@@ -366,7 +367,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
      * listpic.
      */
     final void Submit() {
-        signFileUpload = new SignFileUpload(ContractSignActivity.this, new com.ellezo.sign.c.d() {
+        signFileUpload = new SignFileUpload(ContractSignActivity.this, new UploadCallback() {
             @Override
             public void onDownloadFailed() {
             }

@@ -30,7 +30,7 @@ import com.ellezo.sign.EllezoSdk;
 import com.ellezo.sign.R;
 import com.ellezo.sign.a.SignerBatchAdapter;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.d;
+import com.ellezo.sign.c.UploadCallback;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.AuthRecordsBean;
 import com.ellezo.sign.entity.BankCardSignBean;
@@ -878,7 +878,7 @@ public class EnterActivity extends BaseActivity implements SignerBatchAdapter.On
 
 
     final  void UploadPic(){
-        new SignFileUpload(this, new d() {
+        new SignFileUpload(this, new UploadCallback() {
             @Override
             public void onUploadSuccess(String description) {
                 Gson gson = new Gson();

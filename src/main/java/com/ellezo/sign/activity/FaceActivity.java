@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
 import com.ellezo.sign.R;
 import com.ellezo.sign.base.BaseActivity;
-import com.ellezo.sign.c.d;
+import com.ellezo.sign.c.UploadCallback;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ElectronSignBean;
 import com.ellezo.sign.entity.UploadPicBean;
@@ -261,7 +261,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
      * picnetpath, and only then is the sign request sent.
      */
     final void UploadPic() {
-        new SignFileUpload(this, new d() {
+        new SignFileUpload(this, new UploadCallback() {
             @Override
             public void onDownloadFailed() {
 

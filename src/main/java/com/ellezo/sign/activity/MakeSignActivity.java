@@ -17,6 +17,7 @@ import com.ellezo.sign.b.LeaveSigningDialog;
 import com.ellezo.sign.b.SigningPad;
 import com.ellezo.sign.b.WaitingDialog;
 import com.ellezo.sign.base.BaseActivity;
+import com.ellezo.sign.c.UploadCallback;
 import com.ellezo.sign.config.Config;
 import com.ellezo.sign.entity.ContractBean;
 import com.ellezo.sign.entity.ElectronSignBean;
@@ -155,7 +156,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
 
         // Uploads run one at a time. Each success drops the head of listpic and appends its server
         // name to netpic, so netpic keeps listpic's order.
-        signFileUpload = new SignFileUpload(this, new com.ellezo.sign.c.d() {
+        signFileUpload = new SignFileUpload(this, new UploadCallback() {
             @Override
             public void onUploadSuccess(String data) {
 

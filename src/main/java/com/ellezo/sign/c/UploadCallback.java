@@ -3,7 +3,7 @@ package com.ellezo.sign.c;
 /**
  * Outcome of a file upload of the e-sign screens, on the main thread.
  */
-public interface d {
+public interface UploadCallback {
 
     /** The upload was stored; {@code data} is the server's JSON description of the stored file. */
     void onUploadSuccess(String data);
