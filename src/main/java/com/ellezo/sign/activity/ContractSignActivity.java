@@ -369,7 +369,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
     final void Submit() {
         signFileUpload = new SignFileUpload(ContractSignActivity.this, new UploadCallback() {
             @Override
-            public void onDownloadFailed() {
+            public void onUploadFailed() {
             }
 
             @Override

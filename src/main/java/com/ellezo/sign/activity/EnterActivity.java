@@ -890,7 +890,7 @@ public class EnterActivity extends BaseActivity implements SignerBatchAdapter.On
                 realName(filename);
             }
             @Override
-            public void onDownloadFailed() {
+            public void onUploadFailed() {
 
             }
         }).OssUpload(piclocalitypath,electronSignBean);

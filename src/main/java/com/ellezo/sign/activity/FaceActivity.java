@@ -263,7 +263,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     final void UploadPic() {
         new SignFileUpload(this, new UploadCallback() {
             @Override
-            public void onDownloadFailed() {
+            public void onUploadFailed() {
 
             }
 

@@ -176,7 +176,7 @@ public class MakeSignActivity extends BaseActivity implements View.OnClickListen
 
             // A failed upload stops the chain and nothing is submitted.
             @Override
-            public void onDownloadFailed() {
+            public void onUploadFailed() {
             }
         });
 

@@ -9,5 +9,5 @@ public interface UploadCallback {
     void onUploadSuccess(String data);
 
     /** The upload failed (the user has been told). */
-    void onDownloadFailed();
+    void onUploadFailed();
 }
