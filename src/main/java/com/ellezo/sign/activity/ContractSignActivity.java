@@ -120,7 +120,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                     switch (what) {
                         case REQUST_Auth://鉴权
                             Gson gsonauth = new Gson();
-                            contractSignBean = (ContractSignBean) NBSGsonInstrumentation.fromJson(gsonauth, obj.getString("data"), ContractSignBean.class);
+                            contractSignBean = NBSGsonInstrumentation.fromJson(gsonauth, obj.getString("data"), ContractSignBean.class);
 
                             if (contractSignBean != null) {
                                 total = contractSignBean.getTotal();
@@ -154,7 +154,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                             break;
                         case REQUST_LOOKSIGN://查看签名
                             Gson gson = new Gson();
-                            LookSignBean lookSignBean = (LookSignBean) NBSGsonInstrumentation.fromJson(gson, obj.getString("data"), LookSignBean.class);
+                            LookSignBean lookSignBean = NBSGsonInstrumentation.fromJson(gson, obj.getString("data"), LookSignBean.class);
                             isNeedHand = lookSignBean.getIsNeedHand();
                             contentHand = lookSignBean.getContentHand();
                             markList = lookSignBean.getMarkList();
@@ -375,7 +375,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onUploadSuccess(String content) {
                 Gson gsonauth = new Gson();
-                UploadPicBean picbean = (UploadPicBean) NBSGsonInstrumentation.fromJson(gsonauth, content, UploadPicBean.class);
+                UploadPicBean picbean = NBSGsonInstrumentation.fromJson(gsonauth, content, UploadPicBean.class);
                 String filename = picbean.getFileName();
                 // Removing the head before the next ossUpload keeps this callback from uploading
                 // the same picture twice.
