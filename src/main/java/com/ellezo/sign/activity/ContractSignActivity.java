@@ -265,8 +265,8 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
             // never resumed or reused.
             fileName = fileName + System.currentTimeMillis() + (int) (Math.random() * 1000);
             downloadRequest = NoHttp.createDownloadRequest(Utils.PicChange(pdfUrl), getExternalCacheDir().getPath() + "/pdfFiles", fileName, true, false);
-            // Download what is 1; the listener methods below do not check it.
-            CallServer.getDownloadInstance().add(1, downloadRequest, this);
+            // Download what is NOHTTP_STATE; the listener methods below do not check it.
+            CallServer.getDownloadInstance().add(NOHTTP_STATE, downloadRequest, this);
         }
     }
 

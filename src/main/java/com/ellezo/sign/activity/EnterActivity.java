@@ -726,7 +726,7 @@ public class EnterActivity extends BaseActivity implements SignerBatchAdapter.On
             intent.putExtras(bundle);
             setResult(0x102, intent);
             finishActivity();
-        }else if (resultCode==0x9d){
+        }else if (resultCode==EllezoFdActivity.RESULT_FACE){
             String facepath = data.getStringExtra("facepath");
             compressWithLs(new File(facepath));
         }
@@ -793,7 +793,7 @@ public class EnterActivity extends BaseActivity implements SignerBatchAdapter.On
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction("MESSAGE_UPLOAD_PIC");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mMessageReceiver, filter);

@@ -209,7 +209,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // The face screen reports a capture with result code 157 and a "facepath" extra, and data
         // must then be non-null. Any other result leaves the state unchanged.
-        if (resultCode == 157) {
+        if (resultCode == EllezoFdActivity.RESULT_FACE) {
             facepath = data.getStringExtra("facepath");
             File file = new File(facepath);
             compressWithLs(file);
