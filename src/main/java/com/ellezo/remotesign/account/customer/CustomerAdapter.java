@@ -43,7 +43,7 @@ public class CustomerAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The parent supplies the layout params. attachToRoot is false because RecyclerView
         // attaches item views itself.
         View reportView = LayoutInflater.from(context).inflate(R.layout.item_report_info, viewGroup, false);

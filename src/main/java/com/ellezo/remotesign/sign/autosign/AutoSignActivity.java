@@ -751,7 +751,7 @@ public class AutoSignActivity extends Activity
                 try {
                     executor = nosUpload.putFileByHttps(videoFile, uploadcontext, mBucket, mObject, mNosToken, new NOSUploadHandler.UploadCallback() {
                         @Override
-                        public void onUploadContextCreate(String obj, String context) {
+                        public void onUploadContextCreate(String object, String context) {
                             nosUpload.setUploadContext(videoFile, context);
                         }
 
@@ -1171,8 +1171,8 @@ public class AutoSignActivity extends Activity
     }
 
     @Override
-    public void handleMessage(int i, Object o) {
-        switch (i){
+    public void handleMessage(int what, Object obj) {
+        switch (what){
             case -1:
                 showToast("鉴权失败，请检查APPkey");
                 finish();
@@ -1196,7 +1196,7 @@ public class AutoSignActivity extends Activity
                 mRecording = true ;
                 break ;
             case 6:
-                if (!(Boolean) o) {
+                if (!(Boolean) obj) {
                     showToast("录制停止失败，删除录制文件");
                 } else {
                     showToast("录制已停止");
