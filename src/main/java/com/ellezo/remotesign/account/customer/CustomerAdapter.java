@@ -47,8 +47,7 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         // The parent supplies the layout params. attachToRoot is false because RecyclerView
         // attaches item views itself.
         View reportView = LayoutInflater.from(context).inflate(R.layout.item_report_info, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(reportView);
-        return holder;
+        return new MyViewHolder(reportView);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
