@@ -252,7 +252,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                     String tag = bundle.getString("tag");
                     // Only the tag goes to the adapter here; position is read for the log line.
                     mAdapter.updateItemWhenFailed(tag);
-                    Logger.i("convert_handle", ((UploadItemEntity) mAdapter.getData().get(position)).name);
+                    Logger.i("convert_handle", mAdapter.getData().get(position).name);
                     break;
                 }
                 case 3: {
@@ -305,10 +305,10 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                                     // Reads the service list stored under photoType. It drops entries
                                     // whose name equals the tapped item's name, then puts the list
                                     // back.
-                                    ArrayList<UploadItemEntity> imageItemArrayList = (ArrayList<UploadItemEntity>) service.getHashMap().get(photoType);
+                                    ArrayList<UploadItemEntity> imageItemArrayList = service.getHashMap().get(photoType);
                                     if (imageItemArrayList != null && imageItemArrayList.size() > 0) {
                                         for (int i = 0; i < imageItemArrayList.size(); i++) {
-                                            if (imageItemArrayList.get(i).name.equals(((UploadItemEntity) mAdapter.getData().get(position)).name)) {
+                                            if (imageItemArrayList.get(i).name.equals(mAdapter.getData().get(position).name)) {
                                                 imageItemArrayList.remove(i);
                                                 i--;
                                             }
@@ -318,9 +318,9 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                                 }
                                 // The tapped row is removed whether or not the service is bound,
                                 // and with it every other row of that name, as in the service list.
-                                String name = ((UploadItemEntity) mAdapter.getData().get(position)).name;
+                                String name = mAdapter.getData().get(position).name;
                                 for (int i = mAdapter.getData().size() - 1; i > 0; i--) {
-                                    if (i == position || name.equals(((UploadItemEntity) mAdapter.getData().get(i)).name)) {
+                                    if (i == position || name.equals(mAdapter.getData().get(i).name)) {
                                         mAdapter.remove(i);
                                     }
                                 }
@@ -499,7 +499,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                 if (position == 0) {
                     return false;
                 } else {
-                    final UploadItemEntity uploadItemEntity = (UploadItemEntity) mAdapter.getData().get(position);
+                    final UploadItemEntity uploadItemEntity = mAdapter.getData().get(position);
                     View contentView = LayoutInflater.from(MyCollectionAliImageUpActivity.this).inflate(R.layout.pop_layout, null);
                     TextView tv_r = (TextView) contentView.findViewById(R.id.tvR);
                     popWindow = new CustomPopWindow.PopupWindowBuilder(MyCollectionAliImageUpActivity.this)
@@ -604,7 +604,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
         Logger.i("convert——size", mAdapter.getItemCount());
         // Starts at 1 to skip the add entry at position 0.
         for (int i = 1; i <= mAdapter.getItemCount() - 1; i++) {
-            final UploadItemEntity item = (UploadItemEntity) mAdapter.getItem(i);
+            final UploadItemEntity item = mAdapter.getItem(i);
             if (item.status == -1) {
                 Logger.i("convert——status", item.status + "," + i + "," + item.path);
                 // Setting status to 0 before the upload starts keeps a later startUpload call from
@@ -854,7 +854,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
             // null.
             MyCollectionAliImageUpActivity.this.service.setHandler(photoType + "", mHandler);
             MyCollectionAliImageUpActivity.this.service.order_id = getOrderId();
-            ArrayList<UploadItemEntity> selImageList1 = (ArrayList<UploadItemEntity>) MyCollectionAliImageUpActivity.this.service.getHashMap().get(photoType);
+            ArrayList<UploadItemEntity> selImageList1 = MyCollectionAliImageUpActivity.this.service.getHashMap().get(photoType);
             // firstInActivity lets this run only once, so a later reconnect does not add the same
             // items to the adapter a second time.
             if (firstInActivity == 0) {

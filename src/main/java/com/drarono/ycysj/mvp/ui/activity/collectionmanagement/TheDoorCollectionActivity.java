@@ -172,7 +172,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
         // connected yet, the call throws and the views keep their current text.
         if (getType().equals("1")) {
             try {
-                ArrayList<UploadItemEntity> list = (ArrayList<UploadItemEntity>) service.getHashMap().get("9999");
+                ArrayList<UploadItemEntity> list = service.getHashMap().get("9999");
                 if (list != null && list.size() > 0) {
                     tvmoreimage.setText("(" + list.size() + ")");
                     // Image names are read as "<timestamp>#<area>#<address>.jpeg". After ".jpeg"
@@ -194,7 +194,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
 
             }
             try {
-                ArrayList<UploadItemEntity> list = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get("777");
+                ArrayList<UploadItemEntity> list = service.getVedioHashMap().get("777");
                 if (list != null && list.size() > 0) {
                     tvmorevideo.setText("(" + list.size() + ")");
                 } else {
@@ -426,7 +426,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
                     collectionSetTheDoorBean.setCollection_date(ceBankCard.getText().toString());
                     collectionSetTheDoorBean.setCollection_people(ceperson.getText().toString());
                     //url数据
-                    ArrayList<UploadItemEntity> list = (ArrayList<UploadItemEntity>) service.getHashMap().get("9999");
+                    ArrayList<UploadItemEntity> list = service.getHashMap().get("9999");
                     List<String> urllist = new ArrayList<>();
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
@@ -438,7 +438,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
                     //视频数据
                     List<CollectionSetTheDoorBean.VideoListBean> videoList = new ArrayList<>();
                     try {
-                        ArrayList<UploadItemEntity> list3 = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get("777");
+                        ArrayList<UploadItemEntity> list3 = service.getVedioHashMap().get("777");
                         if (list3 != null && list3.size() > 0) {
                             for (int i = 0; i < list3.size(); i++) {
                                 CollectionSetTheDoorBean.VideoListBean videoListBean = new CollectionSetTheDoorBean.VideoListBean();
@@ -559,7 +559,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
         // The service is null until the first connection and again after a disconnect. In both
         // cases this is reported as missing photos.
         if (service != null) {
-            ArrayList<UploadItemEntity> list = (ArrayList<UploadItemEntity>) service.getHashMap().get("9999");
+            ArrayList<UploadItemEntity> list = service.getHashMap().get("9999");
             if (list != null && list.size() > 0) {
                 //1为上传成功 判断图片是否上传成功否则提示
                 if (list.size() > 18) {
@@ -589,7 +589,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
 
         //判断视频
         if (service != null) {
-            ArrayList<UploadItemEntity> list1 = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get("777");
+            ArrayList<UploadItemEntity> list1 = service.getVedioHashMap().get("777");
             if (list1 != null && list1.size() > 0) {
                 //状态值3上传成功
                 for (int i = 0; i < list1.size(); i++) {
@@ -623,7 +623,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
             // are not counted or submitted. Later reconnections, for example after returning from
             // the upload screen, keep the current list.
             if (firstInActivity == 0) {
-                ArrayList<UploadItemEntity> list = (ArrayList<UploadItemEntity>) TheDoorCollectionActivity.this.service.getHashMap().get("9999");
+                ArrayList<UploadItemEntity> list = TheDoorCollectionActivity.this.service.getHashMap().get("9999");
                 firstInActivity = 1;
                 TheDoorCollectionActivity.this.service.getHashMap().put("9999", new ArrayList<>());
             }

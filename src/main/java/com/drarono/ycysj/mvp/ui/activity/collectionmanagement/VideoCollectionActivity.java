@@ -303,7 +303,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
                     return false;
                 }
 
-                UploadItemEntity uploadItemEntity = (UploadItemEntity) vedioPickerAdapter.getData().get(position);
+                UploadItemEntity uploadItemEntity = vedioPickerAdapter.getData().get(position);
                 View popView = LayoutInflater.from(VideoCollectionActivity.this).inflate(R.layout.pop_layout, null);
                 TextView tvR = popView.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(VideoCollectionActivity.this)
@@ -378,8 +378,8 @@ public class VideoCollectionActivity extends BaseSupportActivity {
                 // Only the checkbox toggles the mark; tapping elsewhere on an item plays the video
                 // instead.
                 if (view.getId() == R.id.checkbox) {
-                    ((UploadItemEntity) vedioPickerAdapter.getItem(position)).checked =
-                            !((UploadItemEntity) vedioPickerAdapter.getItem(position)).checked;
+                    vedioPickerAdapter.getItem(position).checked =
+                            !vedioPickerAdapter.getItem(position).checked;
                 }
             }
         });
@@ -662,7 +662,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         // Only items at status -1 are sent, and each is moved to 0 before the call, so calling
         // this again after every new item never resends ones already started.
         for (int i = 1; i <= vedioPickerAdapter.getItemCount() - 1; i++) {
-            UploadItemEntity uploadItemEntity = (UploadItemEntity) vedioPickerAdapter.getItem(i);
+            UploadItemEntity uploadItemEntity = vedioPickerAdapter.getItem(i);
             if (uploadItemEntity.status == -1) {
                 uploadItemEntity.status = 0;
                 service.uploadVideoFace(new File(uploadItemEntity.path), uploadItemEntity.name,uploadItemEntity.nameFace, vedioType);
