@@ -391,7 +391,7 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
                 if (position == 0) {
                     return false;
                 }
-                final UploadItemEntity entity = (UploadItemEntity) mAdapter.getData().get(position);
+                final UploadItemEntity entity = mAdapter.getData().get(position);
                 View contentView = LayoutInflater.from(OrderAliImageUpActivity.this).inflate(R.layout.pop_layout, null);
 
                 TextView tvR = contentView.findViewById(R.id.tvR);
@@ -511,7 +511,7 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
         // at status -1 are sent, and each is moved to 0 before its upload starts, so calling this
         // again, as every add and retry does, never sends the same item twice.
         for (int i = 1; i <= mAdapter.getItemCount() - 1; i++) {
-            final UploadItemEntity item = (UploadItemEntity) mAdapter.getItem(i);
+            final UploadItemEntity item = mAdapter.getItem(i);
             if (item.status == -1) {
                 Logger.i("convert——status", item.status + "," + i + ","+item.path);
                 item.status = 0;
@@ -783,7 +783,7 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
             service.user_id = getuserid();
             service.type = gettype();
 
-            ArrayList<UploadItemEntity> list = (ArrayList<UploadItemEntity>) service.getHashMap().get(photoType);
+            ArrayList<UploadItemEntity> list = service.getHashMap().get(photoType);
 
             //只在首次连接时加载该类型已有的图片
             if (firstInActivity == 0) {
@@ -870,7 +870,7 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
                         @Override
                         protected void onSuccess(JsonElement result) {
                             if (service != null) {
-                                ArrayList<UploadItemEntity> selImageList = (ArrayList<UploadItemEntity>) service.getHashMap().get(getPhotoType());
+                                ArrayList<UploadItemEntity> selImageList = service.getHashMap().get(getPhotoType());
                                 if (selImageList != null && selImageList.size() > 0) {
                                     for (int i = 0; i < selImageList.size(); i++) {
                                         // The name is read from the item captured when the
@@ -909,7 +909,7 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
 
 
             if (service != null) {
-                ArrayList<UploadItemEntity> selImageList = (ArrayList<UploadItemEntity>) service.getHashMap().get(getPhotoType());
+                ArrayList<UploadItemEntity> selImageList = service.getHashMap().get(getPhotoType());
                 if (selImageList != null && selImageList.size() > 0) {
                     for (int i = 0; i < selImageList.size(); i++) {
                         if (selImageList.get(i).name.equals(mAdapter.getData().get(position).name)) {

@@ -398,7 +398,7 @@ public class OrderCreditDetailActivity extends BaseSupportActivity<OrderCreditDe
                         // Each image entry is cast to String, so the list must hold path strings;
                         // any other element type throws ClassCastException when the label is
                         // tapped. Every entry gets id "1".
-                        uploadItemEntity.path = (String) workCreditDetailBean.getPbank().getImages().get(i);
+                        uploadItemEntity.path = workCreditDetailBean.getPbank().getImages().get(i);
                         uploadItemEntity.id = "1";
                         list.add(uploadItemEntity);
                     }

@@ -789,7 +789,7 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
 
             // Looks up the list the service keeps for this photoType. It is null the first time
             // this photoType is opened.
-            mVedioItems = (ArrayList<UploadItemEntity>) OrderVideoUpActivity.this.service.getVedioHashMap()
+            mVedioItems = OrderVideoUpActivity.this.service.getVedioHashMap()
                     .get(photoType);
 
             if (firstInActivity == 0) {

@@ -256,7 +256,7 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
             OrderVideoUpActivity1.this.service.user_id = getuserid();
             OrderVideoUpActivity1.this.service.type = gettype();
             ArrayList<UploadItemEntity> list = new ArrayList<>();
-            list = (ArrayList<UploadItemEntity>) OrderVideoUpActivity1.this.service.getVedioHashMap().get(photoType);
+            list = OrderVideoUpActivity1.this.service.getVedioHashMap().get(photoType);
             // firstInActivity makes this block run once per activity, so a later reconnect does
             // not add the same items to the adapter again.
             if (firstInActivity == 0) {
@@ -825,7 +825,7 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
                 // removed.
                 if (service != null) {
                     ArrayList<UploadItemEntity> photoList = new ArrayList<>();
-                    photoList = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get(getPhotoType());
+                    photoList = service.getVedioHashMap().get(getPhotoType());
                     if (photoList != null && photoList.size() > 0) {
                         for (int i = 0; i < photoList.size(); i++) {
                             // Entries are matched by name against the adapter item at position,
