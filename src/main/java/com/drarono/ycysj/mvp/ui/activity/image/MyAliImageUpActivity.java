@@ -308,7 +308,7 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
                 if (position == 0) {
                     return false;
                 }
-                UploadItemEntity item = (UploadItemEntity) mAdapter.getData().get(position);
+                UploadItemEntity item = mAdapter.getData().get(position);
                 View inflate = LayoutInflater.from(MyAliImageUpActivity.this).inflate(R.layout.pop_layout, null);
                 TextView tvR = inflate.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(MyAliImageUpActivity.this)

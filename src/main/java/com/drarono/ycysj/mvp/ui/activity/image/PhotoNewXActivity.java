@@ -235,7 +235,7 @@ public class PhotoNewXActivity extends BaseSupportActivity implements BaseQuickA
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ivSelect) {
-            ImageItem listBean =(ImageItem) testAdapter.getData().get(position);
+            ImageItem listBean =testAdapter.getData().get(position);
             // Any value other than 1 counts as unselected and becomes 1.
             if (listBean.isSelect == 1) {
                 listBean.isSelect = 0;

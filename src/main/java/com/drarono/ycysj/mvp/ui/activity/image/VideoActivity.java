@@ -216,7 +216,7 @@ public class VideoActivity extends BaseSupportActivity {
                 }
                 // Adapter data includes the header at index 0, so position indexes it directly,
                 // unlike mVedioItem.
-                final UploadItemEntity vedioItem = (UploadItemEntity) vedioPickerAdapter.getData().get(position);
+                final UploadItemEntity vedioItem = vedioPickerAdapter.getData().get(position);
                 View popView = LayoutInflater.from(VideoActivity.this).inflate(R.layout.pop_layout, null);
                 TextView tvR = popView.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(VideoActivity.this)
