@@ -50,7 +50,7 @@ public class CarBrandAdapter extends BaseAdapter implements SectionIndexer {
 
     public View getView(final int position, View view, ViewGroup arg2) {
         ViewHolder viewHolder;
-        final SortModel mContent = (SortModel) list.get(position);
+        final SortModel mContent = list.get(position);
         if (view == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.item_listview, null);
