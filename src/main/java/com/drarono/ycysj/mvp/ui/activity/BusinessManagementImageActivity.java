@@ -376,7 +376,7 @@ public class BusinessManagementImageActivity extends BaseSupportActivity<Busines
                         // The video map is keyed by file_class_id. Any exception here, including a
                         // null service before binding completes, is swallowed and the row stays as
                         // it was.
-                        ArrayList<UploadItemEntity> uploadItemEntities = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get(mAdapter.getData().get(video_position).getFile_class_id());
+                        ArrayList<UploadItemEntity> uploadItemEntities = service.getVedioHashMap().get(mAdapter.getData().get(video_position).getFile_class_id());
                         if (uploadItemEntities != null && uploadItemEntities.size() > 0) {
                             // A non-empty cache replaces the group's list outright. An empty or
                             // missing cache only zeroes the size and leaves the old list in place.
@@ -411,7 +411,7 @@ public class BusinessManagementImageActivity extends BaseSupportActivity<Busines
                     try {
                         // Audio replies read the audio map instead of the video map. Otherwise
                         // they follow the same rebuild rules as video.
-                        ArrayList<UploadItemEntity> uploadItemEntities = (ArrayList<UploadItemEntity>) service.getAudioHashMap().get(mAdapter.getData().get(audio_position).getFile_class_id());
+                        ArrayList<UploadItemEntity> uploadItemEntities = service.getAudioHashMap().get(mAdapter.getData().get(audio_position).getFile_class_id());
                         if (uploadItemEntities != null && uploadItemEntities.size() > 0) {
                             mAdapter.getData().get(audio_position).setSize(uploadItemEntities.size());
                             List<ImageResultBean.ListBeanX.ListBean> list_bean = new ArrayList<>();
@@ -439,7 +439,7 @@ public class BusinessManagementImageActivity extends BaseSupportActivity<Busines
                     try {
                         // Image replies read the plain map, keyed by file_class_id like the other
                         // two.
-                        ArrayList<UploadItemEntity> uploadItemEntities = (ArrayList<UploadItemEntity>) service.getHashMap().get(mAdapter.getData().get(image_position).getFile_class_id());
+                        ArrayList<UploadItemEntity> uploadItemEntities = service.getHashMap().get(mAdapter.getData().get(image_position).getFile_class_id());
                         if (uploadItemEntities != null && uploadItemEntities.size() > 0) {
                             mAdapter.getData().get(image_position).setSize(uploadItemEntities.size());
                             List<ImageResultBean.ListBeanX.ListBean> list_bean = new ArrayList<>();

@@ -171,7 +171,7 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
 
             } else {
                 //从服务里面拿到上传的任务
-                ArrayList<GuarantorBean> GuarantorList = (ArrayList<GuarantorBean>) CheckPersonDetailActivity.this.service.getHashMap1().get(FRAGMENT_TYPE);
+                ArrayList<GuarantorBean> GuarantorList = CheckPersonDetailActivity.this.service.getHashMap1().get(FRAGMENT_TYPE);
                 CheckPersonDetailActivity.this.GuarantorList = GuarantorList;
                 // addData appends, so these rows follow whatever the adapter already holds.
                 guaranteeAdapter.addData(CheckPersonDetailActivity.this.GuarantorList);

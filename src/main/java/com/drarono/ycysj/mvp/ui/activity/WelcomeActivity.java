@@ -45,7 +45,7 @@ public class WelcomeActivity extends BaseSupportActivity<WelcomePresenter> imple
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        if ((Boolean) SpUtil.get("firstRun", true)) {
+        if (SpUtil.get("firstRun", true)) {
             SplashAgreeDialog agreeDialog = new SplashAgreeDialog();
             agreeDialog.setCancelable(false);
             agreeDialog.setClickListener(new SplashAgreeDialog.IClickListener() {

@@ -346,7 +346,7 @@ public class CarFianceImageActivity extends BaseSupportActivity<CarFianceImagePr
                             // Upload lists are keyed by the row's file_class_id. service stays
                             // null until onServiceConnected runs, so a result that arrives before
                             // binding throws here, and the row is left unchanged.
-                            ArrayList<UploadItemEntity> list = (ArrayList<UploadItemEntity>) service.getHashMap().get(mAdapter.getData().get(index).getFile_class_id());
+                            ArrayList<UploadItemEntity> list = service.getHashMap().get(mAdapter.getData().get(index).getFile_class_id());
                             if (list != null && list.size() > 0) {
                                 mAdapter.getData().get(index).setSize(list.size());
                                 // The row's files are rebuilt from the service's current uploads,
@@ -375,7 +375,7 @@ public class CarFianceImageActivity extends BaseSupportActivity<CarFianceImagePr
                     index = data.getIntExtra("position", -1);
                     if (index != -1) {
                         try {
-                            ArrayList<UploadItemEntity> list = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get(mAdapter.getData().get(index).getFile_class_id());
+                            ArrayList<UploadItemEntity> list = service.getVedioHashMap().get(mAdapter.getData().get(index).getFile_class_id());
                             if (list != null && list.size() > 0) {
                                 mAdapter.getData().get(index).setSize(list.size());
                                 List<ImageResultBean.ListBeanX.ListBean> list1 = new ArrayList<>();
@@ -403,7 +403,7 @@ public class CarFianceImageActivity extends BaseSupportActivity<CarFianceImagePr
                     index = data.getIntExtra("position", -1);
                     if (index != -1) {
                         try {
-                            ArrayList<UploadItemEntity> list = (ArrayList<UploadItemEntity>) service.getAudioHashMap().get(mAdapter.getData().get(index).getFile_class_id());
+                            ArrayList<UploadItemEntity> list = service.getAudioHashMap().get(mAdapter.getData().get(index).getFile_class_id());
                             if (list != null && list.size() > 0) {
                                 mAdapter.getData().get(index).setSize(list.size());
                                 List<ImageResultBean.ListBeanX.ListBean> list1 = new ArrayList<>();

@@ -2922,7 +2922,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
         }
 
         // Collect the uploaded photo URLs keyed by slot id and refresh the counter label
-        ArrayList<NewGuarantorBean> list = (ArrayList<NewGuarantorBean>) service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
+        ArrayList<NewGuarantorBean> list = service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
         // Only the first bean in the list stored under "SecondCarEvaluationPhotoActivity" is read.
         // That entry must be a non-empty ArrayList of NewGuarantorBean. A missing entry makes list
         // null, and the get(0) call then throws a NullPointerException. An empty list throws an

@@ -607,7 +607,7 @@ public class LoginActivity extends BaseSupportActivity<loginPresenter> implement
             screen.showLoadingDialog();
 
             // The URL comes from the "app_js" key, with "" as its default.
-            Request request = new Request.Builder().url((String) SpUtil.get("app_js", "")).build();
+            Request request = new Request.Builder().url(SpUtil.get("app_js", "")).build();
             buildHttpClient().newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
