@@ -130,7 +130,7 @@ public class DemoIntentService extends GTIntentService {
 
         // From API 26 a notification needs a channel id, so the channel is created (or
         // re-registered) before building.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         Notification notification = new NotificationCompat.Builder(getApplicationContext(), createNotificationChannel(getApplicationContext()))
                 .setContentTitle(text)
                 .setContentText(title)

@@ -656,7 +656,7 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
                                         // The camera is launched only on API 24 and up. The
                                         // authority string must match the FileProvider declared in
                                         // the manifest, or the capture URI cannot be granted.
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             EasyPhotos.createCamera(CheckPersonDetailActivity.this)
                                                     .setFileProviderAuthority("com.drarono.yichsh.fileprovider")
                                                     .setOriginalMenu(true, true, null)

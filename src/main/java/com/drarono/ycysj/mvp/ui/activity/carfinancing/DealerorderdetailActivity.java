@@ -1342,7 +1342,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
 
             case REQUEST_CODE_COMPANY:
 
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     //点车商信息　
                     CarCompanyChooseBean carCompanyChooseBean = (CarCompanyChooseBean) data.getSerializableExtra("carCompanyChooseBean");
                     if (carCompanyChooseBean != null) {
@@ -1366,7 +1366,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
                 }
                 break;
             case REQUEST_CODE_CAR:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     //点车辆信息
                     String string = data.getStringExtra("data");
                     if (!TextUtils.isEmpty(string)) {
@@ -1387,7 +1387,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
                 break;
             case REQUEST_CODE_OWNER:
                 //点机主信息　
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     OwnerChooseBean ownerChooseBean = (OwnerChooseBean) data.getSerializableExtra("ownerChooseBean");
                     if (ownerChooseBean != null) {
                         owner_id = ownerChooseBean.getOwner_id();
@@ -1401,7 +1401,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
                 break;
             case REQUEST_CODE_GPS:
                 //点GPS安装资料
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     String string = data.getStringExtra("data");
                     if (!TextUtils.isEmpty(string)) {
                         // A GPS result is kept only once car info exists, and it is appended to

@@ -245,9 +245,8 @@ public class GpsInfoActivity extends BaseSupportActivity<GpsInfoPresenter> imple
         Gson gson = new Gson();
         String json = gson.toJson(gpsInfoBean1);
         intent.putExtra("data",json);
-        // -1 is Activity.RESULT_OK. The caller reads the new GPS record as JSON from the "data"
-        // extra.
-        setResult(-1,intent);
+        // The caller reads the new GPS record as JSON from the "data" extra.
+        setResult(RESULT_OK,intent);
         finish();
     }
 

@@ -345,9 +345,9 @@ public class DealermanagementPhotoActivity extends BaseSupportActivity<Dealerman
             public void onClick(View view) {
                 if (mAdapter != null) {
                     Intent intent = new Intent();
-                    // -1 equals RESULT_OK. The result intent carries no extras, so the caller gets
-                    // no data back from this screen.
-                    setResult(-1, intent);
+                    // The result intent carries no extras, so the caller gets no data back from
+                    // this screen.
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }
@@ -359,7 +359,7 @@ public class DealermanagementPhotoActivity extends BaseSupportActivity<Dealerman
         // System back does the same as the toolbar back button: RESULT_OK, then finish.
         if (mAdapter != null) {
             Intent intent = new Intent();
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

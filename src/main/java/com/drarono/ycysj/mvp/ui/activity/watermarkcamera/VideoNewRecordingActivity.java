@@ -126,8 +126,7 @@ public class VideoNewRecordingActivity extends BaseSupportActivity {
             // String concatenation turns a null video_uri into the text "null" rather than a null
             // extra.
             intent.putExtra(INTENT_EXTRA_VIDEO_PATH, "" + cameraView.video_uri);
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         } else {

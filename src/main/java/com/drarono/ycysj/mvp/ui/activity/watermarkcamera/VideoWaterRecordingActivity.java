@@ -92,9 +92,9 @@ public class VideoWaterRecordingActivity extends BaseSupportActivity {
             ivDeng.setVisibility(View.VISIBLE);
             Intent intent = new Intent();
             // String concatenation turns a null video_uri into the text "null" rather than a null
-            // extra. -1 is Activity.RESULT_OK.
+            // extra.
             intent.putExtra(INTENT_EXTRA_VIDEO_PATH, "" + cameraView.video_uri);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
 
         } else {
