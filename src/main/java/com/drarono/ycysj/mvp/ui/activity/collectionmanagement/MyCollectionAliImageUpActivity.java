@@ -554,7 +554,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is the result code the image picker returns with its selection in
         // "extra_result_items".
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 ArrayList<UploadItemEntity> selImageList = new ArrayList<>();

@@ -441,7 +441,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         // The picker reports success with result code 1004, not RESULT_OK, and returns its
         // selection under "extra_result_items". Only the first entry is used because getVideoOne
         // limits the pick to one.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (requestCode == CHECK_VIDEO_REQUEST) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

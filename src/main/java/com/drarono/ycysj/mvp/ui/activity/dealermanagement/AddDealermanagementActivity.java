@@ -41,6 +41,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.lzy.imagepicker.ImagePicker;
 import com.pelvatec.javabean.send.MaterialSendBean;
 import com.pelvatec.network.AppUtil;
 import com.pelvatec.network.CustomTransformer;
@@ -1277,7 +1278,7 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
             }
         }
 
-        if (resultCode == 1004) {//相机拍照
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//相机拍照
             switch (requestCode) {
                 case CHOICE_DEALER_CARMERA://营业执照相机拍照
                     carmeraReturn(data, dealerImgInfo, 1);

@@ -384,7 +384,7 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
                     startUpload();
                 }
             }
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // Camera results come back from PhotoNewXActivity with result code 1004 rather than
             // RESULT_OK. They already carry a name, which is reused.
             if (data != null && requestCode == REQUEST_CODE_SELECT) {

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.drarono.camerax.video.ImageItem;
 import com.drarono.ycysj.R;
@@ -122,7 +123,7 @@ public class PhotoXActivity extends BaseSupportActivity implements BaseQuickAdap
                 }
                 intent.putExtra("extra_result_items", small);
                 // The caller must check for result code 1004 and read "extra_result_items".
-                setResult(1004, intent);
+                setResult(ImagePicker.RESULT_CODE_ITEMS, intent);
                 finish();
                 break;
             case R.id.add:
