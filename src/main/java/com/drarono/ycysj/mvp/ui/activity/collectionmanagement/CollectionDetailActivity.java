@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -520,7 +521,7 @@ public class CollectionDetailActivity extends BaseSupportActivity<CollectionDeta
 
     @Override
     public void getCollectionDetailError(String msg) {
-        ToastUtil.showToast(msg, 0);
+        ToastUtil.showToast(msg, Toast.LENGTH_SHORT);
 
 
     }
@@ -540,7 +541,7 @@ public class CollectionDetailActivity extends BaseSupportActivity<CollectionDeta
 
     @Override
     public void setcollectionnPickError(String msg) {
-        ToastUtil.showToast(msg, 0);
+        ToastUtil.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -557,7 +558,7 @@ public class CollectionDetailActivity extends BaseSupportActivity<CollectionDeta
 
     @Override
     public void setcollectionnunPickError(String msg) {
-        ToastUtil.showToast(msg, 0);
+        ToastUtil.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -569,7 +570,7 @@ public class CollectionDetailActivity extends BaseSupportActivity<CollectionDeta
     @Override
     public void setExtendcirculationError(String msg) {
         tvExtendcirculation.setText("");
-        ToastUtil.showToast(msg, 0);
+        ToastUtil.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override

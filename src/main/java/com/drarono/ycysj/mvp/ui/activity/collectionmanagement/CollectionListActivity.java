@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -175,12 +176,12 @@ public class CollectionListActivity extends BaseSupportActivity<CollectionListPr
 
     @Override
     public void firstPageDataError(String msg) {
-        ToastUtil.showToast(msg, 0);
+        ToastUtil.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void showOrderPageError(String msg) {
-        ToastUtil.showToast(msg, 0);
+        ToastUtil.showToast(msg, Toast.LENGTH_SHORT);
     }
 
     /**

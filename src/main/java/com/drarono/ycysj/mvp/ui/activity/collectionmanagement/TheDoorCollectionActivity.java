@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -380,7 +381,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
 
     @Override
     public void getCollectionTheDoorError(String errorMessage) {
-        ToastUtil.showToast(errorMessage, 0);
+        ToastUtil.showToast(errorMessage, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -530,30 +531,30 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
     public boolean checkData() {
 
         if (TextUtils.isEmpty(recipient_id)) {
-            ToastUtil.showToast("请选择被催收人姓名", 0);
+            ToastUtil.showToast("请选择被催收人姓名", Toast.LENGTH_SHORT);
             return false;
         }
 
         if (TextUtils.isEmpty(tvcollectionback.getText().toString())) {
-            ToastUtil.showToast("请选择被催收人姓名", 0);
+            ToastUtil.showToast("请选择被催收人姓名", Toast.LENGTH_SHORT);
             return false;
         }
         if (TextUtils.isEmpty(tvcollectioncomplete.getText().toString())) {
-            ToastUtil.showToast("请选择催收对象", 0);
+            ToastUtil.showToast("请选择催收对象", Toast.LENGTH_SHORT);
             return false;
         }
         if (TextUtils.isEmpty(tvStart.getText().toString())) {
-            ToastUtil.showToast("请选择催收结果", 0);
+            ToastUtil.showToast("请选择催收结果", Toast.LENGTH_SHORT);
             return false;
         }
         // The date and amount are required only for "有意向". Any other result besides "无意向" passes
         // without them.
         if (tvStart.getText().toString().equals("有意向") && TextUtils.isEmpty(tvback.getText().toString())) {
-            ToastUtil.showToast("请选择意向还款日", 0);
+            ToastUtil.showToast("请选择意向还款日", Toast.LENGTH_SHORT);
             return false;
         }
         if (tvStart.getText().toString().equals("有意向") && TextUtils.isEmpty(cePhone.getText().toString())) {
-            ToastUtil.showToast("请输入意向还款金额", 0);
+            ToastUtil.showToast("请输入意向还款金额", Toast.LENGTH_SHORT);
             return false;
         }
         // The service is null until the first connection and again after a disconnect. In both
@@ -563,27 +564,27 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
             if (list != null && list.size() > 0) {
                 //1为上传成功 判断图片是否上传成功否则提示
                 if (list.size() > 18) {
-                    ToastUtil.showToast("最多只能上传18张图片", 0);
+                    ToastUtil.showToast("最多只能上传18张图片", Toast.LENGTH_SHORT);
                     return false;
                 }
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).status != 1) {
-                        ToastUtil.showToast("有图片未上传成功.请稍后", 0);
+                        ToastUtil.showToast("有图片未上传成功.请稍后", Toast.LENGTH_SHORT);
                         return false;
                     }
                 }
             } else {
-                ToastUtil.showToast("请添加催收照片", 0);
+                ToastUtil.showToast("请添加催收照片", Toast.LENGTH_SHORT);
                 return false;
             }
         } else {
-            ToastUtil.showToast("请添加催收照片", 0);
+            ToastUtil.showToast("请添加催收照片", Toast.LENGTH_SHORT);
             return false;
         }
         // ceArea is only filled from the newest image name in onResume, so an empty value is
         // reported as missing photos.
         if (TextUtils.isEmpty(ceArea.getText().toString())) {
-            ToastUtil.showToast("请添加催收照片", 0);
+            ToastUtil.showToast("请添加催收照片", Toast.LENGTH_SHORT);
             return false;
         }
 
@@ -594,7 +595,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
                 //状态值3上传成功
                 for (int i = 0; i < list1.size(); i++) {
                     if (list1.get(i).status != 3) {
-                        ToastUtil.showToast("有视频未上传成功.请稍后", 0);
+                        ToastUtil.showToast("有视频未上传成功.请稍后", Toast.LENGTH_SHORT);
                         return false;
                     }
                 }
