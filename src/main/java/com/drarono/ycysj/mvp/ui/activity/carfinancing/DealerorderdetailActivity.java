@@ -696,7 +696,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
 
     @Override
     public void setCarFinanceCloseFailed(String msg) {
-        ToastUtil.showToast(msg, 1);
+        ToastUtil.showToast(msg, Toast.LENGTH_LONG);
     }
 
 
@@ -801,7 +801,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
 
     @Override
     public void setdataSubmitSuccess() {
-        ToastUtil.showToast("请求成功", 0);
+        ToastUtil.showToast("请求成功", Toast.LENGTH_SHORT);
         Intent intent = new Intent(this, CarFinancingActivity.class);
         intent.putExtra("index", 2);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -811,13 +811,13 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
 
     @Override
     public void setdataSubmitaFailed(String msg) {
-        ToastUtil.showToast(msg, 1);
+        ToastUtil.showToast(msg, Toast.LENGTH_LONG);
 
     }
 
     @Override
     public void setreconsiderationSuccess() {
-        ToastUtil.showToast("请求成功", 0);
+        ToastUtil.showToast("请求成功", Toast.LENGTH_SHORT);
         Intent intent = new Intent(this, CarFinancingActivity.class);
         intent.putExtra("index", 2);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -827,7 +827,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
 
     @Override
     public void setreconsiderationFailed(String msg) {
-        ToastUtil.showToast(msg, 1);
+        ToastUtil.showToast(msg, Toast.LENGTH_LONG);
     }
 
     /**
@@ -842,7 +842,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
 
     @Override
     public void getOrderIdFailed(String msg) {
-        ToastUtil.showToast(msg, 1);
+        ToastUtil.showToast(msg, Toast.LENGTH_LONG);
     }
 
     private ImageResultBean imageResultBean;
@@ -929,7 +929,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
 
     @Override
     public void getMaterialindexFailed(String msg) {
-        ToastUtil.showToast(msg, 1);
+        ToastUtil.showToast(msg, Toast.LENGTH_LONG);
     }
 
 
@@ -1308,7 +1308,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
         if (imageResultBean != null && imageResultBean.getList().size() > 0) {
             for (int i = 0; i < imageResultBean.getList().size(); i++) {
                 if (imageResultBean.getList().get(i).getList().size() < Integer.valueOf(imageResultBean.getList().get(i).getMin())) {
-                    ToastUtil.showToast(imageResultBean.getList().get(i).getName() + "不能少于" + imageResultBean.getList().get(i).getMin(), 0);
+                    ToastUtil.showToast(imageResultBean.getList().get(i).getName() + "不能少于" + imageResultBean.getList().get(i).getMin(), Toast.LENGTH_SHORT);
                     return false;
                 }
             }
@@ -1321,7 +1321,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
                 if (imageResultBean.getList().get(i).getList().size() > 0) {
                     for (int j = 0; j < imageResultBean.getList().get(i).getList().size(); j++) {
                         if (imageResultBean.getList().get(i).getList().get(j).getStatus() != 3) {
-                            ToastUtil.showToast("有照片没上传完成,请等待", 0);
+                            ToastUtil.showToast("有照片没上传完成,请等待", Toast.LENGTH_SHORT);
                             return false;
                         }
                     }

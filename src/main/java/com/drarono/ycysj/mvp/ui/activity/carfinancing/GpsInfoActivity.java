@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -190,7 +191,7 @@ public class GpsInfoActivity extends BaseSupportActivity<GpsInfoPresenter> imple
                     gpsInfoBen.setGps_addtime(tvAddTime.getText().toString());
                     mPresenter.addGpsSubmit(gpsInfoBen);
                 }else {
-                    ToastUtil.showToast("请填写完整所有选项",1);
+                    ToastUtil.showToast("请填写完整所有选项",Toast.LENGTH_LONG);
                 }
             }
         });
@@ -233,7 +234,7 @@ public class GpsInfoActivity extends BaseSupportActivity<GpsInfoPresenter> imple
 
     @Override
     public void addGpsSubmitSuccess(GpsInfoBean gpsInfoBean) {
-        ToastUtil.showToast("GPS添加成功",0);
+        ToastUtil.showToast("GPS添加成功",Toast.LENGTH_SHORT);
         Intent intent = new Intent();
         // Only time, company, location and number are copied into the result. The company id and
         // order id are not returned.
@@ -252,7 +253,7 @@ public class GpsInfoActivity extends BaseSupportActivity<GpsInfoPresenter> imple
 
     @Override
     public void addGpsSubmitFailed(String message) {
-        ToastUtil.showToast(message,0);
+        ToastUtil.showToast(message,Toast.LENGTH_SHORT);
 
     }
 }

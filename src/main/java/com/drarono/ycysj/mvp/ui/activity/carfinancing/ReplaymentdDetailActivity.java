@@ -773,7 +773,7 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
     @Override
     public void setdataSubmitSuccess() {
         //提交成功
-        ToastUtil.showToast("请求成功", 0);
+        ToastUtil.showToast("请求成功", Toast.LENGTH_SHORT);
         Intent intent = new Intent(ReplaymentdDetailActivity.this, ReplaymentActivity.class);
         intent.putExtra("index", 2);
         // CLEAR_TASK with NEW_TASK empties the current task, so Back from the list does not return
@@ -787,7 +787,7 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
     @Override
     public void setdataSubmitaFailed(String message) {
         //提交失败
-        ToastUtil.showToast(message, 1);
+        ToastUtil.showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -881,7 +881,7 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
     @Override
     public void getMaterialindexFailed(String message) {
         //请求影像资料失败
-        ToastUtil.showToast(message, 1);
+        ToastUtil.showToast(message, Toast.LENGTH_LONG);
     }
 
     /**
@@ -974,7 +974,7 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
                 // min is parsed with Integer.valueOf, so it must be a numeric string. The first
                 // class below its minimum is reported by name, and the rest are not checked.
                 if (imageResultBean.getList().get(i).getList().size() < Integer.valueOf(imageResultBean.getList().get(i).getMin())) {
-                    ToastUtil.showToast(imageResultBean.getList().get(i).getName() + "不能少于" + imageResultBean.getList().get(i).getMin(), 0);
+                    ToastUtil.showToast(imageResultBean.getList().get(i).getName() + "不能少于" + imageResultBean.getList().get(i).getMin(), Toast.LENGTH_SHORT);
                     return false;
                 }
 
@@ -985,7 +985,7 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
                         // Every file in every class must have status 3 before submitting. One file
                         // in any other state blocks the whole submission.
                         if (imageResultBean.getList().get(i).getList().get(j).getStatus() != 3) {
-                            ToastUtil.showToast("有照片没上传完成,请等待", 0);
+                            ToastUtil.showToast("有照片没上传完成,请等待", Toast.LENGTH_SHORT);
                             return false;
                         }
                     }
