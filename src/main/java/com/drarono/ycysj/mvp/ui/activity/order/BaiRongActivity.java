@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -219,7 +220,7 @@ public class BaiRongActivity extends BaseSupportActivity<BaiRongPresenter> imple
             mAdapter.getData().get(position).setQuery_status("2");
             mAdapter.notifyDataSetChanged();
         }else{
-            ToastUtil.showToast(message, 0);
+            ToastUtil.showToast(message, Toast.LENGTH_SHORT);
             mAdapter.getData().get(position).setQuery_status("1");
             mAdapter.notifyDataSetChanged();
         }

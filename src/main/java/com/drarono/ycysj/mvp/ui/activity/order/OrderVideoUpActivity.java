@@ -873,13 +873,13 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
 
                     @Override
                     protected void onFailed(int code, String responseString) {
-                        ToastUtil.showToast(responseString, 0);
+                        ToastUtil.showToast(responseString, Toast.LENGTH_SHORT);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ToastUtil.showToast(t.toString(), 0);
+                        ToastUtil.showToast(t.toString(), Toast.LENGTH_SHORT);
                     }
                 });
 

@@ -845,13 +845,13 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
 
             @Override
             protected void onFailed(int errorType, String message) {
-                ToastUtil.showToast(message, 0);
+                ToastUtil.showToast(message, Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                ToastUtil.showToast(t.toString(), 0);
+                ToastUtil.showToast(t.toString(), Toast.LENGTH_SHORT);
             }
         });
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -221,7 +222,7 @@ public class TongDunActivity extends BaseSupportActivity<TongDunPresenter> imple
             mAdapter.getData().get(position).setQuery_status("2");
             mAdapter.notifyDataSetChanged();
         }else {
-            ToastUtil.showToast(message,0);
+            ToastUtil.showToast(message,Toast.LENGTH_SHORT);
             mAdapter.getData().get(position).setQuery_status("1");
             mAdapter.notifyDataSetChanged();
         }
