@@ -750,19 +750,19 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
      */
     public boolean checkData() {
         if (TextUtils.isEmpty(ceCompanyName.getText().toString())) {
-            ToastUtil.showToast("请输入商家名称", 0);
+            ToastUtil.showToast("请输入商家名称", Toast.LENGTH_SHORT);
             return false;
         }
         if (TextUtils.isEmpty(ceBusinessLicense.getText().toString())) {
-            ToastUtil.showToast("请输入营业执照号", 0);
+            ToastUtil.showToast("请输入营业执照号", Toast.LENGTH_SHORT);
             return false;
         }
         if (TextUtils.isEmpty(cePersonName.getText().toString())) {
-            ToastUtil.showToast("请输入联系人姓名", 0);
+            ToastUtil.showToast("请输入联系人姓名", Toast.LENGTH_SHORT);
             return false;
         }
         if (TextUtils.isEmpty(ceArea.getText().toString())) {
-            ToastUtil.showToast("请输入手机号", 0);
+            ToastUtil.showToast("请输入手机号", Toast.LENGTH_SHORT);
             return false;
         }
         // The format check comes after the empty check, so an empty number gets its own message.
@@ -771,11 +771,11 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
             return false;
         }
         if (TextUtils.isEmpty(tvStart.getText().toString())) {
-            ToastUtil.showToast("请选择经营地区", 0);
+            ToastUtil.showToast("请选择经营地区", Toast.LENGTH_SHORT);
             return false;
         }
         if (TextUtils.isEmpty(cePhone.getText().toString())) {
-            ToastUtil.showToast("请输入经营地址", 0);
+            ToastUtil.showToast("请输入经营地址", Toast.LENGTH_SHORT);
             return false;
         }
 

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -209,6 +210,6 @@ public class CarBrandListActivity extends BaseSupportActivity<CarBrandListPresen
     @Override
     public void carDataFail(String error) {
         // Only a toast is shown; the list and no-data views keep their current state.
-        ToastUtil.showToast(error,1);
+        ToastUtil.showToast(error,Toast.LENGTH_LONG);
     }
 }

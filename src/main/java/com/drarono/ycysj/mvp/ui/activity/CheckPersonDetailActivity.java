@@ -918,7 +918,7 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
 
     @Override
     public void SubmitSuccess() {
-        ToastUtil.showToast("提交成功", 1);
+        ToastUtil.showToast("提交成功", Toast.LENGTH_LONG);
         EventBus.getDefault().post(new EventBusMsgBean("CheckPersonDetail"));
         finish();
     }

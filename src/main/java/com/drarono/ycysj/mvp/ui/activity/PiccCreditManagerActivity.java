@@ -430,14 +430,14 @@ public class PiccCreditManagerActivity extends BaseSupportActivity<PiccCreditMan
     public void submitSuccess() {
         // A successful submit closes the page. A failure keeps it open, so the user can correct
         // the form and retry.
-        ToastUtil.showToast("提交成功", 1);
+        ToastUtil.showToast("提交成功", Toast.LENGTH_LONG);
         finish();
     }
 
 
     @Override
     public void submitFail(String msg) {
-        ToastUtil.showToast(msg, 1);
+        ToastUtil.showToast(msg, Toast.LENGTH_LONG);
     }
 
     /**

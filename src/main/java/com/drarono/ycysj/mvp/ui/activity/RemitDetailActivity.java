@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -223,47 +224,47 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
                 // Checks run in a fixed order and only the first missing item is reported. Nothing
                 // is submitted until every check passes.
                 if (value_id == null || value_id.equalsIgnoreCase("")) {
-                    ToastUtil.showToast("请选择贷款期限", 1);
+                    ToastUtil.showToast("请选择贷款期限", Toast.LENGTH_LONG);
                     return;
                 }
                 if (bankRate == null || bankRate.equalsIgnoreCase("")) {
-                    ToastUtil.showToast("请选择银行利率", 1);
+                    ToastUtil.showToast("请选择银行利率", Toast.LENGTH_LONG);
                     return;
                 }
                 if (car_model == null || car_model.equalsIgnoreCase("")) {
-                    ToastUtil.showToast("请选择车辆型号", 1);
+                    ToastUtil.showToast("请选择车辆型号", Toast.LENGTH_LONG);
                     return;
                 }
                 if (et_car_price.getText().toString().trim() == null || "".equalsIgnoreCase(et_car_price.getText().toString().trim())) {
-                    ToastUtil.showToast("请输入车辆价格", 1);
+                    ToastUtil.showToast("请输入车辆价格", Toast.LENGTH_LONG);
                     return;
                 }
                 if (tv_loan.getText().toString().trim() == null || "".equalsIgnoreCase(tv_loan.getText().toString().trim())) {
-                    ToastUtil.showToast("请输入贷款金额", 1);
+                    ToastUtil.showToast("请输入贷款金额", Toast.LENGTH_LONG);
                     return;
                 }
                 if (et_loan_rate.getText().toString().trim() == null || "".equalsIgnoreCase(et_loan_rate.getText().toString().trim())) {
-                    ToastUtil.showToast("请输入贷款利率", 1);
+                    ToastUtil.showToast("请输入贷款利率", Toast.LENGTH_LONG);
                     return;
                 }
                 if (et_down_payment.getText().toString().trim() == null || "".equalsIgnoreCase(et_down_payment.getText().toString().trim())) {
-                    ToastUtil.showToast("请输入首付金额", 1);
+                    ToastUtil.showToast("请输入首付金额", Toast.LENGTH_LONG);
                     return;
                 }
                 if (downpayment_rate.trim() == null || "".equalsIgnoreCase(downpayment_rate.trim())) {
-                    ToastUtil.showToast("请输入首付比例", 1);
+                    ToastUtil.showToast("请输入首付比例", Toast.LENGTH_LONG);
                     return;
                 }
                 if (tv_total.getText().toString().trim() == null || "".equalsIgnoreCase(tv_total.getText().toString().trim())) {
-                    ToastUtil.showToast("请输入合计打款", 1);
+                    ToastUtil.showToast("请输入合计打款", Toast.LENGTH_LONG);
                     return;
                 }
                 if (et_motors_rebate.getText().toString().trim() == null || "".equalsIgnoreCase(et_motors_rebate.getText().toString().trim())) {
-                    ToastUtil.showToast("请输入返车行利率", 1);
+                    ToastUtil.showToast("请输入返车行利率", Toast.LENGTH_LONG);
                     return;
                 }
                 if (tv_motors_money.getText().toString().trim() == null || "".equalsIgnoreCase(tv_motors_money.getText().toString().trim())) {
-                    ToastUtil.showToast("请输入返车行金额", 1);
+                    ToastUtil.showToast("请输入返车行金额", Toast.LENGTH_LONG);
                     return;
                 }
                 // All amounts go out as the trimmed text shown on screen, so the server receives
@@ -663,7 +664,7 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
                             loan_periods_id_pickView1.setPicker(bankRateLabelList);
                             loan_periods_id_pickView1.show();
                         } else {
-                            ToastUtil.showToast("请先选择贷款分期", 1);
+                            ToastUtil.showToast("请先选择贷款分期", Toast.LENGTH_LONG);
                         }
                     }
                 });
@@ -689,12 +690,12 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
 
     @Override
     public void remitDetailFail(String msg) {
-        ToastUtil.showToast(msg, 1);
+        ToastUtil.showToast(msg, Toast.LENGTH_LONG);
     }
 
     @Override
     public void submitSuccess() {
-        ToastUtil.showToast("提交成功", 1);
+        ToastUtil.showToast("提交成功", Toast.LENGTH_LONG);
         // Outside reason mode, listeners are told through a "RemitDetail" message and this screen
         // closes. In reason mode the user is sent back to the credit return list instead.
         if (!reason) {
@@ -714,7 +715,7 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
 
     @Override
     public void submitFail(String msg) {
-        ToastUtil.showToast(msg, 1);
+        ToastUtil.showToast(msg, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -300,7 +300,7 @@ public class CreditManagerActivity extends BaseSupportActivity<CreditManagerPres
 
     @Override
     public void setcreditSubmitSuccess(String title, String orderId) {
-        ToastUtil.showToast("请求成功", 0);
+        ToastUtil.showToast("请求成功", Toast.LENGTH_SHORT);
         Intent intent = new Intent(this, MainDraroNo2Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -428,7 +428,7 @@ public class CreditManagerActivity extends BaseSupportActivity<CreditManagerPres
 
     @Override
     public void eSignResubmitSuccess(String msg) {
-        ToastUtil.showToast("请求成功", 0);
+        ToastUtil.showToast("请求成功", Toast.LENGTH_SHORT);
         Intent intent = new Intent(this, MainDraroNo2Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

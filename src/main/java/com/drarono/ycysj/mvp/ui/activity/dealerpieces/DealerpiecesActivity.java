@@ -407,7 +407,7 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
 
     @Override
     public void setcreditSubmitSuccess(String message, String data) {
-        ToastUtil.showToast("请求成功", 0);
+        ToastUtil.showToast("请求成功", Toast.LENGTH_SHORT);
         Intent intent = new Intent(this, MainDraroNo2Activity.class);
         // With CLEAR_TOP and SINGLE_TOP, an existing MainDraroNo2Activity is brought forward and
         // gets the intent in onNewIntent. The activities above it, including this one, are
@@ -419,12 +419,12 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
 
     @Override
     public void setcreditSubmitaFailed(String message) {
-        ToastUtil.showToast(message, 1);
+        ToastUtil.showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override
     public void setcreditEditSuccess() {
-        ToastUtil.showToast("重新提交成功", 0);
+        ToastUtil.showToast("重新提交成功", Toast.LENGTH_SHORT);
         // Result code 1 together with an empty intent tells the caller that the edit succeeded.
         setResult(1, new Intent());
         this.finish();
@@ -432,7 +432,7 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
 
     @Override
     public void setcreditEditFailed(String message) {
-        ToastUtil.showToast(message, 1);
+        ToastUtil.showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -485,7 +485,7 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
 
     @Override
     public void eSignResubmitSuccess(String message) {
-        ToastUtil.showToast("请求成功", 0);
+        ToastUtil.showToast("请求成功", Toast.LENGTH_SHORT);
         Intent intent = new Intent(this, MainDraroNo2Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -494,7 +494,7 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
 
     @Override
     public void eSignResubmitFailed(String message) {
-        ToastUtil.showToast(message, 1);
+        ToastUtil.showToast(message, Toast.LENGTH_LONG);
 
     }
 
@@ -508,7 +508,7 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
 
     @Override
     public void seteSignEditFailed(String message) {
-        ToastUtil.showToast(message, 1);
+        ToastUtil.showToast(message, Toast.LENGTH_LONG);
 
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -168,7 +169,7 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
 
     @Override
     public void getMaterialindexFailed(String error) {
-        ToastUtil.showToast(error, 1);
+        ToastUtil.showToast(error, Toast.LENGTH_LONG);
 
     }
 
@@ -375,12 +376,12 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
 
     @Override
     public void setDataError(String string) {
-        ToastUtil.showToast(string, 1);
+        ToastUtil.showToast(string, Toast.LENGTH_LONG);
     }
 
     @Override
     public void submitSuccess() {
-        ToastUtil.showToast("提交成功", 1);
+        ToastUtil.showToast("提交成功", Toast.LENGTH_LONG);
         // For "2" the caller is notified by event. Otherwise the credit list comes to the front.
         // CLEAR_TOP removes activities above an existing instance, and SINGLE_TOP reuses that
         // instance instead of recreating it.
@@ -398,7 +399,7 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
 
     @Override
     public void submitFail(String error) {
-        ToastUtil.showToast(error, 1);
+        ToastUtil.showToast(error, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -406,7 +407,7 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
 
         // When sharing, this screen stays open and the share page receives order_id.
         if (!isShare) {
-            ToastUtil.showToast("缓存提交成功", 1);
+            ToastUtil.showToast("缓存提交成功", Toast.LENGTH_LONG);
             finish();
         } else {
             Intent intent = new Intent();
@@ -418,7 +419,7 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
 
     @Override
     public void submitTmpFail(String msg) {
-        ToastUtil.showToast(msg, 1);
+        ToastUtil.showToast(msg, Toast.LENGTH_LONG);
     }
 
     /**

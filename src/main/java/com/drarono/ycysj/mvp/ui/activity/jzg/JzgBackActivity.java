@@ -252,7 +252,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
 
     @Override
     public void setdatabackFailed(String errMsg) {
-        ToastUtil.showToast(errMsg, 0);
+        ToastUtil.showToast(errMsg, Toast.LENGTH_SHORT);
     }
 
     @Override

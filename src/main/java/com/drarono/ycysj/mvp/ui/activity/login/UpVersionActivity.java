@@ -110,7 +110,7 @@ public class UpVersionActivity extends BaseSupportActivity {
 
             @Override
             public void onFail(Exception e) {
-                ToastUtil.showToast("下载失败:" + e.toString(), 0);
+                ToastUtil.showToast("下载失败:" + e.toString(), Toast.LENGTH_SHORT);
                 Log.i(TAG, "InstallUtils---onFail:" + e.getMessage());
                 // Makes the update button visible and clickable again so the user can retry.
                 tvUp.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class UpVersionActivity extends BaseSupportActivity {
             @Override
             public void onFail(Exception e) {
 
-                ToastUtil.showToast("安装失败:" + e.toString(), 0);
+                ToastUtil.showToast("安装失败:" + e.toString(), Toast.LENGTH_SHORT);
 
             }
         });
