@@ -444,22 +444,24 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
                         BigDecimal byhlv_ = new BigDecimal(bankRate);
                         BigDecimal byhlv = byhlv_.divide(new BigDecimal("100"));
 
-                        BigDecimal z1 = new BigDecimal("1");
-                        // z2 = 1 + (loan rate − bank rate), both as fractions. With a loan rate of
-                        // 8 and a bank rate of 5, z2 = 1.03.
-                        BigDecimal z2 = new BigDecimal(bxr.subtract(byhlv).toString()).add(z1);
+                        BigDecimal one = new BigDecimal("1");
+                        // markupFactor = 1 + (loan rate − bank rate), both as fractions. With a
+                        // loan rate of 8 and a bank rate of 5, markupFactor = 1.03.
+                        BigDecimal markupFactor = new BigDecimal(bxr.subtract(byhlv).toString()).add(one);
 
-                        // z3 marks the loan up by the rate gap, and z4 then rounds it up to whole
-                        // hundreds. For a loan of 100000, z3 = 103000.00 and z4 = 103000. For a
-                        // loan of 100050, z3 = 103051.50, giving 1030.515, then 1031, then 103100.
-                        BigDecimal z3 = new BigDecimal(loan_price).multiply(z2);
+                        // markedUpLoan marks the loan up by the rate gap, and roundedLoan then
+                        // rounds it up to whole hundreds. For a loan of 100000, markedUpLoan =
+                        // 103000.00 and roundedLoan = 103000. For a loan of 100050, markedUpLoan =
+                        // 103051.50, giving 1030.515, then 1031, then 103100.
+                        BigDecimal markedUpLoan = new BigDecimal(loan_price).multiply(markupFactor);
                         // loan amount rounded up to whole hundreds
-                        BigDecimal z4 = z3.divide(new BigDecimal("100")).setScale(0, BigDecimal.ROUND_UP).multiply(new BigDecimal("100"));
+                        BigDecimal roundedLoan = markedUpLoan.divide(new BigDecimal("100")).setScale(0, BigDecimal.ROUND_UP).multiply(new BigDecimal("100"));
 
 
                         // The down payment is the car price minus the marked-up loan, not minus
-                        // the entered loan. A price of 200000 with z4 = 103000 gives 97000.
-                        String sdz = new BigDecimal(car_price).subtract(z4).toString();
+                        // the entered loan. A price of 200000 with roundedLoan = 103000 gives
+                        // 97000.
+                        String sdz = new BigDecimal(car_price).subtract(roundedLoan).toString();
                         et_down_payment.setText(sdz);
                         et_down_payment.setTextColor(Color.parseColor("#000000"));
                         BigDecimal sdzxf = new BigDecimal(sdz);
