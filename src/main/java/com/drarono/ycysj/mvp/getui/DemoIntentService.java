@@ -198,14 +198,14 @@ public class DemoIntentService extends GTIntentService {
     public PendingIntent getDefalutIntent(int flags) {
         Intent intent = new Intent(this, DemoPushService.class);
         intent.putExtra("data", data);
-        Intent intent1 = new Intent(this, AwakeTempActivity.class);
-        intent1.putExtra("TYPE", 2);
-        intent1.putExtra("data", data);
-        intent1.putExtra("geTui", true);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Intent awakeIntent = new Intent(this, AwakeTempActivity.class);
+        awakeIntent.putExtra("TYPE", 2);
+        awakeIntent.putExtra("data", data);
+        awakeIntent.putExtra("geTui", true);
+        awakeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and overwrites its
         // extras. Tapping an older notification therefore delivers the most recent payload.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, awakeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
 

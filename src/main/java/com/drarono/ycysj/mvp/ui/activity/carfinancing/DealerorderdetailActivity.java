@@ -959,15 +959,15 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
                 break;
             case R.id.rlcompany:
                 //点车商信息
-                Intent intent2 = new Intent(this, CarCompanyChooseActivity.class);
-                intent2.putExtra("company_id", dealer_id);
-                startActivityForResult(intent2, REQUEST_CODE_COMPANY);
+                Intent companyIntent = new Intent(this, CarCompanyChooseActivity.class);
+                companyIntent.putExtra("company_id", dealer_id);
+                startActivityForResult(companyIntent, REQUEST_CODE_COMPANY);
                 break;
             case R.id.llarea:
                 //点机主信息　
-                Intent intent3 = new Intent(this, OwnerChooseActivity.class);
-                intent3.putExtra("owner_id", owner_id);
-                startActivityForResult(intent3, REQUEST_CODE_OWNER);
+                Intent ownerIntent = new Intent(this, OwnerChooseActivity.class);
+                ownerIntent.putExtra("owner_id", owner_id);
+                startActivityForResult(ownerIntent, REQUEST_CODE_OWNER);
                 break;
             // The three car-related views fall through to the same car chooser.
             case R.id.llmyvin:
@@ -981,9 +981,9 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
                 startActivityForResult(intent, REQUEST_CODE_CAR);
                 break;
             case R.id.vindetail:
-                Intent intent1 = new Intent(this, CarDetailMessageActivity.class);
-                intent1.putExtra("data", new Gson().toJson(carInfoBean));
-                startActivity(intent1);
+                Intent carDetailIntent = new Intent(this, CarDetailMessageActivity.class);
+                carDetailIntent.putExtra("data", new Gson().toJson(carInfoBean));
+                startActivity(carDetailIntent);
                 break;
             case R.id.llmoreimage:
                 //点更多资料
@@ -997,9 +997,9 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
                 break;
             case R.id.rlGPS:
                 //点GPS安装资料
-                Intent intent4 = new Intent(this, GpsInfoActivity.class);
-                intent4.putExtra("order_id", order_id);
-                startActivityForResult(intent4, REQUEST_CODE_GPS);
+                Intent gpsIntent = new Intent(this, GpsInfoActivity.class);
+                gpsIntent.putExtra("order_id", order_id);
+                startActivityForResult(gpsIntent, REQUEST_CODE_GPS);
                 break;
             case R.id.toolbar_right:
                 //提交

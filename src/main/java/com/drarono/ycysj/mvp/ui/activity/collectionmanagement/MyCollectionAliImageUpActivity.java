@@ -957,8 +957,8 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
         no = 18 - mAdapter.getItemCount() + 1;
         // Limits the album picker to the free slots, replacing the 20 set in initImagePicker.
         ImagePicker.getInstance().setSelectLimit(no);    //设置图片可以选择的最大数目
-        Intent intent1 = new Intent(activity, ImagenewGridActivity.class);
-        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+        Intent pickerIntent = new Intent(activity, ImagenewGridActivity.class);
+        startActivityForResult(pickerIntent, REQUEST_CODE_SELECT);
     }
     public final static int TAKEPHOTO = 9;
 

@@ -250,12 +250,12 @@ public class EvaluationonDetailActivity extends BaseSupportActivity<Evaluationon
                         startActivityForResult(intent, 1003);
                         break;
                     case "2":
-                        Intent intent2 = new Intent(EvaluationonDetailActivity.this, SimplePlayer.class);
+                        Intent playerIntent = new Intent(EvaluationonDetailActivity.this, SimplePlayer.class);
                         // Videos play from the item's video URL; the image URL on the same item is
                         // only the cover shown in the grid.
-                        intent2.putExtra("url", mAdapter.getData().get(position).getVideoUrl());
-                        intent2.putExtra("title", "视频播放");
-                        startActivity(intent2);
+                        playerIntent.putExtra("url", mAdapter.getData().get(position).getVideoUrl());
+                        playerIntent.putExtra("title", "视频播放");
+                        startActivity(playerIntent);
                         break;
                     default:
                         break;

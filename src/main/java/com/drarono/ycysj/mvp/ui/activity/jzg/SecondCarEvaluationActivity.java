@@ -353,10 +353,10 @@ public class SecondCarEvaluationActivity extends BaseSupportActivity<SecondCarEv
                         startActivityForResult(intent, 1003);
                         break;
                     case "2":
-                        Intent intent1 = new Intent(SecondCarEvaluationActivity.this, SimplePlayer.class);
-                        intent1.putExtra("url", mAdapter.getData().get(position).getVideoUrl());
-                        intent1.putExtra("title", "视频播放");
-                        startActivity(intent1);
+                        Intent playerIntent = new Intent(SecondCarEvaluationActivity.this, SimplePlayer.class);
+                        playerIntent.putExtra("url", mAdapter.getData().get(position).getVideoUrl());
+                        playerIntent.putExtra("title", "视频播放");
+                        startActivity(playerIntent);
                         break;
                 }
 

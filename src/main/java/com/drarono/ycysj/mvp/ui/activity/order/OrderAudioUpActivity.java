@@ -234,15 +234,15 @@ public class OrderAudioUpActivity extends BaseSupportActivity {
                         image.url=mAudioItem.get(i).url;
                         list.add(image);
                     }
-                    Intent intent1 = new Intent(OrderAudioUpActivity.this, AudoPlayerActivity.class);
+                    Intent playerIntent = new Intent(OrderAudioUpActivity.this, AudoPlayerActivity.class);
                     Bundle bundle = new Bundle();  //1:音频列表;2:标题;3:点击播放位置
                     bundle.putSerializable("list", list);
                     bundle.putString("title","音频播放");
                     // The player's list has no add slot, so the adapter position is shifted down
                     // by one.
                     bundle.putInt("position", position - 1);
-                        intent1.putExtras(bundle);
-                        startActivity(intent1);
+                        playerIntent.putExtras(bundle);
+                        startActivity(playerIntent);
                 } else {
                     RxPermissions rxPermission = new RxPermissions(OrderAudioUpActivity.this);
                     rxPermission
