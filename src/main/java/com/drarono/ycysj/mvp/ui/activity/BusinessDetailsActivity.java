@@ -464,10 +464,10 @@ public class BusinessDetailsActivity extends BaseSupportActivity<BusinessDetails
                 List<OpenCarAreaBean.ChildrenBeanX> city = usersList.get(i).getChildren();
 
                 if (usersList.get(i).getChildren() != null && usersList.get(i).getChildren().size() > 0) {
-                    for (int j2 = 0; j2 < usersList.get(i).getChildren().size(); j2++) {
+                    for (int j = 0; j < usersList.get(i).getChildren().size(); j++) {
 
-                        if (usersList.get(i).getChildren().get(j2).getChildren() != null) {
-                            district.add(usersList.get(i).getChildren().get(j2).getChildren());
+                        if (usersList.get(i).getChildren().get(j).getChildren() != null) {
+                            district.add(usersList.get(i).getChildren().get(j).getChildren());
                         } else {
                             district.add(new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                         }

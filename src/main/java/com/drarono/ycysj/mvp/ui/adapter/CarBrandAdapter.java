@@ -48,7 +48,7 @@ public class CarBrandAdapter extends BaseAdapter implements SectionIndexer {
         return position;
     }
 
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ViewHolder viewHolder;
         final SortModel mContent = list.get(position);
         if (view == null) {

@@ -1077,7 +1077,7 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             // After a disconnect, service is null, and onResume and isCheckData skip the service
             // sync until it binds again.
             mBound = false;

@@ -1242,7 +1242,7 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             mBound = false;
             service = null;
         }

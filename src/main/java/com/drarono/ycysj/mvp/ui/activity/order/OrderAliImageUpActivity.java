@@ -742,11 +742,11 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
                 case SENDQUESTSUCCESS:
                     // msg.obj must be a path String. The new entry takes its name from the
                     // fileName field as it is at this moment.
-                    String obj = (String) msg.obj;
+                    String savePath = (String) msg.obj;
                     ArrayList<UploadItemEntity> list1 = new ArrayList<>();
                     UploadItemEntity entity = new UploadItemEntity();
                     entity.itemType = 2;
-                    entity.path = obj;
+                    entity.path = savePath;
                     entity.status = -1;
                     entity.name = fileName;
                     list1.add(entity);
@@ -759,7 +759,7 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
                         startUpload();
                     }
 
-                    Toast.makeText(OrderAliImageUpActivity.this, "图片保存成功" + obj, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(OrderAliImageUpActivity.this, "图片保存成功" + savePath, Toast.LENGTH_SHORT).show();
 
 
                     hideLoadingDialog();

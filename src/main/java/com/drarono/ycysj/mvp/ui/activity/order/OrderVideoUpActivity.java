@@ -412,20 +412,20 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
     }
 
     /**
-     * The Intent parameter is named uri. Both request codes call setVideoItem before anything
-     * else, so the new item is already in the list when the dialogs open.
+     * Both request codes call setVideoItem before anything else, so the new item is already in
+     * the list when the dialogs open.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent uri) {
-        super.onActivityResult(requestCode, resultCode, uri);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == CHECK_VIDEO_REQUEST) {
-                Uri uri1 = uri.getData();
+                Uri videoUri = data.getData();
                 try {
 
                     // A null path, or a path with no "." (lastIndexOf gives -1 and substring
                     // throws), ends in the catch and its "数据不存在" toast.
-                    pathVideo = UriConvertor.getPath(this, uri1);
+                    pathVideo = UriConvertor.getPath(this, videoUri);
                     setVideoItem(pathVideo);
 
 
@@ -524,7 +524,7 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
                 // VideoRecordingActivity returns the file path under this extra key. Recordings go
                 // straight to upload or compression with no dialog, and any exception is dropped
                 // silently.
-                String path1 = uri.getStringExtra("intent_extra_video_path");
+                String path1 = data.getStringExtra("intent_extra_video_path");
                 setVideoItem(path1);
                 UploadItemEntity entity = new UploadItemEntity();
                 entity.pathVideo = path1;
