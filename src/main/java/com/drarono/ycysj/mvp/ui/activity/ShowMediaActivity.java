@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.lzy.imagepicker.ImagePicker;
 import com.drarono.camerax.video.ImageItem;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseSupportActivity;
@@ -214,7 +215,7 @@ public class ShowMediaActivity extends BaseSupportActivity<ShowMediaPresenter> i
                     intent.putExtra("extra_image_items", (ArrayList<ImageItem>) images);
                     intent.putExtra("selected_image_position", position);
                     intent.putExtra("extra_from_items", true);
-                    startActivityForResult(intent, 1003);
+                    startActivityForResult(intent, ImagePicker.REQUEST_CODE_PREVIEW);
                 }break;
                 case "video":{//视频
                     Intent it = new Intent(this, SimplePlayer.class);

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.lzy.imagepicker.ImagePicker;
 import com.drarono.camerax.video.ImageItem;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseSupportActivity;
@@ -207,8 +208,8 @@ public class ShowPhotoActivity extends BaseSupportActivity<ShowPhotoPresenter> i
             intent.putExtra("extra_image_items", (ArrayList<ImageItem>) images);
             intent.putExtra("selected_image_position", position);
             intent.putExtra("extra_from_items", true);
-            // Request code 1003, the same one ShowMediaActivity uses for its image preview.
-            startActivityForResult(intent, 1003);
+            // The same request code ShowMediaActivity uses for its image preview.
+            startActivityForResult(intent, ImagePicker.REQUEST_CODE_PREVIEW);
         }
     }
 }

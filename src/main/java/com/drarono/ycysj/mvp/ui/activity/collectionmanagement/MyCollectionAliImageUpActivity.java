@@ -357,7 +357,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                     // hence position - 1.
                     intentPreview.putExtra("selected_image_position", position - 1);
                     intentPreview.putExtra("extra_from_items", true);
-                    startActivityForResult(intentPreview, 1003);
+                    startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MyCollectionAliImageUpActivity.this);
                     builder.setTitle("请选择");

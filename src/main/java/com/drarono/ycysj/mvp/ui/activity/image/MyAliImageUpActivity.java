@@ -188,7 +188,7 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
                     // adapter position is shifted down by one.
                     intent.putExtra("selected_image_position", position - 1);
                     intent.putExtra("extra_from_items", true);
-                    startActivityForResult(intent, 1003);
+                    startActivityForResult(intent, ImagePicker.REQUEST_CODE_PREVIEW);
                 } else {
                     SelectPictureDialog.getInstance(getSupportFragmentManager())
                             .setClickListener(new SelectPictureDialog.IClickListener() {

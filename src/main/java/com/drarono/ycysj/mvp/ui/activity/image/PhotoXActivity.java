@@ -220,7 +220,7 @@ public class PhotoXActivity extends BaseSupportActivity implements BaseQuickAdap
         intent.putExtra("extra_image_items", (ArrayList<ImageItem>) testAdapter.getData());
         intent.putExtra("selected_image_position", position);
         intent.putExtra("extra_from_items", true);
-        startActivityForResult(intent, 1003);
+        startActivityForResult(intent, ImagePicker.REQUEST_CODE_PREVIEW);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.lzy.imagepicker.ImagePicker;
 import com.drarono.camerax.video.ImageItem;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.BannerImageLoader;
@@ -247,7 +248,7 @@ public class EvaluationonDetailActivity extends BaseSupportActivity<Evaluationon
                         intent.putExtra("extra_image_items", imgeList);
                         intent.putExtra("selected_image_position", 0);
                         intent.putExtra("extra_from_items", true);
-                        startActivityForResult(intent, 1003);
+                        startActivityForResult(intent, ImagePicker.REQUEST_CODE_PREVIEW);
                         break;
                     case "2":
                         Intent playerIntent = new Intent(EvaluationonDetailActivity.this, SimplePlayer.class);

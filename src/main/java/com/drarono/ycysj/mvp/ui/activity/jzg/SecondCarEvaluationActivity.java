@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.lzy.imagepicker.ImagePicker;
 import com.drarono.camerax.video.ImageItem;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.BannerImageLoader;
@@ -350,7 +351,7 @@ public class SecondCarEvaluationActivity extends BaseSupportActivity<SecondCarEv
                         intent.putExtra("extra_image_items", imageItemList);
                         intent.putExtra("selected_image_position", 0);
                         intent.putExtra("extra_from_items", true);
-                        startActivityForResult(intent, 1003);
+                        startActivityForResult(intent, ImagePicker.REQUEST_CODE_PREVIEW);
                         break;
                     case "2":
                         Intent playerIntent = new Intent(SecondCarEvaluationActivity.this, SimplePlayer.class);
