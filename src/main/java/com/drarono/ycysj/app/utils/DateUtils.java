@@ -111,8 +111,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timestamp);
         // Calendar.MONTH is zero-based, so adding 1 gives 1 to 12.
-        int mon = calendar.get(Calendar.MONTH) + 1;
-        return  mon;
+        return calendar.get(Calendar.MONTH) + 1;
     }
 
     /**
@@ -123,8 +122,7 @@ public class DateUtils {
     public static int getYear(long timestamp) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timestamp);
-        int year = calendar.get(Calendar.YEAR);
-        return  year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /**
@@ -186,8 +184,7 @@ public class DateUtils {
         // Integer division drops partial days, e.g. "2014-01-01" to "2014-01-08" gives 7. A parse
         // failure feeds -1 into the difference.
         space = space / 1000 / 60 / 60 / 24;
-        String expendDays = "" + space;
-        return expendDays;
+        return "" + space;
     }
 
     /**
@@ -203,9 +200,7 @@ public class DateUtils {
         // The offset includes any daylight saving in effect at the timestamp.
         long timeHavePast = timestamp + TimeZone.getDefault().getOffset(timestamp);    //已经过去的时间
         long timeApartZeroClock = timeHavePast % (24 * 60 * 60 * 1000L);        //与零点的距离
-        long result =  timestamp - timeApartZeroClock;
-
-        return result;
+        return timestamp - timeApartZeroClock;
     }
 
     /**
