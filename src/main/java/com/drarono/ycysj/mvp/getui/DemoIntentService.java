@@ -205,8 +205,7 @@ public class DemoIntentService extends GTIntentService {
         awakeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and overwrites its
         // extras. Tapping an older notification therefore delivers the most recent payload.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, awakeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getActivity(this, 0, awakeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override

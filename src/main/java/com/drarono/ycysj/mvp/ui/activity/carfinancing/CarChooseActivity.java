@@ -331,7 +331,6 @@ public class CarChooseActivity extends BaseSupportActivity<CarChoosePresenter> i
 
     public String getOrderId() {
         // Null when the launching Intent carries no "order_id" extra.
-        String order_id = getIntent().getStringExtra("order_id");
-        return order_id;
+        return getIntent().getStringExtra("order_id");
     }
 }

@@ -61,8 +61,7 @@ public class ExcessBackActivity extends BaseSupportActivity<ExcessBackPresenter>
      */
     public static String addComma(String decimal) {
         DecimalFormat decimalFormat = new DecimalFormat(",###");
-        String format = decimalFormat.format(Double.parseDouble(decimal));
-        return format;
+        return decimalFormat.format(Double.parseDouble(decimal));
     }
 
     @Override

@@ -1332,8 +1332,7 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                                 // repeated picks never overwrite each other in the Luban
                                 // directory.
                                 String md = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
-                                final String fileName = md + ".jpeg";
-                                return fileName;
+                                return md + ".jpeg";
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -236,13 +236,11 @@ public class AllImageListActivity extends BaseSupportActivity<AllImageListPresen
     }
 
     public String getOrderId() {
-        String orderId = getIntent().getStringExtra("order_id");
-        return orderId;
+        return getIntent().getStringExtra("order_id");
     }
 
     public String getBusinessId() {
-        String businessId = getIntent().getStringExtra("business_channel");
-        return businessId;
+        return getIntent().getStringExtra("business_channel");
     }
 
 }

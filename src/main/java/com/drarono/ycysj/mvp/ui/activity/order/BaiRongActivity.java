@@ -234,8 +234,7 @@ public class BaiRongActivity extends BaseSupportActivity<BaiRongPresenter> imple
     }
 
     public String getOrderId() {
-        String orderId = getIntent().getStringExtra("order_id");
-        return orderId;
+        return getIntent().getStringExtra("order_id");
     }
 
     @BindView(R.id.ivNoData)

@@ -212,8 +212,7 @@ public class TongDunActivity extends BaseSupportActivity<TongDunPresenter> imple
     protected String getOrderId() {
         Intent intent = getIntent();
         // Returns null when the intent has no "order_id" extra.
-        String OrderId = intent.getStringExtra("order_id");
-        return OrderId;
+        return intent.getStringExtra("order_id");
     }
 
     @Override
