@@ -558,14 +558,14 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
                                 // raises the fee by one and never lowers it.
                                 String mon = day.multiply(rato).multiply(money).setScale(0, BigDecimal.ROUND_UP).toString();
                                 cePhone.setText(mon);
-                                BigDecimal m1 = new BigDecimal(mon);
-                                BigDecimal m2 = new BigDecimal(orderInfoBean.getRemaining_amount());
-                                BigDecimal m3 = new BigDecimal(orderInfoBean.getRemaining_interest());
+                                BigDecimal lateFee = new BigDecimal(mon);
+                                BigDecimal remainingPrincipal = new BigDecimal(orderInfoBean.getRemaining_amount());
+                                BigDecimal remainingInterest = new BigDecimal(orderInfoBean.getRemaining_interest());
                                 // Total repayment is late fee + remaining principal + remaining
                                 // interest. For example, 22 + 10001 + 300 = 10323. All three are
                                 // parsed as BigDecimal, so each must be a plain numeric string.
-                                String m4 = m1.add(m2).add(m3).toString();
-                                ceBankCard.setText(m4);
+                                String totalRepayment = lateFee.add(remainingPrincipal).add(remainingInterest).toString();
+                                ceBankCard.setText(totalRepayment);
                             } else {//提前还款，逾期天数为0，滞纳金为0
                                 cePrice.setText("0");
                                 cePhone.setText("0");
@@ -741,11 +741,11 @@ public class ReplaymentdDetailActivity extends BaseSupportActivity<ReplaymentdDe
                     BigDecimal money = new BigDecimal(orderInfoBean.getRemaining_amount());
                     String mon = day.multiply(rato).multiply(money).setScale(0, BigDecimal.ROUND_UP).toString();
                     cePhone.setText(mon);
-                    BigDecimal m1 = new BigDecimal(mon);
-                    BigDecimal m2 = new BigDecimal(orderInfoBean.getRemaining_amount());
-                    BigDecimal m3 = new BigDecimal(orderInfoBean.getRemaining_interest());
-                    String m4 = m1.add(m2).add(m3).toString();
-                    ceBankCard.setText(m4);
+                    BigDecimal lateFee = new BigDecimal(mon);
+                    BigDecimal remainingPrincipal = new BigDecimal(orderInfoBean.getRemaining_amount());
+                    BigDecimal remainingInterest = new BigDecimal(orderInfoBean.getRemaining_interest());
+                    String totalRepayment = lateFee.add(remainingPrincipal).add(remainingInterest).toString();
+                    ceBankCard.setText(totalRepayment);
                 } else {//提前还款，逾期天数为0，滞纳金为0
                     cePrice.setText("0");
                     cePhone.setText("0");

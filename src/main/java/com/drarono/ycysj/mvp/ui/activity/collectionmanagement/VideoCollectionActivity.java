@@ -510,7 +510,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
 
 
     private void setVideoItem(String path) {
-        Bitmap b2 = ThumbnailUtils.createVideoThumbnail(path,
+        Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(path,
                 MediaStore.Images.Thumbnails.MINI_KIND);
         String UUid = UUID.randomUUID().toString();
         UUid = UUid.replace("-", "");
@@ -519,7 +519,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
 
          // The thumbnail is saved as a JPEG named after the MD5 of a second random UUID. The same
          // hash becomes nameFace, tying the image file to its upload name.
-         String imagePath = FileUtils.saveBitmap(StringUtil.StringMD5(UUid2)+".jpg", b2);
+         String imagePath = FileUtils.saveBitmap(StringUtil.StringMD5(UUid2)+".jpg", videoThumbnail);
 
          UploadItemEntity uploadItem=new UploadItemEntity();
          uploadItem.pathVideo=path;
