@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -420,8 +421,8 @@ public class VideoActivity extends BaseSupportActivity {
         vedioPickerAdapter.notifyDataSetChanged();
     }
     private void setVideoItem(String path){
-        // Kind 1 is MINI_KIND, a reduced-size frame taken from the video.
-        Bitmap bfeng=ThumbnailUtils.createVideoThumbnail(path,1);
+        // MINI_KIND is a reduced-size frame taken from the video.
+        Bitmap bfeng=ThumbnailUtils.createVideoThumbnail(path,MediaStore.Images.Thumbnails.MINI_KIND);
         // The video and its thumbnail get independent random names, each the MD5 of a dash-free
         // UUID. nameFace also names the saved jpg.
         String nameVideo= StringUtil.StringMD5(UUID.randomUUID().toString().replace("-",""));

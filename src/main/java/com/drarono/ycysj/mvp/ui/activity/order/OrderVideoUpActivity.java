@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -545,8 +546,7 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
     }
 
     private void setVideoItem(String path) {
-        // Kind 1 is MediaStore.Video.Thumbnails.MINI_KIND.
-        Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(path, 1);
+        Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
         //保存视频缩略图
         UUID uuid = UUID.randomUUID();
         String strUUID = uuid.toString();

@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -652,7 +653,7 @@ public class OrderVideoUpActivity1 extends BaseSupportActivity {
     private void setVideoItem(String pathVideo) {
         // Kind 1 asks for a full-size thumbnail. If the video cannot be decoded, null is passed on
         // to saveBitmap.
-        Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(pathVideo, 1);
+        Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(pathVideo, MediaStore.Images.Thumbnails.MINI_KIND);
         final String videoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
         String nameFace = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
         String faceName = nameFace + ".jpg";
