@@ -466,10 +466,9 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
                         et_down_payment.setTextColor(Color.parseColor("#000000"));
                         BigDecimal sdzxf = new BigDecimal(sdz);
                         BigDecimal carbf = new BigDecimal(car_price);
-                        // Scale 4 with rounding mode 4, which is ROUND_HALF_UP. car_price is
-                        // already known to be above zero, so this cannot divide by zero. 97000 /
-                        // 200000 gives 0.4850.
-                        BigDecimal sdz_ = sdzxf.divide(carbf, 4, 4);
+                        // Scale 4, rounding half up. car_price is already known to be above zero, so
+                        // this cannot divide by zero. 97000 / 200000 gives 0.4850.
+                        BigDecimal sdz_ = sdzxf.divide(carbf, 4, BigDecimal.ROUND_HALF_UP);
                         BigDecimal sdz_1 = new BigDecimal(sdz_.toString());
                         BigDecimal sdz_2 = sdz_1.multiply(new BigDecimal("100"));
                         BigDecimal sdzbg1 = sdz_2.setScale(2, BigDecimal.ROUND_HALF_UP);
