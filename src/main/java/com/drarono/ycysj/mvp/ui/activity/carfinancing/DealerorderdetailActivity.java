@@ -1333,7 +1333,7 @@ public class DealerorderdetailActivity extends BaseSupportActivity<Dealerorderde
     }
 
     /**
-     * resultCode -1 is Activity.RESULT_OK. With that result, data is assumed to be non-null.
+     * With RESULT_OK, data is assumed to be non-null.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

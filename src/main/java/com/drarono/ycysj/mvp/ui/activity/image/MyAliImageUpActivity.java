@@ -246,7 +246,7 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
                                                                     .setOriginalMenu(false, true, null)
                                                                     .setPuzzleMenu(false)
                                                                     .setCleanMenu(false)
-                                                                    .start(9);
+                                                                    .start(TAKEPHOTO);
                                                         } else {
                                                             MyToastUtil.showToast("最多只能上传" + max + "张图片");
                                                         }
@@ -359,9 +359,8 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 9 is the request code passed to EasyPhotos in clickAlbum. It is the same value as
-            // TAKEPHOTO.
-            if (data != null && 9 == requestCode) {
+            // TAKEPHOTO is the request code passed to EasyPhotos in clickAlbum.
+            if (data != null && TAKEPHOTO == requestCode) {
                 ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                 ArrayList<UploadItemEntity> list = new ArrayList<>();
                 for (int i = 0; i < resultPhotos.size(); i++) {

@@ -293,12 +293,10 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
                                                             // then allowed 100 shots.
                                                             if (getmax() == 0) {
                                                                 Intent intent = new Intent(OrderAliImageUpActivity.this, PhotoNewXActivity.class).putExtra("max", "100");
-                                                                // Request code 100 is the same value as
-                                                                // REQUEST_CODE_SELECT. The result from this screen
-                                                                // is handled in the second branch of
-                                                                // onActivityResult, and only when it returns
-                                                                // ImagePicker.RESULT_CODE_ITEMS.
-                                                                startActivityForResult(intent, 100);
+                                                                // The result from this screen is handled in the
+                                                                // second branch of onActivityResult, and only when
+                                                                // it returns ImagePicker.RESULT_CODE_ITEMS.
+                                                                startActivityForResult(intent, REQUEST_CODE_SELECT);
 
                                                             } else {
                                                                 // The item count includes the add tile at position
@@ -308,7 +306,7 @@ public class OrderAliImageUpActivity extends BaseSupportActivity {
                                                                 no = getmax() - mAdapter.getItemCount() + 1;
                                                                 if (no != 0) {
                                                                     Intent intent = new Intent(OrderAliImageUpActivity.this, PhotoNewXActivity.class).putExtra("max", no + "");
-                                                                    startActivityForResult(intent, 100);
+                                                                    startActivityForResult(intent, REQUEST_CODE_SELECT);
 
 
                                                                 } else {
