@@ -1,8 +1,8 @@
 package com.drarono.ycysj.mvp.ui.activity.credit;
 
 /**
- * Single-method callback; the growth value is passed as a String.
+ * Single-method callback; the electronic-sign flag ("1" or "0") is passed as a String.
  */
 public interface SignListener {
-    void notifyAllActivity(String growthValue);
+    void notifyAllActivity(String electronicSign);
 }
