@@ -356,7 +356,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
             }
         });
         signDialog.setIsNeedHand("0");
-        signDialog.setMarkList((List<String>) null);
+        signDialog.setMarkList(null);
         signDialog.setContentHand("");
         signDialog.show();
     }
