@@ -1,6 +1,7 @@
 package com.pelvatec.fragment.web;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -22,6 +23,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.drarono.ycysj.R;
+import com.drarono.ycysj.app.UrlManager;
 import com.drarono.ycysj.app.UserManager;
 import com.drarono.ycysj.app.base.BaseSupportActivity;
 import com.drarono.ycysj.app.utils.StringUtil;
@@ -98,7 +100,9 @@ public class JSInterface {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            webView.loadUrl("javascript:send_user_token('" + UserManager.getInstance().getTokenString() + "')");
+                            if (isAppPage(webView.getUrl())) {//token只给应用自己主机上的页面
+                                webView.loadUrl("javascript:send_user_token('" + UserManager.getInstance().getTokenString() + "')");
+                            }
                         }
                     });
                     break;
@@ -211,6 +215,13 @@ public class JSInterface {
         } catch (Exception e) {
             Log.e("JSInterface", "postMessage failed: " + theJsonString, e);
         }
+    }
+
+    // 页面地址的主机是否为应用自己的H5或接口主机（按主机名整体比较）
+    public static boolean isAppPage(String thePageUrl) {
+        String host = Uri.parse(StringUtil.getString(thePageUrl)).getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(UrlManager.getInstance().geth5Url()).getHost())
+                || host.equalsIgnoreCase(Uri.parse(UrlManager.getInstance().getUrl()).getHost()));
     }
 
     private void showQrCodeDialog(String qrCodeUrl) {

@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The "about us" page opens in the web screen, whose JS bridge (android_js) gives the page the
- * user's token, opens app pages by route ("/qpp" written for "/app") and closes the page.
+ * user's token, opens app pages by route ("/qpp" written for "/app") and closes the page. A page on
+ * another host, reached by a link from the app's page, gets no token.
  */
 public class JSInterfaceTest extends AppTestBase {
 
@@ -47,6 +48,19 @@ public class JSInterfaceTest extends AppTestBase {
         bridge.postMessage("{\"type\":\"open_vc\",\"param\":{\"open_url\":\"qpp/SettingActivity\"}}");
         ui.settle(500);
         on(SettingActivity.class);
+    }
+
+    @Test
+    public void pageOnAnotherHostGetsNoToken() {
+        WebPublicActivity[] screen = new WebPublicActivity[1];
+        JSInterface bridge = openAbout(screen);
+        WebView view = screen[0].findViewById(R.id.mywebView);
+        String outside = "https://www.wjx.cn/jq/90580539.aspx";
+        view.loadUrl(outside);
+
+        bridge.postMessage("{\"type\":\"get_user_token\"}");
+        ui.settle(200);
+        assertEquals(outside, Shadows.shadowOf(view).getLastLoadedUrl());
     }
 
     @Test
