@@ -12,6 +12,7 @@ import com.drarono.ycysj.host.AppTestBase;
 import com.drarono.ycysj.mvp.ui.activity.mine.SettingActivity;
 import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
@@ -59,6 +60,10 @@ public class JSInterfaceTest extends AppTestBase {
         view.loadUrl(outside);
 
         bridge.postMessage("{\"type\":\"get_user_token\"}");
+        ui.settle(200);
+        assertEquals(outside, Shadows.shadowOf(view).getLastLoadedUrl());
+
+        EventBus.getDefault().post(UserManager.getInstance().getTokenString());
         ui.settle(200);
         assertEquals(outside, Shadows.shadowOf(view).getLastLoadedUrl());
     }

@@ -151,7 +151,9 @@ public class WebPublicActivity extends BaseSupportActivity {
         testTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mywebView.loadUrl("javascript:send_user_token('" + UserManager.getInstance().getTokenString() + "')");
+                if (JSInterface.isAppPage(mywebView.getUrl())) {
+                    mywebView.loadUrl("javascript:send_user_token('" + UserManager.getInstance().getTokenString() + "')");
+                }
             }
         });
 
@@ -478,7 +480,7 @@ public class WebPublicActivity extends BaseSupportActivity {
 
     @Subscribe
     public void onEvent(String token) {
-        if (token != null) {
+        if (token != null && JSInterface.isAppPage(mywebView.getUrl())) {//token只给应用自己主机上的页面
             mywebView.loadUrl("javascript:send_user_token('" + token + "')");
         }
     }
