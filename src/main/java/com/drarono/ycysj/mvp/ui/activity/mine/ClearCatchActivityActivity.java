@@ -128,7 +128,6 @@ public class ClearCatchActivityActivity extends BaseSupportActivity<ClearCatchAc
                 showClearDialog(R.id.rlClearVedio2, "拍摄视频临时文件缓存");
                 break;
             case R.id.rlClearPhotoSmall:
-                FileUtils.delete(Environment.getExternalStorageDirectory() + "/Luban/image/");
                 showClearDialog(R.id.rlClearPhotoSmall, "图片压缩缓存");
                 break;
             default:
@@ -163,6 +162,7 @@ public class ClearCatchActivityActivity extends BaseSupportActivity<ClearCatchAc
                                 tvVedioSize.setText("0.00MB");
                                 break;
                             case R.id.rlClearPhotoSmall:
+                                FileUtils.delete(Environment.getExternalStorageDirectory() + "/Luban/image/");
                                 CacheUtil.getInstance().clearLocationPhotoSmall(getApplicationContext());
                                 tvPhotoSizeSmall.setText("0.00MB");
                                 break;
