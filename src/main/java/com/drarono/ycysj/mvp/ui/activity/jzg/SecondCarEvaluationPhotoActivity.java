@@ -619,8 +619,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 // Returning false leaves the long press unconsumed. On Android, lifting the finger
@@ -646,8 +645,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -670,8 +668,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -695,8 +692,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -718,8 +714,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -741,8 +736,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -764,8 +758,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -787,8 +780,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -810,8 +802,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -833,8 +824,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -856,8 +846,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -881,8 +870,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -904,8 +892,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -927,8 +914,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -951,8 +937,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -974,8 +959,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -997,8 +981,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;
@@ -1021,8 +1004,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                     popWindow.dissmiss();
                             }
                         });
-                    }
-                    if (popWindow != null)
+                    } else if (popWindow != null)
                         popWindow.dissmiss();
                 }
                 return false;

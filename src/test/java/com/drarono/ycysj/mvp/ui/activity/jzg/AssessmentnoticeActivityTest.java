@@ -15,15 +15,31 @@ import com.google.gson.JsonParser;
 import com.pelvatec.activity.member.PayMemberActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
  * A new evaluation: the form, the eighteen car photos (picked and uploaded), then the
- * checkout; and its rules: what the form needs, storing it for later, going on with a stored one.
+ * checkout; and its rules: what the form needs, storing it for later, going on with a stored one;
+ * a photo whose upload failed is sent again from the slot's long-press popup.
  */
 public class AssessmentnoticeActivityTest extends LoggedInTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /** For the failed photo: the object store's credentials are refused, so uploads fail. */
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("aFailedPhotoIsSentAgainFromItsLongPressPopup")) {
+            return dataWith("oss/sts/image.json", "{\"error_no\":500,\"error_msg\":\"服务繁忙\",\"result\":{}}");
+        }
+        return super.dataDir();
+    }
 
     @Before
     public void setUpEvaluations() {
@@ -83,6 +99,26 @@ public class AssessmentnoticeActivityTest extends LoggedInTestBase {
         assertEquals(18, bean.getImage_list().size());
         assertTrue(bean.getOrder_id().startsWith("JZG"));
         assertEquals("¥19.90", ((android.widget.TextView) ui.view("priceStrTv")).getText().toString());
+    }
+
+    @Test
+    public void aFailedPhotoIsSentAgainFromItsLongPressPopup() throws IOException {
+        newEvaluation();
+        ui.tap("llmyimage");
+        on(SecondCarEvaluationPhotoActivity.class);
+        ui.settle(500);
+        ui.tap("rlPhoneIDPositive3");
+        JzgTests.chooseInDialog(ui, "从手机相册选择");
+        JzgTests.pickPicture(ui);
+        assertTrue(ui.view("ivFail3").isShown());
+        int asked = requests("/oss/sts/image").size();
+
+        ui.view("rlPhoneIDPositive3").performLongClick();
+        ui.settle(300);
+        ui.tap("tvR");
+        ui.settle(1500);
+
+        assertEquals(asked + 1, requests("/oss/sts/image").size());
     }
 
     private int countUploads() {
