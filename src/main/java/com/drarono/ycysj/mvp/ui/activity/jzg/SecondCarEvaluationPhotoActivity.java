@@ -1190,6 +1190,14 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unbind whenever bindService was called, whether or not the service is connected.
+        if (myServiceConn != null)
+            unbindService(myServiceConn);
+    }
+
 
     public void showLoading() {
         showLoadingDialog();

@@ -1,10 +1,12 @@
 package com.drarono.ycysj.mvp.ui.activity.jzg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ServiceConnection;
 import android.widget.TextView;
 
 import com.drarono.ycysj.R;
@@ -119,6 +121,28 @@ public class AssessmentnoticeActivityTest extends LoggedInTestBase {
         ui.settle(1500);
 
         assertEquals(asked + 1, requests("/oss/sts/image").size());
+    }
+
+    @Test
+    public void leavingThePhotosUnbindsTheUploadService() {
+        newEvaluation();
+        ui.tap("llmyimage");
+        on(SecondCarEvaluationPhotoActivity.class);
+        ui.settle(500);
+        assertTrue(boundFromPhotos());
+        ui.back();
+        on(AssessmentnoticeActivity.class);
+
+        assertFalse(boundFromPhotos());
+    }
+
+    private boolean boundFromPhotos() {
+        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
+            if (bound instanceof SecondCarEvaluationPhotoActivity.MyServiceConn) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private int countUploads() {
