@@ -1040,6 +1040,14 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unbind whenever bindService was called, whether or not the service is connected.
+        if (myServiceConn != null)
+            unbindService(myServiceConn);
+    }
+
     public String getOrderId() {
         // This returns null when the launching intent has no "order_id".
         return getIntent().getStringExtra("order_id");

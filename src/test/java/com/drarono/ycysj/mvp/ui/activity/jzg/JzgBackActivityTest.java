@@ -1,8 +1,12 @@
 package com.drarono.ycysj.mvp.ui.activity.jzg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ServiceConnection;
 
 import com.pelvatec.testing.LoggedInTestBase;
 import com.google.gson.JsonArray;
@@ -12,7 +16,8 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 
 /**
- * A returned evaluation, resubmitted with its photos, or closed.
+ * A returned evaluation, resubmitted with its photos, or closed; left, it lets go of the upload
+ * service.
  */
 public class JzgBackActivityTest extends LoggedInTestBase {
 
@@ -78,5 +83,24 @@ public class JzgBackActivityTest extends LoggedInTestBase {
 
         assertTrue(ui.newToasts().contains("图片上传不全"));
         assertTrue(requests("/app/v1/jzg/resubmit").isEmpty());
+    }
+
+    @Test
+    public void leavingAReturnedEvaluationUnbindsTheUploadService() {
+        openReturned();
+        assertTrue(boundFromReturnScreen());
+        ui.back();
+        on(MyassessmentListActivity.class);
+
+        assertFalse(boundFromReturnScreen());
+    }
+
+    private boolean boundFromReturnScreen() {
+        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
+            if (bound instanceof JzgBackActivity.MyServiceConn) {
+                return true;
+            }
+        }
+        return false;
     }
 }
