@@ -793,12 +793,13 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
     }
     /**
      * Loan amount = total price minus down payment, e.g. 100000 - 30000 sets 70000. A result of
-     * zero or less clears the field. It runs only when both fields are non-empty, and both must
-     * hold decimal text that BigDecimal accepts, or the constructor throws.
+     * zero or less clears the field. It runs only when neither field is empty or a lone decimal
+     * point (as while a decimal is being typed), and both must hold decimal text that BigDecimal
+     * accepts, or the constructor throws.
      */
     public void countLoanAmountTotal(){
-        if(cet_goods_total_price.getText().toString().trim()!=null&&!"".equalsIgnoreCase(cet_goods_total_price.getText().toString().trim())
-                &&cet_downpayment_amount.getText().toString().trim()!=null&&!"".equalsIgnoreCase(cet_downpayment_amount.getText().toString().trim())){
+        if(cet_goods_total_price.getText().toString().trim()!=null&&!"".equalsIgnoreCase(cet_goods_total_price.getText().toString().trim())&&!".".equalsIgnoreCase(cet_goods_total_price.getText().toString().trim())
+                &&cet_downpayment_amount.getText().toString().trim()!=null&&!"".equalsIgnoreCase(cet_downpayment_amount.getText().toString().trim())&&!".".equalsIgnoreCase(cet_downpayment_amount.getText().toString().trim())){
             BigDecimal a1=new BigDecimal(cet_goods_total_price.getText().toString().trim());
             BigDecimal b2=new BigDecimal(cet_downpayment_amount.getText().toString().trim());
             BigDecimal add = a1.subtract(b2);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
@@ -61,6 +62,25 @@ public class InstallmentTest extends StaffTestBase {
         ui.newToasts();
         ui.tap("toolbar_right");
         assertEquals("[请选择职务]", ui.newToasts().toString());
+    }
+
+    @Test
+    public void loanAmountWaitsWhilePriceIsOnlyADecimalPoint() {
+        TestSession.signIn();
+        ui.launch(new Intent(ui.app(), InstallmentDetailActivity.class).putExtra("order_id", "5006").putExtra("reason", "1"));
+        ui.settle(2500);
+        ui.tapText("分期信息");
+
+        // a price typed from its decimal point: the loan amount keeps 120000 - 36000 until a number is there
+        ui.type("cet_goods_total_price", ".");
+        assertEquals("84000", ((TextView) ui.view("cet_loan_amount")).getText().toString());
+        ui.type("cet_goods_total_price", ".5");
+        ui.type("cet_goods_total_price", "120000.5");
+        assertEquals("84000.5", ((TextView) ui.view("cet_loan_amount")).getText().toString());
+
+        ui.type("cet_downpayment_amount", ".");
+        ui.type("cet_downpayment_amount", "30000");
+        assertEquals("90000.5", ((TextView) ui.view("cet_loan_amount")).getText().toString());
     }
 
     @Test
