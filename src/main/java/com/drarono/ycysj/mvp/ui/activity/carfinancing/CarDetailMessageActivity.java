@@ -231,7 +231,8 @@ public class CarDetailMessageActivity extends BaseSupportActivity<CarDetailMessa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registering with the shared manager is what lets notifyAllCar reach this instance.
+        // Registering with the shared manager is what lets notifyAllCar reach this instance;
+        // onDestroy unregisters it.
         ListenerManagercar.getInstance().registerListtener(this);
         ButterKnife.bind(this);
     }
@@ -297,6 +298,12 @@ public class CarDetailMessageActivity extends BaseSupportActivity<CarDetailMessa
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ListenerManagercar.getInstance().unRegisterListener(this);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package com.drarono.ycysj.mvp.ui.activity.carfinancing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
+import com.drarono.ycysj.mvp.ui.activity.carfinancing.myinterface.ListenerManagercar;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -35,5 +40,26 @@ public class CarFinancingJobTest extends StaffTestBase {
         assertTrue(submit.body, submit.body.contains("\"submit_type\":\"1\""));
         assertTrue(submit.body, submit.body.contains("\"order_id\":\"RZ202406010001\""));
         on(CarFinancingActivity.class);
+    }
+
+    @Test
+    public void carDetailLeftIsNoLongerNotified() {
+        openFromWorkbench("融资租赁");
+        on(CarFinancingActivity.class);
+        ui.tapText("代持人：王建国");
+        on(DealerorderdetailActivity.class);
+
+        ui.tap("vindetail");
+        CarDetailMessageActivity detail = on(CarDetailMessageActivity.class);
+        assertTrue(ui.describe(), ui.texts().contains("LSVAU2180N2183501"));
+        assertTrue(carListeners().contains(detail));
+        ui.back();
+        on(DealerorderdetailActivity.class);
+        assertTrue(detail.isDestroyed());
+        assertFalse(carListeners().contains(detail));
+    }
+
+    private static List<?> carListeners() {
+        return ReflectionHelpers.getField(ListenerManagercar.getInstance(), "iListenerList");
     }
 }
