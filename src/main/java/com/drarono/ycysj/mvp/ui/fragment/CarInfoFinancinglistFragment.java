@@ -63,7 +63,7 @@ public class CarInfoFinancinglistFragment extends BaseSupportFragment<CarInfoFin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registering in onCreate happens once per fragment instance, not once per view
-        // recreation.
+        // recreation; onDestroy unregisters it.
         ListenerManagercar.getInstance().registerListtener(this);
     }
 
@@ -125,6 +125,12 @@ public class CarInfoFinancinglistFragment extends BaseSupportFragment<CarInfoFin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ListenerManagercar.getInstance().unRegisterListener(this);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 import com.drarono.ycysj.mvp.ui.activity.carfinancing.myinterface.ListenerManagercar;
+import com.drarono.ycysj.mvp.ui.fragment.CarInfoFinancinglistFragment;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -57,6 +58,17 @@ public class CarFinancingJobTest extends StaffTestBase {
         on(DealerorderdetailActivity.class);
         assertTrue(detail.isDestroyed());
         assertFalse(carListeners().contains(detail));
+    }
+
+    @Test
+    public void carInfoPageDestroyedIsNoLongerNotified() {
+        CarFinancingDetailActivity host = open(CarFinancingDetailActivity.class, null);
+        CarInfoFinancinglistFragment page = new CarInfoFinancinglistFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertTrue(carListeners().contains(page));
+        ui.back();
+        assertTrue(host.isDestroyed());
+        assertFalse(carListeners().contains(page));
     }
 
     private static List<?> carListeners() {
