@@ -1,11 +1,17 @@
 package com.drarono.ycysj.mvp.ui.activity.carfinancing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
+import com.drarono.ycysj.mvp.ui.activity.carfinancing.myinterface.ListenerManagercar;
+import com.drarono.ycysj.mvp.ui.fragment.CarInfoFinancinglistFragment;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -35,5 +41,37 @@ public class CarFinancingJobTest extends StaffTestBase {
         assertTrue(submit.body, submit.body.contains("\"submit_type\":\"1\""));
         assertTrue(submit.body, submit.body.contains("\"order_id\":\"RZ202406010001\""));
         on(CarFinancingActivity.class);
+    }
+
+    @Test
+    public void carDetailLeftIsNoLongerNotified() {
+        openFromWorkbench("融资租赁");
+        on(CarFinancingActivity.class);
+        ui.tapText("代持人：王建国");
+        on(DealerorderdetailActivity.class);
+
+        ui.tap("vindetail");
+        CarDetailMessageActivity detail = on(CarDetailMessageActivity.class);
+        assertTrue(ui.describe(), ui.texts().contains("LSVAU2180N2183501"));
+        assertTrue(carListeners().contains(detail));
+        ui.back();
+        on(DealerorderdetailActivity.class);
+        assertTrue(detail.isDestroyed());
+        assertFalse(carListeners().contains(detail));
+    }
+
+    @Test
+    public void carInfoPageDestroyedIsNoLongerNotified() {
+        CarFinancingDetailActivity host = open(CarFinancingDetailActivity.class, null);
+        CarInfoFinancinglistFragment page = new CarInfoFinancinglistFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertTrue(carListeners().contains(page));
+        ui.back();
+        assertTrue(host.isDestroyed());
+        assertFalse(carListeners().contains(page));
+    }
+
+    private static List<?> carListeners() {
+        return ReflectionHelpers.getField(ListenerManagercar.getInstance(), "iListenerList");
     }
 }
