@@ -47,16 +47,16 @@ public class CarFinanceStateAdapter extends BaseQuickAdapter<CarFinancelistBean,
             switch (item.getDealer_type()) {
                 case "1":
                     // 自然人车商
-                    if (!TextUtils.isEmpty(item.getCompany_name())) {
-                        helper.setText(R.id.countryName, item.getCompany_name());
+                    if (!TextUtils.isEmpty(item.getPerson_name())) {
+                        helper.setText(R.id.countryName, item.getPerson_name());
                     } else {
                         helper.setText(R.id.countryName, "--");
                     }
                     break;
                 case "2":
                     // 法人车商
-                    if (!TextUtils.isEmpty(item.getPerson_name())) {
-                        helper.setText(R.id.countryName, item.getPerson_name());
+                    if (!TextUtils.isEmpty(item.getCompany_name())) {
+                        helper.setText(R.id.countryName, item.getCompany_name());
                     } else {
                         helper.setText(R.id.countryName, "--");
                     }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
+
+import java.io.File;
 
 import stubs.backend.BackendServer;
 
@@ -14,6 +18,25 @@ import stubs.backend.BackendServer;
  * submitted.
  */
 public class CarFinancingJobTest extends StaffTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /**
+     * For the dealer names: the orders of 全部 are one of a natural-person dealer (type 1) and one of
+     * a legal-person dealer (type 2), each named only in its own field, as the order details are.
+     */
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("eachOrderNamesItsDealerByTheDealersType")) {
+            return dataWith("app/UsedCarFinance/list/0.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":["
+                    + "{\"order_id\":\"RZ202406010002\",\"order_status\":\"2\",\"apply_time\":\"2024-06-01 10:05\","
+                    + "\"dealer_type\":\"1\",\"company_name\":\"\",\"person_name\":\"周卫民\",\"owner_name\":\"李秀英\"},"
+                    + "{\"order_id\":\"RZ202406010001\",\"order_status\":\"1\",\"apply_time\":\"2024-06-01 09:20\","
+                    + "\"dealer_type\":\"2\",\"company_name\":\"吴氏汽车贸易有限公司\",\"person_name\":\"\",\"owner_name\":\"王建国\"}]}");
+        }
+        return super.dataDir();
+    }
 
     @Test
     public void submitsADraftOrderFromTheList() {
@@ -35,5 +58,13 @@ public class CarFinancingJobTest extends StaffTestBase {
         assertTrue(submit.body, submit.body.contains("\"submit_type\":\"1\""));
         assertTrue(submit.body, submit.body.contains("\"order_id\":\"RZ202406010001\""));
         on(CarFinancingActivity.class);
+    }
+
+    @Test
+    public void eachOrderNamesItsDealerByTheDealersType() {
+        openFromWorkbench("融资租赁");
+        on(CarFinancingActivity.class);
+        assertTrue(ui.describe(), ui.texts().contains("周卫民"));
+        assertTrue(ui.describe(), ui.texts().contains("吴氏汽车贸易有限公司"));
     }
 }
