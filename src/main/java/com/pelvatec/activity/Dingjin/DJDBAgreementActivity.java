@@ -59,9 +59,9 @@ public class DJDBAgreementActivity extends BaseActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             type = getIntent().getExtras().getInt("type", 0);
             deposit_id = getIntent().getExtras().getString("deposit_id", "");
+            // type 0 reaches the pay path, which needs this extra; other types only use deposit_id.
+            sendBean = getIntent().getExtras().getParcelable("DJDBsendBean");
         }
-        // type 0 reaches the pay path, which needs this extra; other types only use deposit_id.
-        sendBean = getIntent().getExtras().getParcelable("DJDBsendBean");
 
         // A stored value starting with "http" (which also covers "https") is loaded as a page.
         // Anything else is shown as plain agreement text.

@@ -122,4 +122,12 @@ public class DJDBDetailActivityTest extends AppTestBase {
         assertEquals("13900009999", requests("/app/v2/user/checkReg").get(0).params.get("mobile"));
         on(DJDBDetailActivity.class);
     }
+
+    @Test
+    public void theAgreementOpensWithoutExtras() {
+        TraderFlows.logIn(ui);
+        ui.launch(DJDBAgreementActivity.class);
+        on(DJDBAgreementActivity.class);
+        assertTrue(ui.texts().contains("定金担保"));
+    }
 }
