@@ -165,6 +165,10 @@ public class JiajiaShareActivity extends BaseActivity {
                     MyToastUtil.showToast("请输入年利率");
                     return;
                 }
+                if (sfPriceEdit.getText().toString().trim().isEmpty()) {
+                    MyToastUtil.showToast("请输入首付金额");
+                    return;
+                }
             }
             JiajiaSendBean sendBean=new JiajiaSendBean();
             sendBean.setCar_id(car_id);
@@ -184,9 +188,8 @@ public class JiajiaShareActivity extends BaseActivity {
                 // The monthly payment is already in single units, because calculateMonthPay scales
                 // it by 10000, so it is sent as shown.
                 sendBean.setMoth_payment(monthPayEdit.getText().toString().trim());
-                // The title is only sent when instalment details are switched on.
-                sendBean.setProduct_title(product_titleEdit.getText().toString().trim());
             }
+            sendBean.setProduct_title(product_titleEdit.getText().toString().trim());
             car_share(sendBean);
         }
     }

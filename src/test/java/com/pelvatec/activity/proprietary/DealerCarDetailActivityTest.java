@@ -59,6 +59,33 @@ public class DealerCarDetailActivityTest extends CertifiedDealerTestBase {
     }
 
     @Test
+    public void theMarkupShareAsksForTheDownPaymentAndSendsTheTitle() {
+        openLangyi();
+        ui.tapText("加价分享");
+        on(JiajiaShareActivity.class);
+        ui.type("product_titleEdit", "周末特惠");
+        ui.type("lingshoujiaEdit", "11.8");
+
+        // with instalments, a down payment the user has emptied is asked for
+        ui.tap("toggleBtn");
+        ui.tapText("30%");
+        ui.tapText("36月");
+        ui.type("yearRateEdit", "5");
+        ui.type("sfPriceEdit", "");
+        ui.tap("toUploadTv");
+        assertEquals("请输入首付金额", lastToast());
+        assertTrue(requests("/app/v3_0/car/share").isEmpty());
+
+        // without instalments, the title goes with the price
+        ui.tap("toggleBtn");
+        ui.tap("toUploadTv");
+        ui.settle(1000);
+        BackendServer.Recorded sent = requests("/app/v3_0/car/share").get(0);
+        assertEquals("2", sent.params.get("finance_status"));
+        assertEquals("周末特惠", sent.params.get("product_title"));
+    }
+
+    @Test
     public void aReportWithoutReasonIsNotSent() {
         openLangyi();
         ui.tap("jubaoLayout");
