@@ -36,6 +36,7 @@ public class ZyCarDetailBean {
         private List<ZyCarDetailBean.ResultBean.AppearanceBean> appearance;
         private String emission_name;
         private ArrayList<String> imgs;
+        private String user_id;
 
         public String getCar_series_name() {
             return car_series_name;
@@ -87,6 +88,10 @@ public class ZyCarDetailBean {
 
         public ArrayList<String> getImgs() {
             return imgs;
+        }
+
+        public String getUser_id() {
+            return user_id;
         }
 
         public static class AppearanceBean {
