@@ -222,7 +222,7 @@ public class ZYCarDetailActivity extends BaseActivity {
         refreshLayout.finishRefresh();
         // 1.车源信息
         if (result!=null){
-            user_id = StringUtil.getString(result.getCar_series_name());
+            user_id = StringUtil.getString(result.getUser_id());
             carNameTv.setText(StringUtil.getString(result.getCar_series_name()));
             mobileTv.setText(StringUtil.getString(result.getContact_mobile()));
             carModelNameTv.setText(StringUtil.getString(result.getCar_brand_name())+StringUtil.getString(result.getCar_model_name()));
