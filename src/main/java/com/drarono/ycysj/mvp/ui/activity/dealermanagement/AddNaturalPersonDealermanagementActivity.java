@@ -1199,7 +1199,7 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
 
                     case "audio":
                         ArrayList<UploadItemEntity> audiolistFiles = new ArrayList<>();
-                        audiolistFiles = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                        audiolistFiles = service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                         if (audiolistFiles != null && audiolistFiles.size() > 0) {
                             List<ImageResultBean.ListBeanX.ListBean> ListUrlsList = new ArrayList<>();
                             for (int j = 0; j < audiolistFiles.size(); j++) {
@@ -1337,7 +1337,7 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
                         case "audio":
                             ArrayList<UploadItemEntity> audiolistFiles = new ArrayList<>();
 
-                            audiolistFiles = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                            audiolistFiles = service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (audiolistFiles != null && audiolistFiles.size() > 0) {
                                 List<ImageResultBean.ListBeanX.ListBean> ListUrlsList = new ArrayList<>();
                                 for (int j = 0; j < audiolistFiles.size(); j++) {
