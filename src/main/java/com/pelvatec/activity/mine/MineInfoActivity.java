@@ -559,7 +559,7 @@ public class MineInfoActivity extends BaseActivity {
                     case "audio":
                         if (service != null) {
                             ArrayList<UploadItemEntity<ImageResultBean.ListBeanX.ListBean>> uploadItemEntities = new ArrayList<>();
-                            uploadItemEntities = (ArrayList) service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                            uploadItemEntities = (ArrayList) service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (uploadItemEntities != null) {
                                 List<ImageResultBean.ListBeanX.ListBean> list = new ArrayList<>();
                                 for (int j = 0; j < uploadItemEntities.size(); j++) {

@@ -9,12 +9,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import com.drarono.ycysj.mvp.ui.activity.dealermanagement.DealermanagementPhotoActivity;
+import com.drarono.ycysj.mvp.ui.activity.order.OrderAudioUpActivity;
 import com.pelvatec.testing.LoggedInTestBase;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -24,9 +30,24 @@ import stubs.backend.BackendServer;
 /**
  * The dealer opens the profile from the Mine tab and sees the stored birthday, picks a new
  * avatar from the album, crops it and saves; the save posts the uploaded avatar and the birthday
- * and returns to the Mine tab.
+ * and returns to the Mine tab. An audio added to the profile's materials counts on return.
  */
 public class MineInfoActivityTest extends LoggedInTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /** For the audio case: the profile's materials hold a licence and an audio group. */
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("anAddedAudioCountsOnTheProfile")) {
+            return dataWith("app/v1/material/index/app.user_info.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"title\":\"个人资料\",\"list\":["
+                    + "{\"file_class_id\":\"901\",\"name\":\"营业执照\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\","
+                    + "\"list\":[{\"file_class_id\":\"901\",\"file_id\":\"90101\",\"file_url\":\"{{base}}/files/icon1.png\",\"status\":3}]},"
+                    + "{\"file_class_id\":\"903\",\"name\":\"经营录音\",\"type\":\"audio\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]}]}]}");
+        }
+        return super.dataDir();
+    }
 
     @Test
     public void newAvatarIsCroppedUploadedAndSaved() throws Exception {
@@ -61,5 +82,29 @@ public class MineInfoActivityTest extends LoggedInTestBase {
         assertTrue(save.body, save.body.contains(".jpg\""));
         assertFalse(save.body, save.body.contains("/files/avatar.png"));
         assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void anAddedAudioCountsOnTheProfile() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        startLoggedIn();
+        openMineTab();
+        ui.tap("ll_click_login");
+        on(MineInfoActivity.class);
+        ui.settle(1500);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
+
+        ui.tap("llmyimage");
+        ui.tapText("经营录音(0/9)");
+        on(OrderAudioUpActivity.class);
+        ui.tap("numberRingProgressBar", 0);
+        ui.answerPermissions(true);
+        ui.pick(new File("stubs/backend/data/files/voice1.wav"));
+        ui.settle(3000);
+        ui.back();
+        on(DealermanagementPhotoActivity.class);
+        ui.back();
+        on(MineInfoActivity.class);
+        assertEquals("(2)", ((TextView) ui.view("tvmyimage")).getText().toString());
     }
 }
