@@ -292,7 +292,7 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
         // The area list is requested on every start. getcitySuccess caches it to a file and builds
         // the picker.
         mPresenter.getcity();
-        getIntent().getStringExtra("order_id");
+        order_id = getIntent().getStringExtra("order_id");
         // The "type" extra selects the mode. "0" is new entry with the user's mobile prefilled.
         // "1" and "2" are read-only. "3" and "4" load existing data for editing. A missing extra
         // makes this switch throw NullPointerException.

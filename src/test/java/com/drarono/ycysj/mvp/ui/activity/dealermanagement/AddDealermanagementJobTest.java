@@ -3,10 +3,12 @@ package com.drarono.ycysj.mvp.ui.activity.dealermanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
+import com.drarono.ycysj.mvp.ui.activity.order.OrderAliImageUpActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,5 +85,19 @@ public class AddDealermanagementJobTest extends StaffTestBase {
         ui.tap("btnSave");
         // the checks go on to the ID card: the licence counts
         assertEquals("[请上传身份证正面]", ui.newToasts().toString());
+    }
+
+    /** A dealer opened with its order: the order goes with its materials to the upload screen. */
+    @Test
+    public void theMaterialsCarryTheDealersOrder() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "3");
+        extras.putSerializable("order_id", "V4001");
+        open(AddDealermanagementActivity.class, extras);
+        ui.tap("llmyimage");
+        on(DealermanagementPhotoActivity.class);
+        ui.tapText("门店照片(2/9)");
+        OrderAliImageUpActivity upload = on(OrderAliImageUpActivity.class);
+        assertEquals("V4001", upload.getIntent().getStringExtra("orderId"));
     }
 }
