@@ -1118,7 +1118,7 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                         break;
                     case "audio":
                         ArrayList<UploadItemEntity> audioList = new ArrayList<>();
-                        audioList = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                        audioList = service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                         if (audioList != null) {
                             List<ImageResultBean.ListBeanX.ListBean> listBean = new ArrayList<>();
                             for (int j = 0; j < audioList.size(); j++) {

@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 import com.drarono.ycysj.mvp.ui.activity.order.OrderAliImageUpActivity;
+import com.drarono.ycysj.mvp.ui.activity.order.OrderAudioUpActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,12 +31,22 @@ public class AddDealermanagementJobTest extends StaffTestBase {
     @Rule
     public TestName test = new TestName();
 
-    /** For the licence upload: a dealer whose materials hold no licence yet. */
+    /**
+     * For the licence upload: a dealer whose materials hold no licence yet. For the audio case:
+     * the licence and ID card groups, then an audio group.
+     */
     @Override
     protected File dataDir() {
         if (test.getMethodName().equals("anUploadedLicenceCounts")) {
             return dataWith("app/v1/material/index.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"title\":\"车商材料\","
                     + "\"list\":[{\"file_class_id\":\"212\",\"name\":\"营业执照\",\"type\":\"image\",\"list\":[]}]}]}");
+        }
+        if (test.getMethodName().equals("anAddedAudioCountsOnTheForm")) {
+            return dataWith("app/v1/material/index.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"title\":\"车商材料\",\"list\":["
+                    + "{\"file_class_id\":\"212\",\"name\":\"营业执照\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]},"
+                    + "{\"file_class_id\":\"210\",\"name\":\"身份证正面\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]},"
+                    + "{\"file_class_id\":\"211\",\"name\":\"身份证反面\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]},"
+                    + "{\"file_class_id\":\"215\",\"name\":\"门店录音\",\"type\":\"audio\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]}]}]}");
         }
         return super.dataDir();
     }
@@ -99,5 +112,28 @@ public class AddDealermanagementJobTest extends StaffTestBase {
         ui.tapText("门店照片(2/9)");
         OrderAliImageUpActivity upload = on(OrderAliImageUpActivity.class);
         assertEquals("V4001", upload.getIntent().getStringExtra("orderId"));
+    }
+
+    /** An audio added to the dealer's audio group counts on the form once the photo screen is left. */
+    @Test
+    public void anAddedAudioCountsOnTheForm() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "3");
+        extras.putSerializable("order_id", "V4001");
+        open(AddDealermanagementActivity.class, extras);
+        assertEquals("(0)", ((TextView) ui.view("tvmyimage")).getText().toString());
+        ui.tap("llmyimage");
+        ui.tapText("门店录音(0/9)");
+        on(OrderAudioUpActivity.class);
+        ui.tap("numberRingProgressBar", 0);
+        ui.answerPermissions(true);
+        ui.pick(new File("stubs/backend/data/files/voice1.wav"));
+        ui.settle(3000);
+        ui.back();
+        on(DealermanagementPhotoActivity.class);
+        ui.back();
+        on(AddDealermanagementActivity.class);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
     }
 }
