@@ -34,19 +34,19 @@ public class ReplaymentStateAdapter extends BaseQuickAdapter<CarFinancelistBean,
         }
         // Only "1" and "2" set countryName; any other dealer type leaves the field as it was.
         if (!TextUtils.isEmpty(item.getDealer_type())) {
-           //经销商类型1-公司，2-个人
+           //经销商类型1-个人，2-公司
             switch (item.getDealer_type()) {
                 case "1":
 
-                    if (!TextUtils.isEmpty(item.getCompany_name())){
-                        helper.setText(R.id.countryName, item.getCompany_name());
+                    if (!TextUtils.isEmpty(item.getPerson_name())){
+                        helper.setText(R.id.countryName, item.getPerson_name());
                     } else {
                         helper.setText(R.id.countryName, "--");
                     }
                     break;
                 case "2":
-                    if (!TextUtils.isEmpty(item.getPerson_name())){
-                        helper.setText(R.id.countryName, item.getPerson_name());
+                    if (!TextUtils.isEmpty(item.getCompany_name())){
+                        helper.setText(R.id.countryName, item.getCompany_name());
                     } else {
                         helper.setText(R.id.countryName, "--");
                     }

@@ -43,7 +43,23 @@ public class ReplaymentJobTest extends StaffTestBase {
                 throw new IllegalStateException(e);
             }
         }
+        if (test.getMethodName().equals("eachOrderNamesItsDealerByTheDealersType")) {
+            return dataWith("app/usedCarRepay/list/0.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":["
+                    + "{\"order_id\":\"RZ202406010002\",\"order_status\":\"2\",\"dealer_type\":\"1\","
+                    + "\"company_name\":\"\",\"person_name\":\"郑志刚\",\"owner_name\":\"李秀英\"},"
+                    + "{\"order_id\":\"RZ202406010001\",\"order_status\":\"1\",\"dealer_type\":\"2\","
+                    + "\"company_name\":\"冯记汽车销售有限公司\",\"person_name\":\"\",\"owner_name\":\"王建国\"}]}");
+        }
         return super.dataDir();
+    }
+
+    /** The list names a natural-person dealer (type 1) by its person, a legal-person dealer (type 2) by its company. */
+    @Test
+    public void eachOrderNamesItsDealerByTheDealersType() {
+        openFromWorkbench("融资还款");
+        on(ReplaymentActivity.class);
+        assertTrue(ui.describe(), ui.texts().contains("郑志刚"));
+        assertTrue(ui.describe(), ui.texts().contains("冯记汽车销售有限公司"));
     }
 
     private String text(String id) {
