@@ -23,7 +23,7 @@ public class DuplicateLoanAdapter extends BaseQuickAdapter<BigDataDetailBean.Res
         holder.setText(R.id.countTv, bean.getCount() + "");
         List<BigDataDetailBean.ResultBean.DuplicateLoanDataBean.DuplicateLoanBean.DetailBean> detail = bean.getDetail();
         String string = "";
-        // With null detail, detailTv is not set, so a recycled row keeps its previous text.
+        // With null detail, detailTv is set to "", so a recycled row drops its previous text.
         if (detail != null) {
             for (int i = 0; i < detail.size(); i++) {
                 String title = StringUtil.getReplaceString(detail.get(i).getDetail());
@@ -36,8 +36,8 @@ public class DuplicateLoanAdapter extends BaseQuickAdapter<BigDataDetailBean.Res
                     string = string + title + "：" + content + "\n";
                 }
             }
-            holder.setText(R.id.detailTv, string);
         }
+        holder.setText(R.id.detailTv, string);
 
     }
 }

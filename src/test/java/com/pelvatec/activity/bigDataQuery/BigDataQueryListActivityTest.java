@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.drarono.ycysj.R;
+import com.pelvatec.adapter.DuplicateLoanAdapter;
+import com.pelvatec.javabean.receive.BigDataDetailBean.ResultBean.DuplicateLoanDataBean.DuplicateLoanBean;
 import com.pelvatec.testing.LoggedInTestBase;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 /**
  * The query history lists earlier queries, one opens its report with a page for each
  * section; the list's "new query" fetches the options from the mock address of the settings.
+ * A row of the report's duplicate-loan rules that the list reuses shows only its own details.
  */
 public class BigDataQueryListActivityTest extends LoggedInTestBase {
 
@@ -62,5 +72,26 @@ public class BigDataQueryListActivityTest extends LoggedInTestBase {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) ui.view("fragment_tabmain_indicator")).getChildAt(0);
         assertEquals(ui.describe(), 5, tabs.getChildCount());
         assertTrue(ui.describe(), shows("信息安全风险"));
+    }
+
+    @Test
+    public void aReusedRuleRowWithoutDetailsShowsNoneOfTheLastRule() {
+        DuplicateLoanBean.DetailBean platform = new DuplicateLoanBean.DetailBean();
+        platform.setDetail("小额贷款公司");
+        platform.setValue("4");
+        DuplicateLoanBean withDetails = new DuplicateLoanBean();
+        withDetails.setRule("30天内申请人在多个平台申请借款");
+        withDetails.setDetail(Collections.singletonList(platform));
+        DuplicateLoanBean withoutDetails = new DuplicateLoanBean();
+        withoutDetails.setRule("90天内申请人在多个平台申请借款");
+        DuplicateLoanAdapter adapter = new DuplicateLoanAdapter();
+        adapter.setNewData(Arrays.asList(withDetails, withoutDetails));
+
+        // one row scrolled out and bound again to the next rule, as the list reuses it
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(ui.app()), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("小额贷款公司：4", ((TextView) row.getView(R.id.detailTv)).getText().toString());
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.getView(R.id.detailTv)).getText().toString());
     }
 }
