@@ -158,10 +158,11 @@ public class MyOrderListActivityActivity extends BaseSupportActivity<MyOrderList
                     // the list as it was.
                     if (bean.getError_no() == 200) {
                         if (page == 1) {
-                            // An empty first page shows the no-data view, and doIntData still runs
-                            // below.
+                            // An empty first page clears the list and shows the no-data view, and
+                            // doIntData still runs below.
                             if (bean.getResult().getList().size() == 0) {
                                 vNoData.setVisibility(View.VISIBLE);
+                                mList.clear();
                             } else {
                                 smartRefreshLayout.setEnableLoadMore(true);
                                 vNoData.setVisibility(View.GONE);
