@@ -74,7 +74,7 @@ public class MyOrderListActivityActivity extends BaseSupportActivity<MyOrderList
     private List<TradeLstBean.ResultBean.ListBean> mList;
     /**
      * 1-based page index. Refresh and onResume reset it to 1; load-more increments it before the
-     * request is sent.
+     * request is sent, and a failed load-more steps it back.
      */
     private int page = 1;//当前页
     /**
@@ -154,8 +154,8 @@ public class MyOrderListActivityActivity extends BaseSupportActivity<MyOrderList
                     // or load-more started it.
                     smartRefreshLayout.finishLoadMore();
                     smartRefreshLayout.finishRefresh();
-                    // An error_no of 200 marks success. Any other value shows error_msg and leaves
-                    // the list as it was.
+                    // An error_no of 200 marks success. Any other value shows error_msg, leaves the
+                    // list as it was and steps a load-more's page back, so the next pull asks again.
                     if (bean.getError_no() == 200) {
                         if (page == 1) {
                             // An empty first page clears the list and shows the no-data view, and
@@ -187,11 +187,17 @@ public class MyOrderListActivityActivity extends BaseSupportActivity<MyOrderList
                             mOrderListItemAdapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         showMessage(bean.getError_msg());
                     }
                 }, e -> {
-                    // On a failed request, stop both indicators and the dialog, then show the
-                    // exception message.
+                    // On a failed request, stop both indicators and the dialog, step a load-more's
+                    // page back, then show the exception message.
+                    if (page > 1) {
+                        page--;
+                    }
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                     hideLoadingDialog();

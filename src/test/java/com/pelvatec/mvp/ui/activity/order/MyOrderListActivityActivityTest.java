@@ -1,5 +1,6 @@
 package com.pelvatec.mvp.ui.activity.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
@@ -17,9 +20,13 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+
+import stubs.backend.BackendServer;
 
 /**
- * The older order list; pulled down, it loads its first page again.
+ * The older order list; pulled down, it loads its first page again; a page that fails to load
+ * more is asked for again on the next pull up.
  */
 public class MyOrderListActivityActivityTest extends StaffTestBase {
 
@@ -29,6 +36,13 @@ public class MyOrderListActivityActivityTest extends StaffTestBase {
     @Override
     protected File dataDir() {
         served = super.dataDir();
+        try {
+            // a page's own answer, where a test puts one, is given in place of the list's slice
+            Files.write(new File(served, "_rules-zz-test.json").toPath(),
+                    "{\"dispatch\":{\"/app/v1/trade/list\":\"page\"}}".getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         return served;
     }
 
@@ -51,6 +65,14 @@ public class MyOrderListActivityActivityTest extends StaffTestBase {
         ui.settle(1500);
     }
 
+    /** Scrolls the list to its end and pulls the refresh layout up. */
+    private void pullUp() {
+        RecyclerView list = (RecyclerView) ui.view("rv_order_List");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ui.settle(300);
+        ui.pullUp(ui.view("smartRefreshLayout"));
+    }
+
     @Test
     public void listsTheOrders() {
         open();
@@ -69,5 +91,19 @@ public class MyOrderListActivityActivityTest extends StaffTestBase {
         assertTrue(requests("/app/v1/trade/list").size() > 1);
         assertTrue(ui.describe(), ui.texts().contains("当前没有订单"));
         assertFalse(ui.describe(), ui.texts().contains("李明"));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws IOException {
+        open();
+        File page2 = new File(served, "app/v1/trade/list/2.json");
+        page2.getParentFile().mkdirs();
+        Files.write(page2.toPath(), "{\"error_no\":500,\"error_msg\":\"服务繁忙\",\"result\":{}}".getBytes(StandardCharsets.UTF_8));
+        pullUp();
+        pullUp();
+        List<BackendServer.Recorded> asked = requests("/app/v1/trade/list");
+        assertEquals(3, asked.size());
+        assertEquals("2", asked.get(1).params.get("page"));
+        assertEquals("2", asked.get(2).params.get("page"));
     }
 }
