@@ -54,7 +54,7 @@ public interface RequestService {
     @POST("client/add")
     Call<BaseResult> addClient(@Body JSONObject body);
 
-    /** Changes a member's account: id, account. */
+    /** Changes a member's name and account: id, name, account. */
     @POST("client/edit")
     Call<BaseResult> editClient(@Body JSONObject body);
 

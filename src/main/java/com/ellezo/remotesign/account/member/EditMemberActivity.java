@@ -231,9 +231,9 @@ public class EditMemberActivity extends BaseActivity {
 
     private void submitEditInfo(String name, String phone) {
 
-        // Edit sends memberId and phone. Add sends name and phone.
+        // Edit sends memberId, name and phone. Add sends name and phone.
         if (isEdit) {
-            MemberManager.getInstance().editMember(memberId, phone, callback);
+            MemberManager.getInstance().editMember(memberId, name, phone, callback);
         } else {
             MemberManager.getInstance().addMember(name, phone, callback);
         }

@@ -29,10 +29,11 @@ public final class MemberManager {
         RetrofitHelper.getInstance().create(RequestService.class).addClient(body).enqueue(callback);
     }
 
-    /** Gives the member a new mobile number to log in with. */
-    public void editMember(String memberId, String phone, Callback<BaseResult> callback) {
+    /** Gives the member a new name and mobile number to log in with. */
+    public void editMember(String memberId, String name, String phone, Callback<BaseResult> callback) {
         JSONObject body = new JSONObject();
         body.put("id", memberId);
+        body.put("name", name);
         body.put("account", phone);
         RetrofitHelper.getInstance().create(RequestService.class).editClient(body).enqueue(callback);
     }

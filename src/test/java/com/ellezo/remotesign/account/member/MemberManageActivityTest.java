@@ -12,7 +12,8 @@ import org.junit.Test;
 
 /**
  * The staff account's members: listed from the account page, searched on the shown page by
- * name or account, added and changed (the confirm button waits for a name and an 11-digit number).
+ * name or account, added and changed (the confirm button waits for a name and an 11-digit number);
+ * a changed name is sent with the change.
  */
 public class MemberManageActivityTest extends AppTestBase {
 
@@ -73,5 +74,20 @@ public class MemberManageActivityTest extends AppTestBase {
         String body = requests("/remotesign/client/edit").get(0).body;
         assertTrue(body, body.contains("\"id\":\"501\"") && body.contains("\"account\":\"13900000009\""));
         assertEquals(0, requests("/remotesign/client/add").size());
+    }
+
+    @Test
+    public void memberNameIsChanged() {
+        openMembers();
+        ui.tap("tv_member_edit", 1);
+        on(EditMemberActivity.class);
+        assertTrue(ui.texts().contains("修改成员(孙丽)"));
+        ui.type("et_edit_name", "孙丽华");
+        ui.type("et_edit_phone", "13900000002");
+        ui.tap("btn_edit_confirm");
+
+        assertTrue(ui.texts().contains("修改成功"));
+        String body = requests("/remotesign/client/edit").get(0).body;
+        assertTrue(body, body.contains("\"id\":\"502\"") && body.contains("\"name\":\"孙丽华\""));
     }
 }
