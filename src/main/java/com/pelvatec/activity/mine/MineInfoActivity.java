@@ -617,7 +617,9 @@ public class MineInfoActivity extends BaseActivity {
                 // total over all groups. Groups of 3, 0 and 2 items show "(5)".
                 int num = 0;
                 for (int k = 0; k < imageResultBean.getList().size(); k++) {
-                    num = num + imageResultBean.getList().get(k).getList().size();
+                    if (imageResultBean.getList().get(k).getList() != null) {
+                        num = num + imageResultBean.getList().get(k).getList().size();
+                    }
                 }
                 tvmyimage.setText("(" + num + ")");
             }
@@ -742,7 +744,9 @@ public class MineInfoActivity extends BaseActivity {
             imageResultBean = arrayList.get(0);
             int num = 0;
             for (int i = 0; i < imageResultBean.getList().size(); i++) {
-                num = num + imageResultBean.getList().get(i).getList().size();
+                if (imageResultBean.getList().get(i).getList() != null) {
+                    num = num + imageResultBean.getList().get(i).getList().size();
+                }
             }
             tvmyimage.setText("(" + num + ")");
             if (imageResultBean == null) return;

@@ -46,6 +46,12 @@ public class MineInfoActivityTest extends LoggedInTestBase {
                     + "\"list\":[{\"file_class_id\":\"901\",\"file_id\":\"90101\",\"file_url\":\"{{base}}/files/icon1.png\",\"status\":3}]},"
                     + "{\"file_class_id\":\"903\",\"name\":\"经营录音\",\"type\":\"audio\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]}]}]}");
         }
+        if (test.getMethodName().equals("aMaterialGroupWithNoListCountsAsEmpty")) {
+            return dataWith("app/v1/material/index/app.user_info.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"title\":\"个人资料\",\"list\":["
+                    + "{\"file_class_id\":\"901\",\"name\":\"营业执照\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\","
+                    + "\"list\":[{\"file_class_id\":\"901\",\"file_id\":\"90101\",\"file_url\":\"{{base}}/files/icon1.png\",\"status\":3}]},"
+                    + "{\"file_class_id\":\"902\",\"name\":\"门店照片\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":null}]}]}");
+        }
         return super.dataDir();
     }
 
@@ -106,5 +112,21 @@ public class MineInfoActivityTest extends LoggedInTestBase {
         ui.back();
         on(MineInfoActivity.class);
         assertEquals("(2)", ((TextView) ui.view("tvmyimage")).getText().toString());
+    }
+
+    @Test
+    public void aMaterialGroupWithNoListCountsAsEmpty() {
+        startLoggedIn();
+        openMineTab();
+        ui.tap("ll_click_login");
+        on(MineInfoActivity.class);
+        ui.settle(1500);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
+
+        ui.tap("llmyimage");
+        on(DealermanagementPhotoActivity.class);
+        ui.back();
+        on(MineInfoActivity.class);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
     }
 }
