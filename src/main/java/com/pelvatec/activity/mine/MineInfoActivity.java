@@ -316,6 +316,14 @@ public class MineInfoActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unbind whenever bindService was called, whether or not the service is connected.
+        if (myServiceConn != null)
+            unbindService(myServiceConn);
+    }
+
     /**
      * A null info leaves the screen unchanged. headUrl is taken from the server here, so a save
      * without picking a new avatar resends the current one.

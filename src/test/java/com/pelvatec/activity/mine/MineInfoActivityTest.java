@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.drarono.ycysj.mvp.ui.activity.dealermanagement.DealermanagementPhotoActivity;
 import com.drarono.ycysj.mvp.ui.activity.order.OrderAudioUpActivity;
+import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 import com.pelvatec.testing.LoggedInTestBase;
 
 import org.junit.Rule;
@@ -128,5 +130,28 @@ public class MineInfoActivityTest extends LoggedInTestBase {
         ui.back();
         on(MineInfoActivity.class);
         assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
+    }
+
+    @Test
+    public void leavingTheProfileUnbindsTheUploadService() {
+        startLoggedIn();
+        openMineTab();
+        ui.tap("ll_click_login");
+        on(MineInfoActivity.class);
+        ui.settle(1000);
+        assertTrue(boundFromProfile());
+        ui.back();
+        on(MainDraroNo2Activity.class);
+
+        assertFalse(boundFromProfile());
+    }
+
+    private boolean boundFromProfile() {
+        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
+            if (bound instanceof MineInfoActivity.MyServiceConn) {
+                return true;
+            }
+        }
+        return false;
     }
 }
