@@ -238,6 +238,14 @@ public class SeniorAuthActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unbind whenever bindService was called, whether or not the service is connected.
+        if (myServiceConn != null)
+            unbindService(myServiceConn);
+    }
+
     /**
      * Returns the id only when it is found in idList and shows the matching label in black. An
      * empty id shows a grey placeholder, "- -" in read-only modes. A non-empty id that is not

@@ -1,8 +1,11 @@
 package com.pelvatec.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ServiceConnection;
 import android.widget.TextView;
 
 import com.pelvatec.activity.renzheng.MyCertificationActivity;
@@ -58,5 +61,31 @@ public class SeniorAuthActivityTest extends LoggedInTestBase {
 
         assertEquals("请填写高级资质认证内容", lastToast());
         assertTrue(requests("/app/v2_6/seniorCert/submit").isEmpty());
+    }
+
+    @Test
+    public void leavingTheSeniorCertificationUnbindsTheUploadService() {
+        startLoggedIn(REFUSED_DEALER);
+        openMineTab();
+        ui.tap("ll_click_renz");
+        on(MyCertificationActivity.class);
+        ui.settle(1000);
+        ui.tap("seniorStatusTv");
+        on(SeniorAuthActivity.class);
+        ui.settle(1000);
+        assertTrue(boundFromSeniorCertification());
+        ui.back();
+        on(MyCertificationActivity.class);
+
+        assertFalse(boundFromSeniorCertification());
+    }
+
+    private boolean boundFromSeniorCertification() {
+        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
+            if (bound instanceof SeniorAuthActivity.MyServiceConn) {
+                return true;
+            }
+        }
+        return false;
     }
 }
