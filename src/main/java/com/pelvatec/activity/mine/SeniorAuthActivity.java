@@ -416,7 +416,9 @@ public class SeniorAuthActivity extends BaseActivity {
                 // groups once the last pass finishes.
                 int imgNum = 0;
                 for (int j = 0; j < imageResultBean.getList().size(); j++) {
-                    imgNum = imgNum + imageResultBean.getList().get(j).getList().size();
+                    if (imageResultBean.getList().get(j).getList() != null) {
+                        imgNum = imgNum + imageResultBean.getList().get(j).getList().size();
+                    }
                 }
                 tvmyimage.setText("(" + imgNum + ")");
             }
@@ -538,15 +540,16 @@ public class SeniorAuthActivity extends BaseActivity {
 
     /**
      * Only the first element of the response is used. The counter is the sum of entries across all
-     * groups; groups holding 2, 0 and 3 files show "(5)". Every group list must be non-null for
-     * this count.
+     * groups; groups holding 2, 0 and 3 files show "(5)". A group with no list counts as none.
      */
     public void getMaterialindexSuccess(ArrayList<ImageResultBean> list) {
         int imgNum = 0;
         if (list != null && list.size() > 0) {
             imageResultBean = list.get(0);
             for (int k = 0; k < imageResultBean.getList().size(); k++) {
-                imgNum = imgNum + imageResultBean.getList().get(k).getList().size();
+                if (imageResultBean.getList().get(k).getList() != null) {
+                    imgNum = imgNum + imageResultBean.getList().get(k).getList().size();
+                }
             }
             tvmyimage.setText("(" + imgNum + ")");
             // If the service is not bound yet, the maps are filled later in onServiceConnected

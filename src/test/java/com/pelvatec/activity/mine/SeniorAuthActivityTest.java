@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ServiceConnection;
 import android.widget.TextView;
 
+import com.drarono.ycysj.mvp.ui.activity.dealermanagement.DealermanagementPhotoActivity;
 import com.pelvatec.activity.renzheng.MyCertificationActivity;
 import com.pelvatec.testing.LoggedInTestBase;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
+
+import java.io.File;
 
 import stubs.backend.BackendServer;
 
@@ -20,6 +25,21 @@ import stubs.backend.BackendServer;
  * submits; an empty form is not sent.
  */
 public class SeniorAuthActivityTest extends LoggedInTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /** For the material count case: one photo of the shop, and a stock group with no list. */
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("aMaterialGroupWithNoListCountsAsEmpty")) {
+            return dataWith("app/v1/material/index/app.user_senior.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"title\":\"高级认证资料\",\"list\":["
+                    + "{\"file_class_id\":\"911\",\"name\":\"门店照片\",\"type\":\"image\",\"mode\":\"\",\"min\":\"0\",\"max\":\"9\","
+                    + "\"list\":[{\"file_class_id\":\"911\",\"file_id\":\"91101\",\"file_url\":\"{{base}}/files/car1.png\",\"status\":3}]},"
+                    + "{\"file_class_id\":\"912\",\"name\":\"库存车照片\",\"type\":\"image\",\"mode\":\"\",\"min\":\"0\",\"max\":\"9\",\"list\":null}]}]}");
+        }
+        return super.dataDir();
+    }
 
     @Test
     public void refusedDealerCorrectsAndSubmitsTheFigures() {
@@ -61,6 +81,25 @@ public class SeniorAuthActivityTest extends LoggedInTestBase {
 
         assertEquals("请填写高级资质认证内容", lastToast());
         assertTrue(requests("/app/v2_6/seniorCert/submit").isEmpty());
+    }
+
+    @Test
+    public void aMaterialGroupWithNoListCountsAsEmpty() {
+        startLoggedIn(REFUSED_DEALER);
+        openMineTab();
+        ui.tap("ll_click_renz");
+        on(MyCertificationActivity.class);
+        ui.settle(1000);
+        ui.tap("seniorStatusTv");
+        on(SeniorAuthActivity.class);
+        ui.settle(1500);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
+
+        ui.tap("llmyimage");
+        on(DealermanagementPhotoActivity.class);
+        ui.back();
+        on(SeniorAuthActivity.class);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
     }
 
     @Test
