@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.drarono.ycysj.mvp.ui.activity.dealermanagement.DealermanagementPhotoActivity;
 import com.drarono.ycysj.mvp.ui.activity.order.OrderAudioUpActivity;
+import com.pelvatec.mvp.ui.activity.MainDraroNo2Activity;
 import com.pelvatec.testing.LoggedInTestBase;
 
 import org.junit.Rule;
@@ -45,6 +47,12 @@ public class MineInfoActivityTest extends LoggedInTestBase {
                     + "{\"file_class_id\":\"901\",\"name\":\"营业执照\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\","
                     + "\"list\":[{\"file_class_id\":\"901\",\"file_id\":\"90101\",\"file_url\":\"{{base}}/files/icon1.png\",\"status\":3}]},"
                     + "{\"file_class_id\":\"903\",\"name\":\"经营录音\",\"type\":\"audio\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]}]}]}");
+        }
+        if (test.getMethodName().equals("aMaterialGroupWithNoListCountsAsEmpty")) {
+            return dataWith("app/v1/material/index/app.user_info.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"title\":\"个人资料\",\"list\":["
+                    + "{\"file_class_id\":\"901\",\"name\":\"营业执照\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\","
+                    + "\"list\":[{\"file_class_id\":\"901\",\"file_id\":\"90101\",\"file_url\":\"{{base}}/files/icon1.png\",\"status\":3}]},"
+                    + "{\"file_class_id\":\"902\",\"name\":\"门店照片\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":null}]}]}");
         }
         return super.dataDir();
     }
@@ -106,5 +114,44 @@ public class MineInfoActivityTest extends LoggedInTestBase {
         ui.back();
         on(MineInfoActivity.class);
         assertEquals("(2)", ((TextView) ui.view("tvmyimage")).getText().toString());
+    }
+
+    @Test
+    public void aMaterialGroupWithNoListCountsAsEmpty() {
+        startLoggedIn();
+        openMineTab();
+        ui.tap("ll_click_login");
+        on(MineInfoActivity.class);
+        ui.settle(1500);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
+
+        ui.tap("llmyimage");
+        on(DealermanagementPhotoActivity.class);
+        ui.back();
+        on(MineInfoActivity.class);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
+    }
+
+    @Test
+    public void leavingTheProfileUnbindsTheUploadService() {
+        startLoggedIn();
+        openMineTab();
+        ui.tap("ll_click_login");
+        on(MineInfoActivity.class);
+        ui.settle(1000);
+        assertTrue(boundFromProfile());
+        ui.back();
+        on(MainDraroNo2Activity.class);
+
+        assertFalse(boundFromProfile());
+    }
+
+    private boolean boundFromProfile() {
+        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
+            if (bound instanceof MineInfoActivity.MyServiceConn) {
+                return true;
+            }
+        }
+        return false;
     }
 }
