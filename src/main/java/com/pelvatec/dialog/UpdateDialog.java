@@ -160,9 +160,12 @@ public class UpdateDialog extends BaseDialog {
                 DownloadUtils.download("https://update-bucket.example/app-huawei-debug.apk", temp, destPath, new DownloadUtils.OnDownloadListener() {
                     @Override
                     public void onDownloadSuccess(String filePath) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 tvUp.setVisibility(View.VISIBLE);
                                 flikerbar.setVisibility(View.GONE);
                                 install(getActivity(), destPath);
@@ -172,9 +175,12 @@ public class UpdateDialog extends BaseDialog {
 
                     @Override
                     public void onDownloading(final int progress) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 tvUp.setVisibility(View.GONE);
                                 flikerbar.setVisibility(View.VISIBLE);
                                 flikerbar.setProgress(progress);
@@ -185,9 +191,12 @@ public class UpdateDialog extends BaseDialog {
 
                     @Override
                     public void onDownloadFailed(final Exception e) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 tvUp.setVisibility(View.VISIBLE);
                                 flikerbar.setVisibility(View.GONE);
                                 LogUtil.d(getTrace(e));
