@@ -1,6 +1,7 @@
 package com.ellezo.sign.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.view.ViewGroup;
 import com.drarono.ycysj.host.AppTestBase;
 import com.ellezo.EsignData;
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
+import com.ellezo.sign.util.Urls;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +25,9 @@ import org.junit.rules.TestName;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 /**
  * The main borrower signs the order's contracts: the order's signers are listed, the borrower
@@ -156,6 +162,36 @@ public class EnterActivityTest extends AppTestBase {
         assertEquals(1, serviceCalls("S010"));
         assertEquals(0, serviceCalls("S072"));
         assertEquals(1, requests("/esign/upload/file").size());
+    }
+
+    @Test
+    public void faceComparisonPhotoWhoseAnswerBreaksOffIsReportedAsFailed() throws IOException {
+        // a file store that sends the answer's head, then drops the line within its body
+        HttpServer store = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        store.createContext("/", ex -> {
+            ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders(200, 100);
+            ex.getResponseBody().write("{\"code\":".getBytes());
+            ex.close();
+        });
+        store.start();
+        String host = Urls.HOST;
+        try {
+            openOrder();
+            ui.tapText("王建国");
+            on(FaceActivity.class);
+            Urls.HOST = "http://" + store.getAddress().getHostString() + ":" + store.getAddress().getPort() + "/";
+            ui.tap("tv_submit");
+            on(EllezoFdActivity.class);
+            ui.tap("ellezo_fd_capture");
+            on(FaceActivity.class);
+            ui.settle(1500);
+            assertFalse(ui.texts().contains("上传中…"));
+            assertEquals("上传失败，请检查网络后重试", ui.newToasts().get(0));
+        } finally {
+            Urls.HOST = host;
+            store.stop(0);
+        }
     }
 
     @Test
