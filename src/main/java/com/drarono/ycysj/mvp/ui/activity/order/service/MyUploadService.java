@@ -1126,7 +1126,9 @@ public class MyUploadService extends Service {
                                     bundle2.putString("tag", data.name);
                                     messageOK.setData(bundle2);
                                     Handler toHandler = getHandler(type);
-                                    toHandler.sendMessage(messageOK);
+                                    if (toHandler != null) {
+                                        toHandler.sendMessage(messageOK);
+                                    }
                                 }
                             }
                         }
@@ -1145,7 +1147,9 @@ public class MyUploadService extends Service {
                                     bundle2.putString("tag", data.name);
                                     messageOK.setData(bundle2);
                                     Handler toHandler = getHandler(type);
-                                    toHandler.sendMessage(messageOK);
+                                    if (toHandler != null) {
+                                        toHandler.sendMessage(messageOK);
+                                    }
                                 }
                             }
                         }
@@ -1238,7 +1242,9 @@ public class MyUploadService extends Service {
                                     bundle2.putString("tag", data.name);
                                     messageOK.setData(bundle2);
                                     Handler toHandler = getHandler(type);
-                                    toHandler.sendMessage(messageOK);
+                                    if (toHandler != null) {
+                                        toHandler.sendMessage(messageOK);
+                                    }
                                 }
                             }
                         }
@@ -1257,7 +1263,9 @@ public class MyUploadService extends Service {
                                     bundle2.putString("tag", data.name);
                                     messageOK.setData(bundle2);
                                     Handler toHandler = getHandler(type);
-                                    toHandler.sendMessage(messageOK);
+                                    if (toHandler != null) {
+                                        toHandler.sendMessage(messageOK);
+                                    }
                                 }
                             }
                         }
@@ -1345,7 +1353,9 @@ public class MyUploadService extends Service {
                                         photoList.get(i).status = 4;
                                         //回显数据
                                         Handler toHandler = getHandler(type);
-                                        toHandler.sendEmptyMessage(4);
+                                        if (toHandler != null) {
+                                            toHandler.sendEmptyMessage(4);
+                                        }
                                     }
                                 }
                             }
@@ -1360,7 +1370,9 @@ public class MyUploadService extends Service {
                                         photoList.get(i).status = 4;
                                         //回显数据
                                         Handler toHandler = getHandler(type);
-                                        toHandler.sendEmptyMessage(4);
+                                        if (toHandler != null) {
+                                            toHandler.sendEmptyMessage(4);
+                                        }
                                     }
                                 }
                             }
