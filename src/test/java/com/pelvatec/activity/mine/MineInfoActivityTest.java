@@ -127,6 +127,8 @@ public class MineInfoActivityTest extends LoggedInTestBase {
 
         ui.tap("llmyimage");
         on(DealermanagementPhotoActivity.class);
+        ui.settle(500);
+        assertTrue(ui.texts().toString(), ui.texts().contains("门店照片(0/9)"));
         ui.back();
         on(MineInfoActivity.class);
         assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());

@@ -145,10 +145,10 @@ public class DealermanagementPhotoActivity extends BaseSupportActivity<Dealerman
                     imageResultBean = gson.fromJson(data, ImageResultBean.class);
                     if (imageResultBean != null && imageResultBean.getList() != null && imageResultBean.getList().size() > 0)
                         for (int i = 0; i < imageResultBean.getList().size(); i++) {
-                            // Each group's count is taken from its inner list. An exception while
-                            // parsing or counting skips the rest of this block, so order_id and
-                            // the adapter data stay unset.
-                            imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList().size());
+                            // Each group's count is taken from its inner list; a group without
+                            // one counts 0. An exception while parsing skips the rest of this
+                            // block, so order_id and the adapter data stay unset.
+                            imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList() == null ? 0 : imageResultBean.getList().get(i).getList().size());
                         }
 
                     // Passed as orderId to every upload screen. It stays null when no usable data
