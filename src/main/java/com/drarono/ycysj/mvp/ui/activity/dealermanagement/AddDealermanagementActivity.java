@@ -703,7 +703,7 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
     }
 
     /**
-     * Each call appends to provincelist, citylist and districtist. The picker indexes them as
+     * Each call refills provincelist, citylist and districtist. The picker indexes them as
      * [province][city][district].
      */
     public void newPvarea(String cityJson) {
@@ -712,6 +712,9 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
             }.getType();
             Gson gson = new Gson();
             List<OpenCarAreaBean> openCarAreaBeans = gson.fromJson(cityJson, type);
+            provincelist.clear();
+            citylist.clear();
+            districtist.clear();
             ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean> childrenBeans = new ArrayList<>();
             ArrayList<OpenCarAreaBean.ChildrenBeanX> childrenBeanXs = new ArrayList<>();
             for (int i = 0; i < openCarAreaBeans.size(); i++) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.drarono.ycysj.app.TestTaps;
@@ -19,6 +22,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -135,5 +142,35 @@ public class AddDealermanagementJobTest extends StaffTestBase {
         ui.back();
         on(AddDealermanagementActivity.class);
         assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
+    }
+
+    /** Opened again, with the area list kept from the first time and fetched anew: each province shows once. */
+    @Test
+    public void eachProvinceShowsOnceWhenTheAreaListIsKept() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "3");
+        extras.putSerializable("order_id", "V4001");
+        open(AddDealermanagementActivity.class, extras);
+        ui.back();
+        open(AddDealermanagementActivity.class, extras);
+        ui.tap("llStart");
+        assertEquals("[北京市, 河北省]", Arrays.toString(firstWheel().getDisplayedValues()));
+    }
+
+    /** The first wheel of the picker on top. */
+    private NumberPicker firstWheel() {
+        List<View> windows = ui.windows();
+        List<View> views = new ArrayList<>(Collections.singletonList(windows.get(windows.size() - 1)));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof NumberPicker) {
+                return (NumberPicker) views.get(i);
+            }
+            if (views.get(i) instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) views.get(i)).getChildCount(); c++) {
+                    views.add(((ViewGroup) views.get(i)).getChildAt(c));
+                }
+            }
+        }
+        throw new AssertionError("no picker shown\n" + ui.describe());
     }
 }
