@@ -743,6 +743,9 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
 
             ArrayList<OpenCarAreaBean> province = new Gson().fromJson(data, new TypeToken<ArrayList<OpenCarAreaBean>>() {
             }.getType());
+            provincelist.clear();
+            citylist.clear();
+            districtist.clear();
             ArrayList<String> provinceText = new ArrayList<>();
             ArrayList<ArrayList<String>> cityText = new ArrayList<>();
 

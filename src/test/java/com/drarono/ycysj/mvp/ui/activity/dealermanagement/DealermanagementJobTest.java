@@ -3,10 +3,20 @@ package com.drarono.ycysj.mvp.ui.activity.dealermanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -50,5 +60,35 @@ public class DealermanagementJobTest extends StaffTestBase {
         assertTrue(create.body, create.body.contains("\"order_id\":\"V4099\""));
         assertTrue(create.body, create.body.contains("\"associated_person_relationship\":\"2\""));
         on(DealermanagementActivity.class);
+    }
+
+    /** Opened again, with the area list kept from the first time and fetched anew: each province shows once. */
+    @Test
+    public void eachProvinceShowsOnceWhenTheAreaListIsKept() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "2");
+        extras.putSerializable("order_id", "V4001");
+        open(AddNaturalPersonDealermanagementActivity.class, extras);
+        ui.back();
+        open(AddNaturalPersonDealermanagementActivity.class, extras);
+        ui.tap("llStart");
+        assertEquals("[北京市, 河北省]", Arrays.toString(firstWheel().getDisplayedValues()));
+    }
+
+    /** The first wheel of the picker on top. */
+    private NumberPicker firstWheel() {
+        List<View> windows = ui.windows();
+        List<View> views = new ArrayList<>(Collections.singletonList(windows.get(windows.size() - 1)));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof NumberPicker) {
+                return (NumberPicker) views.get(i);
+            }
+            if (views.get(i) instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) views.get(i)).getChildCount(); c++) {
+                    views.add(((ViewGroup) views.get(i)).getChildAt(c));
+                }
+            }
+        }
+        throw new AssertionError("no picker shown\n" + ui.describe());
     }
 }
