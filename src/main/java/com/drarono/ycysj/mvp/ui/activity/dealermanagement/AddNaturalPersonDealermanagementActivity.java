@@ -756,9 +756,12 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
                 List<OpenCarAreaBean.ChildrenBeanX> citys = province.get(i).getChildren();
                 if (province.get(i).getChildren() != null && province.get(i).getChildren().size() > 0) {
                     for (int l = 0; l < province.get(i).getChildren().size(); l++) {
-                        // Cities whose district list is null add nothing to qulist.
+                        // A city whose district list is null gets an empty one, so qulist stays in
+                        // step with the cities.
                         if (province.get(i).getChildren().get(l).getChildren() != null) {
                             qulist.add(province.get(i).getChildren().get(l).getChildren());
+                        } else {
+                            qulist.add(new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                         }
                     }
 
@@ -774,11 +777,13 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     String province = provincelist.get(options1).getLabel();
                     String city = citylist.get(options1).get(options2).getLabel();
-                    String area = districtist.get(options1).get(options2).get(options3).getLabel();
-                    tvStart.setText(province + " " + city + " " + area);
-                    // Only the district's value is kept as the code. The text shows all three
-                    // labels separated by spaces, for example "A B C".
-                    address_code = districtist.get(options1).get(options2).get(options3).getValue();
+                    boolean noDistricts = districtist.get(options1).get(options2).isEmpty();
+                    String area = noDistricts ? "" : " " + districtist.get(options1).get(options2).get(options3).getLabel();
+                    tvStart.setText(province + " " + city + area);
+                    // Only the innermost area's value is kept as the code: the district's, or the
+                    // city's when it has no districts. The text shows the labels separated by
+                    // spaces, for example "A B C".
+                    address_code = noDistricts ? citylist.get(options1).get(options2).getValue() : districtist.get(options1).get(options2).get(options3).getValue();
                 }
             });
             pvArea.setPicker(provincelist, citylist, districtist);
@@ -790,9 +795,10 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     String province = provincelist.get(options1).getLabel();
                     String city = citylist.get(options1).get(options2).getLabel();
-                    String area = districtist.get(options1).get(options2).get(options3).getLabel();
-                    tvCensusStart.setText(province + " " + city + " " + area);
-                    address_census_code = districtist.get(options1).get(options2).get(options3).getValue();
+                    boolean noDistricts = districtist.get(options1).get(options2).isEmpty();
+                    String area = noDistricts ? "" : " " + districtist.get(options1).get(options2).get(options3).getLabel();
+                    tvCensusStart.setText(province + " " + city + area);
+                    address_census_code = noDistricts ? citylist.get(options1).get(options2).getValue() : districtist.get(options1).get(options2).get(options3).getValue();
                 }
             });
             pvCensusArea.setPicker(provincelist, citylist, districtist);

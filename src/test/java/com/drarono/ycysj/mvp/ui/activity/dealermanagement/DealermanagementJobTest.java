@@ -7,12 +7,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.drarono.ycysj.app.TestTaps;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,6 +29,20 @@ import stubs.backend.BackendServer;
  * "add" choice.
  */
 public class DealermanagementJobTest extends StaffTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /** For the city without districts: one province whose first city has no district list. */
+    @Override
+    protected File dataDir() {
+        if (test.getMethodName().equals("aCityWithoutDistrictsLeavesTheNextCitysDistrictsInPlace")) {
+            return dataWith("common/region.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"label\":\"广东省\",\"value\":\"440000\",\"children\":["
+                    + "{\"label\":\"东莞市\",\"value\":\"441900\"},"
+                    + "{\"label\":\"广州市\",\"value\":\"440100\",\"children\":[{\"label\":\"天河区\",\"value\":\"440106\"}]}]}]}");
+        }
+        return super.dataDir();
+    }
 
     @Test
     public void addsANaturalPersonDealer() {
@@ -73,6 +91,22 @@ public class DealermanagementJobTest extends StaffTestBase {
         open(AddNaturalPersonDealermanagementActivity.class, extras);
         ui.tap("llStart");
         assertEquals("[北京市, 河北省]", Arrays.toString(firstWheel().getDisplayedValues()));
+    }
+
+    /** A city without districts keeps the next city's districts in their place, in both area pickers. */
+    @Test
+    public void aCityWithoutDistrictsLeavesTheNextCitysDistrictsInPlace() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "2");
+        extras.putSerializable("order_id", "V4001");
+        open(AddNaturalPersonDealermanagementActivity.class, extras);
+        ui.tap("llStart");
+        ui.wheel(1, 1);
+        ui.tapText("确定");
+        assertEquals("广东省 广州市 天河区", ((TextView) ui.view("tvStart")).getText().toString());
+        ui.tap("llCensusStart");
+        ui.tapText("确定");
+        assertEquals("广东省 东莞市", ((TextView) ui.view("tvCensusStart")).getText().toString());
     }
 
     /** The first wheel of the picker on top. */
