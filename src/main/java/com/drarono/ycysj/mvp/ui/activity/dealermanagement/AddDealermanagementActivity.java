@@ -722,12 +722,15 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                 String label = openCarAreaBeans.get(i).getLabel();
                 provincelist.add(openCarAreaBeans.get(i));//添加省份集合
                 List<OpenCarAreaBean.ChildrenBeanX> cityOptions = openCarAreaBeans.get(i).getChildren();//城市集合
-                // A city whose children list is null adds no district entry.
+                // A city whose children list is null adds an empty district entry, so the districts
+                // stay in step with the cities.
                 if (openCarAreaBeans.get(i).getChildren() != null && openCarAreaBeans.get(i).getChildren().size() > 0) {
                     for (int j = 0; j < openCarAreaBeans.get(i).getChildren().size(); j++) {
                         if (openCarAreaBeans.get(i).getChildren().get(j).getChildren() != null) {
                             List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean> cc = openCarAreaBeans.get(i).getChildren().get(j).getChildren();
                             districtOptions.add(cc);
+                        } else {
+                            districtOptions.add(new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                         }
 
                     }
@@ -742,11 +745,12 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
 
                     String province = provincelist.get(optionsone).getLabel();//省份
                     String city = citylist.get(optionsone).get(optiontwo).getLabel();//市级
-                    String district = districtist.get(optionsone).get(optiontwo).get(optionsthree).getLabel();//县级
-                    tvStart.setText(province + " " + city + " " + district);
-                    // address_code is the selected district's value and is sent as
-                    // province_city_code on submit.
-                    address_code = districtist.get(optionsone).get(optiontwo).get(optionsthree).getValue();
+                    boolean noDistricts = districtist.get(optionsone).get(optiontwo).isEmpty();
+                    String district = noDistricts ? "" : " " + districtist.get(optionsone).get(optiontwo).get(optionsthree).getLabel();//县级
+                    tvStart.setText(province + " " + city + district);
+                    // address_code is the selected district's value, or the city's when it has no
+                    // districts, and is sent as province_city_code on submit.
+                    address_code = noDistricts ? citylist.get(optionsone).get(optiontwo).getValue() : districtist.get(optionsone).get(optiontwo).get(optionsthree).getValue();
                 }
             });
             // Any parse or picker error is swallowed and pvArea stays null. Tapping llStart then

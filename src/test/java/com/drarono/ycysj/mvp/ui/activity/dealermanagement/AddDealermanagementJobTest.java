@@ -40,7 +40,8 @@ public class AddDealermanagementJobTest extends StaffTestBase {
 
     /**
      * For the licence upload: a dealer whose materials hold no licence yet. For the audio case:
-     * the licence and ID card groups, then an audio group.
+     * the licence and ID card groups, then an audio group. For the city without districts: one
+     * province whose first city has no district list.
      */
     @Override
     protected File dataDir() {
@@ -54,6 +55,11 @@ public class AddDealermanagementJobTest extends StaffTestBase {
                     + "{\"file_class_id\":\"210\",\"name\":\"身份证正面\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]},"
                     + "{\"file_class_id\":\"211\",\"name\":\"身份证反面\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]},"
                     + "{\"file_class_id\":\"215\",\"name\":\"门店录音\",\"type\":\"audio\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]}]}]}");
+        }
+        if (test.getMethodName().equals("aCityWithoutDistrictsLeavesTheNextCitysDistrictsInPlace")) {
+            return dataWith("common/region.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"label\":\"广东省\",\"value\":\"440000\",\"children\":["
+                    + "{\"label\":\"东莞市\",\"value\":\"441900\"},"
+                    + "{\"label\":\"广州市\",\"value\":\"440100\",\"children\":[{\"label\":\"天河区\",\"value\":\"440106\"}]}]}]}");
         }
         return super.dataDir();
     }
@@ -155,6 +161,23 @@ public class AddDealermanagementJobTest extends StaffTestBase {
         open(AddDealermanagementActivity.class, extras);
         ui.tap("llStart");
         assertEquals("[北京市, 河北省]", Arrays.toString(firstWheel().getDisplayedValues()));
+    }
+
+    /** A city without districts keeps the next city's districts in their place. */
+    @Test
+    public void aCityWithoutDistrictsLeavesTheNextCitysDistrictsInPlace() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "3");
+        extras.putSerializable("order_id", "V4001");
+        open(AddDealermanagementActivity.class, extras);
+        ui.tap("llStart");
+        ui.wheel(1, 1);
+        ui.tapText("确定");
+        assertEquals("广东省 广州市 天河区", ((TextView) ui.view("tvStart")).getText().toString());
+        ui.tap("llStart");
+        ui.wheel(0, 1);
+        ui.tapText("确定");
+        assertEquals("广东省 东莞市", ((TextView) ui.view("tvStart")).getText().toString());
     }
 
     /** The first wheel of the picker on top. */
