@@ -175,8 +175,8 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
                 if(resultBean1.getList()!=null&&resultBean1.getList().size()>0){
                     for(int i=0;i<resultBean1.getList().size();i++){
                         // Each group's size is set to its current file count, e.g. a group with 3
-                        // files shows 3 before any upload.
-                        resultBean1.getList().get(i).setSize(resultBean1.getList().get(i).getList().size());
+                        // files shows 3 before any upload, and a group with no list shows 0.
+                        resultBean1.getList().get(i).setSize(resultBean1.getList().get(i).getList()!=null?resultBean1.getList().get(i).getList().size():0);
                     }
                 }
             }

@@ -8,12 +8,18 @@ import android.widget.TextView;
 
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /**
  * Card-stage installment applications, to claim and claimed, and one application's form.
@@ -23,13 +29,37 @@ public class InstallmentTest extends StaffTestBase {
     @Rule
     public TestName test = new TestName();
 
-    /** For the form left at once: the materials' request fails. */
+    /**
+     * For the form left at once: the materials' request fails. For the empty group: its files'
+     * list left out.
+     */
     @Override
     protected File dataDir() {
         if (test.getMethodName().equals("formLeftWhenItsMaterialsFailed")) {
             return dataWith("app/material/index/edit.json", "{\"error_no\":500,\"error_msg\":\"服务繁忙\",\"result\":{}}");
         }
+        if (test.getMethodName().equals("aMaterialGroupWithoutAFileListCountsNoFiles")) {
+            JsonObject materials = stored("app/material/index/edit.json");
+            materials.getAsJsonArray("result").get(0).getAsJsonObject().getAsJsonArray("list").get(1).getAsJsonObject().remove("list");
+            return dataWith("app/material/index/edit.json", materials.toString());
+        }
         return super.dataDir();
+    }
+
+    private static JsonObject stored(String path) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data", path)), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private InstallmentDetailActivity openReturnedForm() {
+        TestSession.signIn();
+        InstallmentDetailActivity form = (InstallmentDetailActivity) ui.launch(new Intent(ui.app(), InstallmentDetailActivity.class).putExtra("order_id", "5006").putExtra("reason", "1"));
+        ui.settle(2500);
+        ui.tapText("分期信息");
+        return form;
     }
 
     @Test
@@ -90,5 +120,11 @@ public class InstallmentTest extends StaffTestBase {
         ui.settle(2500);
         ui.back();
         assertTrue(ui.describe(), form.isFinishing());
+    }
+
+    @Test
+    public void aMaterialGroupWithoutAFileListCountsNoFiles() {
+        openReturnedForm();
+        assertTrue(ui.describe(), ui.texts().contains("征信授权书(0/9)"));
     }
 }
