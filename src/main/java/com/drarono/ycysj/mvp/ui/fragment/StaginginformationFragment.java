@@ -553,7 +553,7 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
         }else if("请选择".equalsIgnoreCase(tv_loan_periods_id.getText().toString().trim())){//分期期数
             Toast.makeText(getActivity(),"请选择分期期数",Toast.LENGTH_SHORT).show();
             return false;
-        }else if("".equalsIgnoreCase(cet_average_monthly_income.getText().toString().trim())){//月均收入
+        }else if("".equalsIgnoreCase(cet_average_monthly_income.getText().toString().trim())||".".equalsIgnoreCase(cet_average_monthly_income.getText().toString().trim())){//月均收入
             Toast.makeText(getActivity(),"请输入月均总收入",Toast.LENGTH_SHORT).show();
             return false;
         }else if(Double.parseDouble(cet_average_monthly_income.getText().toString().trim())<=0){//月均收入

@@ -31,7 +31,7 @@ public class InstallmentTest extends StaffTestBase {
 
     /**
      * For the form left at once: the materials' request fails. For the empty group: its files'
-     * list left out.
+     * list left out. For the submits: an open-card page with codes of its lists.
      */
     @Override
     protected File dataDir() {
@@ -42,6 +42,13 @@ public class InstallmentTest extends StaffTestBase {
             JsonObject materials = stored("app/material/index/edit.json");
             materials.getAsJsonArray("result").get(0).getAsJsonObject().getAsJsonArray("list").get(1).getAsJsonObject().remove("list");
             return dataWith("app/material/index/edit.json", materials.toString());
+        }
+        if (test.getMethodName().startsWith("submit")) {
+            JsonObject detail = stored("app/trade/untilStageDetail.json");
+            JsonObject unit = detail.getAsJsonObject("result").getAsJsonObject("unit_info");
+            unit.addProperty("position", "6");
+            unit.addProperty("unit_type", "10");
+            return dataWith("app/trade/untilStageDetail.json", detail.toString());
         }
         return super.dataDir();
     }
@@ -126,5 +133,14 @@ public class InstallmentTest extends StaffTestBase {
     public void aMaterialGroupWithoutAFileListCountsNoFiles() {
         openReturnedForm();
         assertTrue(ui.describe(), ui.texts().contains("征信授权书(0/9)"));
+    }
+
+    @Test
+    public void submitWithAnIncomeOfOnlyADecimalPointAsksForTheIncome() {
+        openReturnedForm();
+        ui.type("cet_average_monthly_income", ".");
+        ui.newToasts();
+        ui.tap("toolbar_right");
+        assertEquals("[请输入月均总收入]", ui.newToasts().toString());
     }
 }
