@@ -403,9 +403,10 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
     }
 
     /**
-     * Fills the form from the order's loan info. The "1" branch copies every field as given. Any
-     * other branch copies a field only if it parses as a non-negative number, and the period only
-     * if it is greater than zero. Non-numeric text in those fields makes parseDouble throw.
+     * Fills the form from the order's loan info. The "1" branch copies every field as given, the
+     * period only when there is one. Any other branch copies a field only if it parses as a
+     * non-negative number, and the period only if it is greater than zero. Non-numeric text in
+     * those fields makes parseDouble throw.
      */
     @Override
     public void setAllData(OpenCarBean bean) {
@@ -418,7 +419,7 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
             if("1".equalsIgnoreCase(reason)){
                 cet_goods_total_price.setText(bean.getLoan_info().getGoods_total_price());
                 cet_downpayment_amount.setText(bean.getLoan_info().getDownpayment_amount());
-                if(!"".equalsIgnoreCase(bean.getLoan_info().getLoan_periods_id())){
+                if(bean.getLoan_info().getLoan_periods_id()!=null&&!"".equalsIgnoreCase(bean.getLoan_info().getLoan_periods_id())){
                     stagingId=bean.getLoan_info().getLoan_periods_id();
                     // A restored period shows as its id plus a suffix, while a picked one shows
                     // the picker label. Either way the text no longer equals the "请选择"

@@ -31,7 +31,8 @@ public class InstallmentTest extends StaffTestBase {
 
     /**
      * For the form left at once: the materials' request fails. For the empty group: its files'
-     * list left out. For the submits: an open-card page with codes of its lists.
+     * list left out. For the submits: an open-card page with codes of its lists, and for one of
+     * them no loan period.
      */
     @Override
     protected File dataDir() {
@@ -48,6 +49,9 @@ public class InstallmentTest extends StaffTestBase {
             JsonObject unit = detail.getAsJsonObject("result").getAsJsonObject("unit_info");
             unit.addProperty("position", "6");
             unit.addProperty("unit_type", "10");
+            if (test.getMethodName().contains("NoPeriod")) {
+                detail.getAsJsonObject("result").getAsJsonObject("loan_info").remove("loan_periods_id");
+            }
             return dataWith("app/trade/untilStageDetail.json", detail.toString());
         }
         return super.dataDir();
@@ -142,5 +146,14 @@ public class InstallmentTest extends StaffTestBase {
         ui.newToasts();
         ui.tap("toolbar_right");
         assertEquals("[请输入月均总收入]", ui.newToasts().toString());
+    }
+
+    @Test
+    public void submitOfAReturnedFormWithNoPeriodAsksForOne() {
+        openReturnedForm();
+        ui.newToasts();
+        ui.tap("toolbar_right");
+        assertEquals("[请选择分期期数]", ui.newToasts().toString());
+        assertTrue(requests("/app/trade/store").isEmpty());
     }
 }
