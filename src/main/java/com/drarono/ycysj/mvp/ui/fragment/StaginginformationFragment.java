@@ -108,8 +108,8 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
      */
     String data;
     /**
-     * Set only in onServiceConnected and cleared in onServiceDisconnected, so it stays false while
-     * a bind is still pending.
+     * Set only in onServiceConnected and cleared in onServiceDisconnected or at the unbind in
+     * onDestroyView, so it stays false while a bind is still pending.
      */
     private boolean mBound;
     private boolean mBindRequested;
@@ -768,6 +768,7 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
             // the try block keeps a failed unbind or unregister from skipping super and the unbinder.
             if (mBound || mBindRequested) {
                 getActivity().unbindService(myServiceConn);
+                mBound = false;
             }
             ListenerManager5.getInstance().unRegisterListener(this);
         } catch (Exception e) {

@@ -2,12 +2,17 @@ package com.drarono.ycysj.mvp.ui.activity.installmentapplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.drarono.ycysj.app.TestSession;
 import com.drarono.ycysj.mvp.ui.activity.StaffTestBase;
+import com.drarono.ycysj.mvp.ui.fragment.StaginginformationFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -155,5 +160,20 @@ public class InstallmentTest extends StaffTestBase {
         ui.tap("toolbar_right");
         assertEquals("[请选择分期期数]", ui.newToasts().toString());
         assertTrue(requests("/app/trade/store").isEmpty());
+    }
+
+    @Test
+    public void aRecreatedFormBindsTheUploadServiceAgain() {
+        InstallmentDetailActivity form = openReturnedForm();
+        Fragment loan = form.mAdapter.getItem(1);
+        form.getSupportFragmentManager().beginTransaction().detach(loan).commitNow();
+        form.getSupportFragmentManager().beginTransaction().attach(loan).commitNow();
+        ui.settle(500);
+
+        int bound = 0;
+        for (ServiceConnection connection : shadowOf(ui.app()).getBoundServiceConnections()) {
+            bound += connection instanceof StaginginformationFragment.MyServiceConn ? 1 : 0;
+        }
+        assertEquals(1, bound);
     }
 }
