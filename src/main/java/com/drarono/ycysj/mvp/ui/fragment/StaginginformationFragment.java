@@ -108,8 +108,8 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
      */
     String data;
     /**
-     * Set only in onServiceConnected and cleared in onServiceDisconnected, so it stays false while
-     * a bind is still pending.
+     * Set only in onServiceConnected and cleared in onServiceDisconnected or at the unbind in
+     * onDestroyView, so it stays false while a bind is still pending.
      */
     private boolean mBound;
     private boolean mBindRequested;
@@ -175,8 +175,8 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
                 if(resultBean1.getList()!=null&&resultBean1.getList().size()>0){
                     for(int i=0;i<resultBean1.getList().size();i++){
                         // Each group's size is set to its current file count, e.g. a group with 3
-                        // files shows 3 before any upload.
-                        resultBean1.getList().get(i).setSize(resultBean1.getList().get(i).getList().size());
+                        // files shows 3 before any upload, and a group with no list shows 0.
+                        resultBean1.getList().get(i).setSize(resultBean1.getList().get(i).getList()!=null?resultBean1.getList().get(i).getList().size():0);
                     }
                 }
             }
@@ -403,9 +403,10 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
     }
 
     /**
-     * Fills the form from the order's loan info. The "1" branch copies every field as given. Any
-     * other branch copies a field only if it parses as a non-negative number, and the period only
-     * if it is greater than zero. Non-numeric text in those fields makes parseDouble throw.
+     * Fills the form from the order's loan info. The "1" branch copies every field as given, the
+     * period only when there is one. Any other branch copies a field only if it parses as a
+     * non-negative number, and the period only if it is greater than zero. Non-numeric text in
+     * those fields makes parseDouble throw.
      */
     @Override
     public void setAllData(OpenCarBean bean) {
@@ -418,7 +419,7 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
             if("1".equalsIgnoreCase(reason)){
                 cet_goods_total_price.setText(bean.getLoan_info().getGoods_total_price());
                 cet_downpayment_amount.setText(bean.getLoan_info().getDownpayment_amount());
-                if(!"".equalsIgnoreCase(bean.getLoan_info().getLoan_periods_id())){
+                if(bean.getLoan_info().getLoan_periods_id()!=null&&!"".equalsIgnoreCase(bean.getLoan_info().getLoan_periods_id())){
                     stagingId=bean.getLoan_info().getLoan_periods_id();
                     // A restored period shows as its id plus a suffix, while a picked one shows
                     // the picker label. Either way the text no longer equals the "请选择"
@@ -553,7 +554,7 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
         }else if("请选择".equalsIgnoreCase(tv_loan_periods_id.getText().toString().trim())){//分期期数
             Toast.makeText(getActivity(),"请选择分期期数",Toast.LENGTH_SHORT).show();
             return false;
-        }else if("".equalsIgnoreCase(cet_average_monthly_income.getText().toString().trim())){//月均收入
+        }else if("".equalsIgnoreCase(cet_average_monthly_income.getText().toString().trim())||".".equalsIgnoreCase(cet_average_monthly_income.getText().toString().trim())){//月均收入
             Toast.makeText(getActivity(),"请输入月均总收入",Toast.LENGTH_SHORT).show();
             return false;
         }else if(Double.parseDouble(cet_average_monthly_income.getText().toString().trim())<=0){//月均收入
@@ -767,6 +768,7 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
             // the try block keeps a failed unbind or unregister from skipping super and the unbinder.
             if (mBound || mBindRequested) {
                 getActivity().unbindService(myServiceConn);
+                mBound = false;
             }
             ListenerManager5.getInstance().unRegisterListener(this);
         } catch (Exception e) {
