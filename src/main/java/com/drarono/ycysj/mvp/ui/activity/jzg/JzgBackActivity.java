@@ -698,6 +698,9 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                         // here.
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_ONE) {
                             mAdapter.getData().get(i).path = path1;
+                            // The old photo's url goes, so btnSave waits for the new upload's url
+                            // and never sends the old image for it.
+                            mAdapter.getData().get(i).url = "";
                             // Status -1 together with a new path is what startUpload looks for. If
                             // this is not set before the call, the upload is skipped.
                             mAdapter.getData().get(i).status = -1;
@@ -722,6 +725,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_TWO) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -740,6 +744,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_THREE) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -758,6 +763,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_FOUR) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -776,6 +782,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_FIVE) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -794,6 +801,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_SIX) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -812,6 +820,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_SEVEN) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -830,6 +839,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_EIGHT) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -848,6 +858,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_NINE) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -866,6 +877,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_TEN) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -884,6 +896,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_ELEVEN) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -902,6 +915,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_TWELVE) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -920,6 +934,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_THIRTEEN) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -938,6 +953,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_FOURTEEN) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -956,6 +972,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_FIVETEEN) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -974,6 +991,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_SIXTEEN) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -993,6 +1011,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_SEVENTEEN) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();
@@ -1011,6 +1030,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (Integer.valueOf(mAdapter.getData().get(i).file_id) == PHOTO_EIGHTTEEN) {
                             mAdapter.getData().get(i).path = path1;
+                            mAdapter.getData().get(i).url = "";
                             mAdapter.getData().get(i).status = -1;
                             mAdapter.getData().get(i).name = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                             mAdapter.notifyDataSetChanged();

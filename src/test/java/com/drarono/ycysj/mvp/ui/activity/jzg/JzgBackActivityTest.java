@@ -13,13 +13,27 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 
 /**
  * A returned evaluation, resubmitted with its photos, or closed; left, it lets go of the upload
  * service.
  */
 public class JzgBackActivityTest extends LoggedInTestBase {
+
+    @Rule
+    public TestName test = new TestName();
+
+    /** For the replaced photo: the object store's credentials are refused, so uploads fail. */
+    @Override
+    protected java.io.File dataDir() {
+        if (test.getMethodName().equals("aReplacedPhotoWhoseUploadFailedIsNotResubmittedAsTheOldOne")) {
+            return dataWith("oss/sts/image.json", "{\"error_no\":500,\"error_msg\":\"服务繁忙\",\"result\":{}}");
+        }
+        return super.dataDir();
+    }
 
     private JzgBackActivity openReturned() {
         startLoggedIn();
@@ -72,6 +86,19 @@ public class JzgBackActivityTest extends LoggedInTestBase {
         assertEquals(backend.baseUrl() + "/files/car1.png", sent.get(0).getAsJsonObject().get("image_url").getAsString());
         assertEquals("242", sent.get(2).getAsJsonObject().get("file_class_id").getAsString());
         assertNotEquals(backend.baseUrl() + "/files/car1.png", sent.get(2).getAsJsonObject().get("image_url").getAsString());
+    }
+
+    @Test
+    public void aReplacedPhotoWhoseUploadFailedIsNotResubmittedAsTheOldOne() throws Exception {
+        openReturned();
+        ui.tap("rlPhoneIDPositive1", 2);
+        ui.tapText("从手机相册选择");
+        ui.answerPermissions(true);
+        ui.pick(new java.io.File("stubs/backend/data/files/car2.png"));
+        ui.tap("btnSave");
+
+        assertTrue(ui.newToasts().contains("图片上传不全"));
+        assertTrue(requests("/app/v1/jzg/resubmit").isEmpty());
     }
 
     @Test
