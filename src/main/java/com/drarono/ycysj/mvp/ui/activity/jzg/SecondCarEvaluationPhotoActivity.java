@@ -1550,6 +1550,9 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         // so 123e4567-e89b-12d3-a456-426614174000 becomes the 32 characters
                         // 123e4567e89b12d3a456426614174000.
                         guarantorBean.photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        // The old photo's url goes, so nothing sends the old image for this slot
+                        // before the new upload has set its own url.
+                        guarantorBean.photoOneUrl = "";
                         // The preview loads straight from the local path and does not wait for the
                         // upload. Glide.with(this) ties the load to this activity's lifecycle.
                         Glide.with(this)
@@ -1560,13 +1563,14 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         startUpload();
                         break;
                     // Slot 2 follows the same steps as slot 1: store the path, reset the status to
-                    // -1, make a new name, preview, then upload.
+                    // -1, make a new name, drop the old url, preview, then upload.
                     case 241:
                         ArrayList<Photo> resultPhotos1 = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         String path2 = resultPhotos1.get(0).path;
                         guarantorBean.setPhotoTwo(path2);
                         guarantorBean.status_two = -1;
                         guarantorBean.photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoTwoUrl = "";
                         Glide.with(this).load(path2).into(icJzgPhoto2);
                         startUpload();
                         break;
@@ -1576,6 +1580,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoThree(path3);
                         guarantorBean.status_three = -1;
                         guarantorBean.photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoThreeUrl = "";
                         Glide.with(this).load(path3).into(icJzgPhoto3);
                         startUpload();
                         break;
@@ -1585,6 +1590,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoFour(path4);
                         guarantorBean.status_four = -1;
                         guarantorBean.photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoFourUrl = "";
                         Glide.with(this).load(path4).into(icJzgPhoto4);
                         startUpload();
                         break;
@@ -1594,6 +1600,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoFive(path5);
                         guarantorBean.status_five = -1;
                         guarantorBean.photoFiveName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoFiveUrl = "";
                         Glide.with(this).load(path5).into(icJzgPhoto5);
                         startUpload();
                         break;
@@ -1603,6 +1610,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoSix(path6);
                         guarantorBean.status_six = -1;
                         guarantorBean.photoSixName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoSixUrl = "";
                         Glide.with(this).load(path6).into(icJzgPhoto6);
                         startUpload();
                         break;
@@ -1612,6 +1620,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoSeven(path7);
                         guarantorBean.status_seven = -1;
                         guarantorBean.photoSevenName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoSevenUrl = "";
                         Glide.with(this).load(path7).into(icJzgPhoto7);
                         startUpload();
                         break;
@@ -1622,6 +1631,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoEight(path8);
                         guarantorBean.status_eight = -1;
                         guarantorBean.photoEightName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoEightUrl = "";
                         Glide.with(this).load(path8).into(icJzgPhoto8);
                         startUpload();
                         break;
@@ -1632,6 +1642,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoNine(path9);
                         guarantorBean.status_nine = -1;
                         guarantorBean.photoNineName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoNineUrl = "";
                         Glide.with(this).load(path9).into(icJzgPhoto9);
                         startUpload();
                         break;
@@ -1642,6 +1653,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoTen(path10);
                         guarantorBean.status_ten = -1;
                         guarantorBean.photoTenName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoTenUrl = "";
                         Glide.with(this).load(path10).into(icJzgPhoto10);
                         startUpload();
                         break;
@@ -1651,6 +1663,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoEleven(path11);
                         guarantorBean.status_eleven = -1;
                         guarantorBean.photoElevenName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoElevenUrl = "";
                         Glide.with(this).load(path11).into(icJzgPhoto11);
                         startUpload();
                         break;
@@ -1662,6 +1675,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoTweleve(path12);
                         guarantorBean.status_twelve = -1;
                         guarantorBean.photoTweleveName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoTweleveUrl = "";
                         Glide.with(this).load(path12).into(icJzgPhoto12);
                         startUpload();
                         break;
@@ -1671,6 +1685,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoThirteen(path13);
                         guarantorBean.status_thirteen = -1;
                         guarantorBean.photoThirteenName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoThirteenUrl = "";
                         Glide.with(this).load(path13).into(icJzgPhoto13);
                         startUpload();
                         break;
@@ -1680,6 +1695,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoFourteen(path14);
                         guarantorBean.status_fourteen = -1;
                         guarantorBean.photoFourteenName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoFourteenUrl = "";
                         Glide.with(this).load(path14).into(icJzgPhoto14);
                         startUpload();
                         break;
@@ -1689,6 +1705,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoFiveteen(path15);
                         guarantorBean.status_fiveteen = -1;
                         guarantorBean.photoFiveteenName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoFiveteenUrl = "";
                         Glide.with(this).load(path15).into(icJzgPhoto15);
                         startUpload();
                         break;
@@ -1698,6 +1715,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoSixTeen(path16);
                         guarantorBean.status_sixteen = -1;
                         guarantorBean.photoSixTeenName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoSixTeenUrl = "";
                         Glide.with(this).load(path16).into(icJzgPhoto16);
                         startUpload();
                         break;
@@ -1707,6 +1725,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoSevenTeen(path17);
                         guarantorBean.status_seventeen = -1;
                         guarantorBean.photoSevenTeenName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoSevenTeenUrl = "";
                         Glide.with(this).load(path17).into(icJzgPhoto17);
                         startUpload();
                         break;
@@ -1718,6 +1737,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         guarantorBean.setPhotoEightteen(path18);
                         guarantorBean.status_eightteen = -1;
                         guarantorBean.photoEightteenName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guarantorBean.photoEightteenUrl = "";
                         Glide.with(this).load(path18).into(icJzgPhoto18);
                         startUpload();
                         break;

@@ -34,10 +34,11 @@ public class AssessmentnoticeActivityTest extends LoggedInTestBase {
     @Rule
     public TestName test = new TestName();
 
-    /** For the failed photo: the object store's credentials are refused, so uploads fail. */
+    /** For the failed and the replaced photo: the object store's credentials are refused, so uploads fail. */
     @Override
     protected File dataDir() {
-        if (test.getMethodName().equals("aFailedPhotoIsSentAgainFromItsLongPressPopup")) {
+        if (test.getMethodName().equals("aFailedPhotoIsSentAgainFromItsLongPressPopup")
+                || test.getMethodName().equals("aReplacedPhotoWhoseUploadFailedIsNotStoredAsTheOldOne")) {
             return dataWith("oss/sts/image.json", "{\"error_no\":500,\"error_msg\":\"服务繁忙\",\"result\":{}}");
         }
         return super.dataDir();
@@ -121,6 +122,30 @@ public class AssessmentnoticeActivityTest extends LoggedInTestBase {
         ui.settle(1500);
 
         assertEquals(asked + 1, requests("/oss/sts/image").size());
+    }
+
+    @Test
+    public void aReplacedPhotoWhoseUploadFailedIsNotStoredAsTheOldOne() throws IOException {
+        startLoggedIn();
+        JzgTests.openEvaluations(ui);
+        ui.settle(1000);
+        JzgTests.tapEvaluation(ui, "LSVAU2180N2123456");
+        on(AssessmentnoticeActivity.class);
+        ui.settle(1000);
+        ui.tap("llmyimage");
+        on(SecondCarEvaluationPhotoActivity.class);
+        ui.settle(500);
+        ui.tap("rlPhoneIDPositive1");
+        JzgTests.chooseInDialog(ui, "从手机相册选择");
+        JzgTests.pickPicture(ui);
+        ui.back();
+        on(AssessmentnoticeActivity.class);
+        ui.tap("btnSave");
+        ui.settle(1000);
+
+        JsonObject stored = JsonParser.parseString(requests("/app/v1/jzg/store").get(0).body).getAsJsonObject();
+        assertEquals(4, stored.getAsJsonArray("image_list").size());
+        assertEquals("241", stored.getAsJsonArray("image_list").get(0).getAsJsonObject().get("file_class_id").getAsString());
     }
 
     @Test
