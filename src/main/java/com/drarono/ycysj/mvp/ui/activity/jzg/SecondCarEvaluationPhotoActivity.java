@@ -416,8 +416,8 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
     /**
      * Holds the state of all 18 photo slots: every slot's path, name and status. Every handler
      * (tap, long press, delete icon, picker result) and startUpload dereference it without a null
-     * check, so it must be assigned before the user can tap any slot or a picker result comes
-     * back.
+     * check, so it must be assigned before the user can tap any slot. A picker result that comes
+     * back before it is assigned waits in pendingResult.
      */
     private NewGuarantorBean guarantorBean;
     private ArrayList<NewGuarantorBean> mGuarantorBeanList;
@@ -425,6 +425,11 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
      * Stays 0 until the first service connection, then 1.
      */
     private int firstInActivity = 0;
+    /**
+     * A picker result that came back before the service connected (the screen was made again
+     * while the picker was open); the connection handles it once guarantorBean is set.
+     */
+    private Runnable pendingResult;
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         // Injects the presenter with this activity as its view.
@@ -1526,6 +1531,10 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (guarantorBean == null) {
+            pendingResult = () -> onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         // Any other result code, such as a cancel, leaves the slot's path, status, name and
         // preview as they were.
         if (resultCode == RESULT_OK) {
@@ -3452,6 +3461,11 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                     // No cached bean for this screen, so the data is requested instead.
                     getData();
                 }
+            }
+            if (pendingResult != null) {
+                Runnable result = pendingResult;
+                pendingResult = null;
+                result.run();
             }
         }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.widget.TextView;
 
@@ -14,15 +16,19 @@ import com.pelvatec.testing.LoggedInTestBase;
 import com.drarono.ycysj.mvp.model.entity.SubmitjzgBean;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.pelvatec.activity.member.PayMemberActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * A new evaluation: the form, the eighteen car photos (picked and uploaded), then the
@@ -146,6 +152,22 @@ public class AssessmentnoticeActivityTest extends LoggedInTestBase {
         JsonObject stored = JsonParser.parseString(requests("/app/v1/jzg/store").get(0).body).getAsJsonObject();
         assertEquals(4, stored.getAsJsonArray("image_list").size());
         assertEquals("241", stored.getAsJsonArray("image_list").get(0).getAsJsonObject().get("file_class_id").getAsString());
+    }
+
+    @Test
+    public void aPhotoHandedBackBeforeTheUploadServiceConnectsIsUploaded() {
+        newEvaluation();
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo("car1.png", new File("stubs/backend/data/files/car1.png").getAbsolutePath(), 0));
+        // the photos screen made again after the app was ended while the picker was open: its
+        // result comes before the upload service has connected
+        SecondCarEvaluationPhotoActivity photos = Robolectric.buildActivity(SecondCarEvaluationPhotoActivity.class).create().start().get();
+        photos.onActivityResult(240, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+        for (int t = 0; t < 10000 && countUploads() == 0; t += 500) {
+            ui.settle(500);
+        }
+
+        assertEquals(1, countUploads());
     }
 
     @Test
