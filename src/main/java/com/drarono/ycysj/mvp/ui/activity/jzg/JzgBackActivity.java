@@ -647,9 +647,9 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
 
                                 @Override
                                 public void onSuccess(File file) {
-                                    // The compressed file goes through uploadOnlyAli, which takes
-                                    // no row index, unlike the uncompressed branch that passes i.
-                                    service.uploadOnlyAli(file, uploadItemEntity.name, photoType);
+                                    // The compressed file goes up with row index i too, so its
+                                    // url comes back to this row.
+                                    service.uploadOnlyAli1(file, uploadItemEntity.name, photoType, i);
 
                                 }
 

@@ -102,6 +102,23 @@ public class JzgBackActivityTest extends LoggedInTestBase {
     }
 
     @Test
+    public void aLargePhotoPickedAgainIsResubmittedWithItsOwnUpload() throws Exception {
+        openReturned();
+        java.io.File large = new java.io.File(ui.app().getCacheDir(), "large.png");
+        java.nio.file.Files.copy(new java.io.File("stubs/backend/data/files/car2.png").toPath(), large.toPath());
+        java.nio.file.Files.write(large.toPath(), new byte[6 * 1024 * 1024], java.nio.file.StandardOpenOption.APPEND);
+        ui.tap("rlPhoneIDPositive1", 2);
+        ui.tapText("从手机相册选择");
+        ui.answerPermissions(true);
+        ui.pick(large);
+        ui.tap("btnSave");
+        ui.settle(1000);
+
+        JsonArray sent = JsonParser.parseString(requests("/app/v1/jzg/resubmit").get(0).body).getAsJsonObject().getAsJsonArray("image_list");
+        assertTrue(sent.get(2).getAsJsonObject().get("image_url").getAsString().contains("/uploads/image/"));
+    }
+
+    @Test
     public void aPhotoTakenAwayMustBeReplacedBeforeResubmitting() {
         JzgBackActivity back = openReturned();
         back.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(com.drarono.ycysj.R.id.ic_jzg_delete1).performClick();
