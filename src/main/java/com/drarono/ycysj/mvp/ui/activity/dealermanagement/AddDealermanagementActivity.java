@@ -803,6 +803,9 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Unbind whenever bindService was called, whether or not the service is connected.
+        if (myServiceConn != null)
+            unbindService(myServiceConn);
         if (materialAddDisposable != null) {
             materialAddDisposable.dispose();
         }

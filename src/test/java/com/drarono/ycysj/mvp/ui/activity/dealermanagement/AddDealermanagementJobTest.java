@@ -2,7 +2,9 @@ package com.drarono.ycysj.mvp.ui.activity.dealermanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -178,6 +180,32 @@ public class AddDealermanagementJobTest extends StaffTestBase {
         ui.wheel(0, 1);
         ui.tapText("确定");
         assertEquals("广东省 东莞市", ((TextView) ui.view("tvStart")).getText().toString());
+    }
+
+    /**
+     * The form left: its connection to the upload service is let go. The form binds it from both
+     * onCreate and onStart; on a device one unbind lets go of both.
+     */
+    @Test
+    public void leavingTheFormUnbindsTheUploadService() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "3");
+        extras.putSerializable("order_id", "V4001");
+        open(AddDealermanagementActivity.class, extras);
+        assertTrue(theFormsConnectionIn(shadowOf(ui.app()).getBoundServiceConnections()));
+        ui.back();
+        ui.settle(500);
+
+        assertTrue(theFormsConnectionIn(shadowOf(ui.app()).getUnboundServiceConnections()));
+    }
+
+    private static boolean theFormsConnectionIn(List<ServiceConnection> connections) {
+        for (ServiceConnection connection : connections) {
+            if (connection instanceof AddDealermanagementActivity.MyServiceConn) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The first wheel of the picker on top. */
