@@ -857,6 +857,9 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Unbind whenever bindService was called, whether or not the service is connected.
+        if (myServiceConn != null)
+            unbindService(myServiceConn);
         // Releases the OCR instance; any failure during release is ignored so destruction
         // continues.
         try {

@@ -1,8 +1,11 @@
 package com.drarono.ycysj.mvp.ui.activity.dealermanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,6 +110,29 @@ public class DealermanagementJobTest extends StaffTestBase {
         ui.tap("llCensusStart");
         ui.tapText("确定");
         assertEquals("广东省 东莞市", ((TextView) ui.view("tvCensusStart")).getText().toString());
+    }
+
+    /** A natural-person dealer's form left: its connection to the upload service is let go. */
+    @Test
+    public void leavingTheFormUnbindsTheUploadService() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "3");
+        extras.putSerializable("order_id", "V4001");
+        open(AddNaturalPersonDealermanagementActivity.class, extras);
+        assertTrue(boundFromForm());
+        ui.back();
+        ui.settle(500);
+
+        assertFalse(boundFromForm());
+    }
+
+    private boolean boundFromForm() {
+        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
+            if (bound instanceof AddNaturalPersonDealermanagementActivity.MyServiceConn) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The first wheel of the picker on top. */
