@@ -548,7 +548,7 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
             // Groups at index 0, 1 and 2 are left out of the count. For example, five groups
             // holding 1, 1, 1, 2 and 4 files show "(6)". Fewer than four groups gives "(0)".
             for (int i = 3; i < imageResultBean.getList().size(); i++) {
-                num = num + imageResultBean.getList().get(i).getList().size();
+                num = num + (imageResultBean.getList().get(i).getList() == null ? 0 : imageResultBean.getList().get(i).getList().size());
             }
             tvmyimage.setText("(" + num + ")");
             // The upload service maps are filled here only when the service is already bound.
@@ -1148,7 +1148,7 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                 // final text reflects all groups.
                 int num = 0;
                 for (int k = 3; k < imageResultBean.getList().size(); k++) {
-                    num = num + imageResultBean.getList().get(k).getList().size();
+                    num = num + (imageResultBean.getList().get(k).getList() == null ? 0 : imageResultBean.getList().get(k).getList().size());
                 }
                 tvmyimage.setText("(" + num + ")");
             }

@@ -42,8 +42,9 @@ public class AddDealermanagementJobTest extends StaffTestBase {
 
     /**
      * For the licence upload: a dealer whose materials hold no licence yet. For the audio case:
-     * the licence and ID card groups, then an audio group. For the city without districts: one
-     * province whose first city has no district list.
+     * the licence and ID card groups, then an audio group. For the group without a list: the
+     * licence and ID card groups, a photo group of one file and a video group whose list is null.
+     * For the city without districts: one province whose first city has no district list.
      */
     @Override
     protected File dataDir() {
@@ -57,6 +58,15 @@ public class AddDealermanagementJobTest extends StaffTestBase {
                     + "{\"file_class_id\":\"210\",\"name\":\"身份证正面\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]},"
                     + "{\"file_class_id\":\"211\",\"name\":\"身份证反面\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]},"
                     + "{\"file_class_id\":\"215\",\"name\":\"门店录音\",\"type\":\"audio\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]}]}]}");
+        }
+        if (test.getMethodName().equals("aMaterialGroupWithNoListCountsAsEmpty")) {
+            return dataWith("app/v1/material/index.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"title\":\"车商材料\",\"list\":["
+                    + "{\"file_class_id\":\"212\",\"name\":\"营业执照\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]},"
+                    + "{\"file_class_id\":\"210\",\"name\":\"身份证正面\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]},"
+                    + "{\"file_class_id\":\"211\",\"name\":\"身份证反面\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":[]},"
+                    + "{\"file_class_id\":\"213\",\"name\":\"门店照片\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\","
+                    + "\"list\":[{\"file_class_id\":\"213\",\"file_id\":\"213_0\",\"file_url\":\"{{base}}/files/car1.png\",\"status\":3}]},"
+                    + "{\"file_class_id\":\"214\",\"name\":\"门店视频\",\"type\":\"video\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":null}]}]}");
         }
         if (test.getMethodName().equals("aCityWithoutDistrictsLeavesTheNextCitysDistrictsInPlace")) {
             return dataWith("common/region.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"label\":\"广东省\",\"value\":\"440000\",\"children\":["
@@ -180,6 +190,21 @@ public class AddDealermanagementJobTest extends StaffTestBase {
         ui.wheel(0, 1);
         ui.tapText("确定");
         assertEquals("广东省 东莞市", ((TextView) ui.view("tvStart")).getText().toString());
+    }
+
+    /** A material group that comes without a list counts as empty, on opening and on the way back from the photos. */
+    @Test
+    public void aMaterialGroupWithNoListCountsAsEmpty() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("type", "3");
+        extras.putSerializable("order_id", "V4001");
+        open(AddDealermanagementActivity.class, extras);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
+        ui.tap("llmyimage");
+        on(DealermanagementPhotoActivity.class);
+        ui.back();
+        on(AddDealermanagementActivity.class);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
     }
 
     /**
