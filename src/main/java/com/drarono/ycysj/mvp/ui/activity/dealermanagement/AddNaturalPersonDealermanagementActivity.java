@@ -586,7 +586,7 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
             int size = 0;
 
             for (int i = 0; i < imageResultBean.getList().size(); i++) {
-                size = imageResultBean.getList().get(i).getList().size() + size;
+                size = (imageResultBean.getList().get(i).getList() == null ? 0 : imageResultBean.getList().get(i).getList().size()) + size;
             }
             tvmyimage.setText("(" + size + ")");
             // Seeding happens here only when the service is already bound. Otherwise
@@ -1231,7 +1231,7 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
                 int size = 0;
 
                 for (int j = 0; j < imageResultBean.getList().size(); j++) {
-                    size = imageResultBean.getList().get(j).getList().size() + size;
+                    size = (imageResultBean.getList().get(j).getList() == null ? 0 : imageResultBean.getList().get(j).getList().size()) + size;
                 }
                 tvmyimage.setText("(" + size + ")");
             }
@@ -1241,14 +1241,14 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
         // group with fewer files than its minimum fails with that group's name in the toast.
         if (imageResultBean != null && imageResultBean.getList().size() > 0) {
             for (int i = 0; i < imageResultBean.getList().size(); i++) {
-                if (imageResultBean.getList().get(i).getList().size() < Integer.valueOf(imageResultBean.getList().get(i).getMin())) {
+                if ((imageResultBean.getList().get(i).getList() == null ? 0 : imageResultBean.getList().get(i).getList().size()) < Integer.valueOf(imageResultBean.getList().get(i).getMin())) {
                     ToastUtil.showToast(imageResultBean.getList().get(i).getName() + "不能少于" + imageResultBean.getList().get(i).getMin(), Toast.LENGTH_SHORT);
                     return false;
                 }
 
             }
             for (int i = 0; i < imageResultBean.getList().size(); i++) {
-                if (imageResultBean.getList().get(i).getList().size() > 0) {
+                if (imageResultBean.getList().get(i).getList() != null && imageResultBean.getList().get(i).getList().size() > 0) {
                     for (int j = 0; j < imageResultBean.getList().get(i).getList().size(); j++) {
 
                         // Any file whose status is not 3 is still uploading or failed, so saving
@@ -1370,14 +1370,14 @@ public class AddNaturalPersonDealermanagementActivity extends BaseSupportActivit
                     int size = 0;
 
                     for (int k = 0; k < imageResultBean.getList().size(); k++) {
-                        size = imageResultBean.getList().get(k).getList().size() + size;
+                        size = (imageResultBean.getList().get(k).getList() == null ? 0 : imageResultBean.getList().get(k).getList().size()) + size;
                     }
                     tvmyimage.setText("(" + size + ")");
                 }
                 int size = 0;
 
                 for (int k = 0; k < imageResultBean.getList().size(); k++) {
-                    size = imageResultBean.getList().get(k).getList().size() + size;
+                    size = (imageResultBean.getList().get(k).getList() == null ? 0 : imageResultBean.getList().get(k).getList().size()) + size;
                 }
                 tvmyimage.setText("(" + size + ")");
             }

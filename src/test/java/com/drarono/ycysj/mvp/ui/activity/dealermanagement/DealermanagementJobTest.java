@@ -36,9 +36,18 @@ public class DealermanagementJobTest extends StaffTestBase {
     @Rule
     public TestName test = new TestName();
 
-    /** For the city without districts: one province whose first city has no district list. */
+    /**
+     * For the city without districts: one province whose first city has no district list. For the
+     * group without a list: a licence group of one file and a video group whose list is null.
+     */
     @Override
     protected File dataDir() {
+        if (test.getMethodName().equals("aMaterialGroupWithNoListCountsAsEmpty")) {
+            return dataWith("app/v1/material/index.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"title\":\"车商材料\",\"list\":["
+                    + "{\"file_class_id\":\"212\",\"name\":\"营业执照\",\"type\":\"image\",\"mode\":\"edit\",\"min\":\"1\",\"max\":\"9\","
+                    + "\"list\":[{\"file_class_id\":\"212\",\"file_id\":\"212_0\",\"file_url\":\"{{base}}/files/car1.png\",\"status\":3}]},"
+                    + "{\"file_class_id\":\"214\",\"name\":\"门店视频\",\"type\":\"video\",\"mode\":\"edit\",\"min\":\"0\",\"max\":\"9\",\"list\":null}]}]}");
+        }
         if (test.getMethodName().equals("aCityWithoutDistrictsLeavesTheNextCitysDistrictsInPlace")) {
             return dataWith("common/region.json", "{\"error_no\":200,\"error_msg\":\"\",\"result\":[{\"label\":\"广东省\",\"value\":\"440000\",\"children\":["
                     + "{\"label\":\"东莞市\",\"value\":\"441900\"},"
@@ -110,6 +119,42 @@ public class DealermanagementJobTest extends StaffTestBase {
         ui.tap("llCensusStart");
         ui.tapText("确定");
         assertEquals("广东省 东莞市", ((TextView) ui.view("tvCensusStart")).getText().toString());
+    }
+
+    /**
+     * A material group that comes without a list counts as empty: on opening, on the way back from
+     * the photos and in the save's checks.
+     */
+    @Test
+    public void aMaterialGroupWithNoListCountsAsEmpty() {
+        openFromWorkbench("车商管理");
+        ui.tap("toolbar_right");
+        ui.tapText("自然人车商");
+        on(AddNaturalPersonDealermanagementActivity.class);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
+        ui.tap("llmyimage");
+        on(DealermanagementPhotoActivity.class);
+        ui.back();
+        on(AddNaturalPersonDealermanagementActivity.class);
+        assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
+
+        ui.type("ceID", "赵刚");
+        ui.type("ceID1", "11010519491231002X");
+        ui.type("ceArea", "13822221111");
+        ui.tap("llStart");
+        ui.tapText("确定");
+        ui.type("cePhone", "朝阳路100号");
+        ui.type("ceContactID", "赵敏");
+        ui.type("ceContactArea", "13822223333");
+        ui.tap("llRelationStart");
+        TestTaps.pick(ui, 1);
+        ui.tap("llLinkedStart");
+        ui.tapText("确定");
+        ui.type("ceName", "顺达车行");
+        ui.tap("btnSave");
+        ui.settle(1000);
+        BackendServer.Recorded create = last("/app/vendorManager/create");
+        assertTrue(create.body, create.body.contains("\"name\":\"赵刚\""));
     }
 
     /** A natural-person dealer's form left: its connection to the upload service is let go. */
