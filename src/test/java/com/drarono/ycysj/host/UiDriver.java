@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -113,6 +114,25 @@ public class UiDriver {
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Whether a connection of that class is among those the app holds bound to a service. */
+    public boolean bound(Class<? extends ServiceConnection> connection) {
+        return holds(shadowOf(app()).getBoundServiceConnections(), connection);
+    }
+
+    /** Whether a connection of that class is among those the app has unbound. */
+    public boolean unbound(Class<? extends ServiceConnection> connection) {
+        return holds(shadowOf(app()).getUnboundServiceConnections(), connection);
+    }
+
+    private static boolean holds(List<ServiceConnection> connections, Class<? extends ServiceConnection> connection) {
+        for (ServiceConnection held : connections) {
+            if (connection.isInstance(held)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -593,6 +613,18 @@ public class UiDriver {
 
     /** Turns the wheel-th shown wheel (from 0) of the open picker to its n-th value (from 0), as a finger would. */
     public void wheel(int n, int wheel) {
+        NumberPicker picker = shownWheel(wheel);
+        if (n < 0 || picker.getMinValue() + n > picker.getMaxValue()) {
+            throw new AssertionError("the wheel has " + (picker.getMaxValue() - picker.getMinValue() + 1) + " values");
+        }
+        // setValue tells no listener; the wheel's own scrolling does
+        ReflectionHelpers.callInstanceMethod(picker, "setValueInternal",
+                ClassParameter.from(int.class, picker.getMinValue() + n), ClassParameter.from(boolean.class, true));
+        settle(300);
+    }
+
+    /** The k-th wheel (from 0) of the open picker: the top window that shows wheels. */
+    public NumberPicker shownWheel(int wheel) {
         List<View> wheels = new ArrayList<>();
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0 && wheels.isEmpty(); i--) {
@@ -601,14 +633,7 @@ public class UiDriver {
         if (wheels.size() <= wheel) {
             throw new AssertionError("no shown wheel #" + wheel + "\n" + describe());
         }
-        NumberPicker picker = (NumberPicker) wheels.get(wheel);
-        if (n < 0 || picker.getMinValue() + n > picker.getMaxValue()) {
-            throw new AssertionError("the wheel has " + (picker.getMaxValue() - picker.getMinValue() + 1) + " values");
-        }
-        // setValue tells no listener; the wheel's own scrolling does
-        ReflectionHelpers.callInstanceMethod(picker, "setValueInternal",
-                ClassParameter.from(int.class, picker.getMinValue() + n), ClassParameter.from(boolean.class, true));
-        settle(300);
+        return (NumberPicker) wheels.get(wheel);
     }
 
     /**

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -141,19 +140,10 @@ public class MineInfoActivityTest extends LoggedInTestBase {
         ui.tap("ll_click_login");
         on(MineInfoActivity.class);
         ui.settle(1000);
-        assertTrue(boundFromProfile());
+        assertTrue(ui.bound(MineInfoActivity.MyServiceConn.class));
         ui.back();
         on(MainDraroNo2Activity.class);
 
-        assertFalse(boundFromProfile());
-    }
-
-    private boolean boundFromProfile() {
-        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
-            if (bound instanceof MineInfoActivity.MyServiceConn) {
-                return true;
-            }
-        }
-        return false;
+        assertFalse(ui.bound(MineInfoActivity.MyServiceConn.class));
     }
 }

@@ -3,9 +3,7 @@ package com.pelvatec.activity.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ServiceConnection;
 import android.widget.TextView;
 
 import com.drarono.ycysj.mvp.ui.activity.dealermanagement.DealermanagementPhotoActivity;
@@ -112,19 +110,10 @@ public class SeniorAuthActivityTest extends LoggedInTestBase {
         ui.tap("seniorStatusTv");
         on(SeniorAuthActivity.class);
         ui.settle(1000);
-        assertTrue(boundFromSeniorCertification());
+        assertTrue(ui.bound(SeniorAuthActivity.MyServiceConn.class));
         ui.back();
         on(MyCertificationActivity.class);
 
-        assertFalse(boundFromSeniorCertification());
-    }
-
-    private boolean boundFromSeniorCertification() {
-        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
-            if (bound instanceof SeniorAuthActivity.MyServiceConn) {
-                return true;
-            }
-        }
-        return false;
+        assertFalse(ui.bound(SeniorAuthActivity.MyServiceConn.class));
     }
 }

@@ -2,14 +2,9 @@ package com.drarono.ycysj.mvp.ui.activity.dealermanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.drarono.ycysj.app.TestTaps;
@@ -24,10 +19,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -172,7 +164,7 @@ public class AddDealermanagementJobTest extends StaffTestBase {
         ui.back();
         open(AddDealermanagementActivity.class, extras);
         ui.tap("llStart");
-        assertEquals("[北京市, 河北省]", Arrays.toString(firstWheel().getDisplayedValues()));
+        assertEquals("[北京市, 河北省]", Arrays.toString(ui.shownWheel(0).getDisplayedValues()));
     }
 
     /** A city without districts keeps the next city's districts in their place. */
@@ -217,36 +209,10 @@ public class AddDealermanagementJobTest extends StaffTestBase {
         extras.putSerializable("type", "3");
         extras.putSerializable("order_id", "V4001");
         open(AddDealermanagementActivity.class, extras);
-        assertTrue(theFormsConnectionIn(shadowOf(ui.app()).getBoundServiceConnections()));
+        assertTrue(ui.bound(AddDealermanagementActivity.MyServiceConn.class));
         ui.back();
         ui.settle(500);
 
-        assertTrue(theFormsConnectionIn(shadowOf(ui.app()).getUnboundServiceConnections()));
-    }
-
-    private static boolean theFormsConnectionIn(List<ServiceConnection> connections) {
-        for (ServiceConnection connection : connections) {
-            if (connection instanceof AddDealermanagementActivity.MyServiceConn) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The first wheel of the picker on top. */
-    private NumberPicker firstWheel() {
-        List<View> windows = ui.windows();
-        List<View> views = new ArrayList<>(Collections.singletonList(windows.get(windows.size() - 1)));
-        for (int i = 0; i < views.size(); i++) {
-            if (views.get(i) instanceof NumberPicker) {
-                return (NumberPicker) views.get(i);
-            }
-            if (views.get(i) instanceof ViewGroup) {
-                for (int c = 0; c < ((ViewGroup) views.get(i)).getChildCount(); c++) {
-                    views.add(((ViewGroup) views.get(i)).getChildAt(c));
-                }
-            }
-        }
-        throw new AssertionError("no picker shown\n" + ui.describe());
+        assertTrue(ui.unbound(AddDealermanagementActivity.MyServiceConn.class));
     }
 }

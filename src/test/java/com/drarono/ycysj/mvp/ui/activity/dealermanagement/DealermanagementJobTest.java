@@ -3,13 +3,8 @@ package com.drarono.ycysj.mvp.ui.activity.dealermanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ServiceConnection;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.drarono.ycysj.app.TestTaps;
@@ -20,10 +15,7 @@ import org.junit.Test;
 import org.junit.rules.TestName;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -68,22 +60,7 @@ public class DealermanagementJobTest extends StaffTestBase {
         on(AddNaturalPersonDealermanagementActivity.class);
         assertEquals(1, requests("/app/vendorManager/preId").size());
 
-        ui.type("ceID", "赵刚");
-        ui.type("ceID1", "11010519491231002X");
-        ui.type("ceArea", "13822221111");
-        ui.tap("llStart");
-        ui.tapText("确定");
-        ui.type("cePhone", "朝阳路100号");
-        ui.type("ceContactID", "赵敏");
-        ui.type("ceContactArea", "13822223333");
-        // the relation, from the relationship_picc dictionary the workbench stored
-        ui.tap("llRelationStart");
-        TestTaps.pick(ui, 1);
-        ui.tap("llLinkedStart");
-        ui.tapText("确定");
-        ui.type("ceName", "顺达车行");
-        ui.tap("btnSave");
-        ui.settle(1000);
+        fillAndSave();
 
         BackendServer.Recorded create = last("/app/vendorManager/create");
         assertTrue(create.body, create.body.contains("\"name\":\"赵刚\""));
@@ -102,7 +79,7 @@ public class DealermanagementJobTest extends StaffTestBase {
         ui.back();
         open(AddNaturalPersonDealermanagementActivity.class, extras);
         ui.tap("llStart");
-        assertEquals("[北京市, 河北省]", Arrays.toString(firstWheel().getDisplayedValues()));
+        assertEquals("[北京市, 河北省]", Arrays.toString(ui.shownWheel(0).getDisplayedValues()));
     }
 
     /** A city without districts keeps the next city's districts in their place, in both area pickers. */
@@ -138,21 +115,7 @@ public class DealermanagementJobTest extends StaffTestBase {
         on(AddNaturalPersonDealermanagementActivity.class);
         assertEquals("(1)", ((TextView) ui.view("tvmyimage")).getText().toString());
 
-        ui.type("ceID", "赵刚");
-        ui.type("ceID1", "11010519491231002X");
-        ui.type("ceArea", "13822221111");
-        ui.tap("llStart");
-        ui.tapText("确定");
-        ui.type("cePhone", "朝阳路100号");
-        ui.type("ceContactID", "赵敏");
-        ui.type("ceContactArea", "13822223333");
-        ui.tap("llRelationStart");
-        TestTaps.pick(ui, 1);
-        ui.tap("llLinkedStart");
-        ui.tapText("确定");
-        ui.type("ceName", "顺达车行");
-        ui.tap("btnSave");
-        ui.settle(1000);
+        fillAndSave();
         BackendServer.Recorded create = last("/app/vendorManager/create");
         assertTrue(create.body, create.body.contains("\"name\":\"赵刚\""));
     }
@@ -164,36 +127,30 @@ public class DealermanagementJobTest extends StaffTestBase {
         extras.putSerializable("type", "3");
         extras.putSerializable("order_id", "V4001");
         open(AddNaturalPersonDealermanagementActivity.class, extras);
-        assertTrue(boundFromForm());
+        assertTrue(ui.bound(AddNaturalPersonDealermanagementActivity.MyServiceConn.class));
         ui.back();
         ui.settle(500);
 
-        assertFalse(boundFromForm());
+        assertFalse(ui.bound(AddNaturalPersonDealermanagementActivity.MyServiceConn.class));
     }
 
-    private boolean boundFromForm() {
-        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
-            if (bound instanceof AddNaturalPersonDealermanagementActivity.MyServiceConn) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The first wheel of the picker on top. */
-    private NumberPicker firstWheel() {
-        List<View> windows = ui.windows();
-        List<View> views = new ArrayList<>(Collections.singletonList(windows.get(windows.size() - 1)));
-        for (int i = 0; i < views.size(); i++) {
-            if (views.get(i) instanceof NumberPicker) {
-                return (NumberPicker) views.get(i);
-            }
-            if (views.get(i) instanceof ViewGroup) {
-                for (int c = 0; c < ((ViewGroup) views.get(i)).getChildCount(); c++) {
-                    views.add(((ViewGroup) views.get(i)).getChildAt(c));
-                }
-            }
-        }
-        throw new AssertionError("no picker shown\n" + ui.describe());
+    /** Fills the natural-person dealer's form as a user would and saves it. */
+    private void fillAndSave() {
+        ui.type("ceID", "赵刚");
+        ui.type("ceID1", "11010519491231002X");
+        ui.type("ceArea", "13822221111");
+        ui.tap("llStart");
+        ui.tapText("确定");
+        ui.type("cePhone", "朝阳路100号");
+        ui.type("ceContactID", "赵敏");
+        ui.type("ceContactArea", "13822223333");
+        // the relation, from the relationship_picc dictionary the workbench stored
+        ui.tap("llRelationStart");
+        TestTaps.pick(ui, 1);
+        ui.tap("llLinkedStart");
+        ui.tapText("确定");
+        ui.type("ceName", "顺达车行");
+        ui.tap("btnSave");
+        ui.settle(1000);
     }
 }

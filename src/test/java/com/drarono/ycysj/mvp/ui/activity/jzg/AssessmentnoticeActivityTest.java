@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.widget.TextView;
 
 import com.drarono.ycysj.R;
@@ -176,20 +175,11 @@ public class AssessmentnoticeActivityTest extends LoggedInTestBase {
         ui.tap("llmyimage");
         on(SecondCarEvaluationPhotoActivity.class);
         ui.settle(500);
-        assertTrue(boundFromPhotos());
+        assertTrue(ui.bound(SecondCarEvaluationPhotoActivity.MyServiceConn.class));
         ui.back();
         on(AssessmentnoticeActivity.class);
 
-        assertFalse(boundFromPhotos());
-    }
-
-    private boolean boundFromPhotos() {
-        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
-            if (bound instanceof SecondCarEvaluationPhotoActivity.MyServiceConn) {
-                return true;
-            }
-        }
-        return false;
+        assertFalse(ui.bound(SecondCarEvaluationPhotoActivity.MyServiceConn.class));
     }
 
     private int countUploads() {

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ServiceConnection;
 
 import com.pelvatec.testing.LoggedInTestBase;
 import com.google.gson.JsonArray;
@@ -132,19 +130,10 @@ public class JzgBackActivityTest extends LoggedInTestBase {
     @Test
     public void leavingAReturnedEvaluationUnbindsTheUploadService() {
         openReturned();
-        assertTrue(boundFromReturnScreen());
+        assertTrue(ui.bound(JzgBackActivity.MyServiceConn.class));
         ui.back();
         on(MyassessmentListActivity.class);
 
-        assertFalse(boundFromReturnScreen());
-    }
-
-    private boolean boundFromReturnScreen() {
-        for (ServiceConnection bound : shadowOf(ui.app()).getBoundServiceConnections()) {
-            if (bound instanceof JzgBackActivity.MyServiceConn) {
-                return true;
-            }
-        }
-        return false;
+        assertFalse(ui.bound(JzgBackActivity.MyServiceConn.class));
     }
 }
